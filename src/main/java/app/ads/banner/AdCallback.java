@@ -1,0 +1,6 @@
+package app.ads.banner;
+
+public interface AdCallback {
+
+    void invoke();
+}

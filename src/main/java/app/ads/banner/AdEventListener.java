@@ -1,0 +1,9 @@
+package app.ads.banner;
+
+public interface AdEventListener {
+    void onAdLoaded();
+
+    void onAdClicked();
+
+    void onAdFailed();
+}

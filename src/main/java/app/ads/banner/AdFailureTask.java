@@ -1,0 +1,20 @@
+package app.ads.banner;
+
+import app.resources2.StringDecryptor;
+
+import galraTo.scopeCal.logging.core.AppLogger;
+
+class AdFailureTask implements Runnable {
+    final BaseAdManager owner;
+
+    AdFailureTask(BaseAdManager m) {
+        owner = m;
+    }
+
+    @Override
+    public void run() {
+        AppLogger.info(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -39, new byte[]{}), owner.getAdKey() + StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -39));
+        owner.recordLoad(owner.getAdKey());
+        owner.onPause();
+    }
+}

@@ -1,0 +1,22 @@
+package app.ads.banner;
+
+import android.app.Activity;
+
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxAdRevenueListener;
+
+class AdRevenueNotifier implements MaxAdRevenueListener {
+    final MaxAdManager owner;
+
+    final Activity activity;
+
+    AdRevenueNotifier(MaxAdManager m, Activity a) {
+        owner = m;
+        activity = a;
+    }
+
+    @Override
+    public void onAdRevenuePaid(MaxAd adRevenue) {
+        MaxAdManager.access$12200(owner, activity, adRevenue);
+    }
+}

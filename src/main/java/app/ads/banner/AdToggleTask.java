@@ -1,0 +1,24 @@
+package app.ads.banner;
+
+import app.resources2.StringDecryptor;
+
+import galraTo.scopeCal.logging.core.AppLogger;
+
+class AdToggleTask implements Runnable {
+    final BaseAdManager owner;
+
+    AdToggleTask(BaseAdManager m) {
+        owner = m;
+    }
+
+    @Override
+    public void run() {
+        if (owner.allowed) {
+            AppLogger.verbose(StringDecryptor.decryptRandomPrefixed((byte) -38, new byte[]{}, new byte[]{}), StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -38, new byte[]{}));
+            owner.markReadyTimestamp(owner.getAdKey());
+            owner.onCreate();
+        } else {
+            AppLogger.info(StringDecryptor.decryptRandomPrefixed((byte) -38, new byte[]{}, new byte[]{}), owner.getAdKey() + StringDecryptor.decryptRandomPrefixed((byte) -38, new byte[]{}, new byte[]{}) + owner.adReady);
+        }
+    }
+}

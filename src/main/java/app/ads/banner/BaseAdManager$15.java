@@ -1,0 +1,56 @@
+package app.ads.banner;
+
+import android.view.View;
+
+import app.resources2.StringDecryptor;
+
+import galraTo.expConstruct.memberConc.config.AdTiming;
+import galraTo.scopeCal.clBusChild.ModuleManager;
+import galraTo.scopeCal.logging.core.AppLogger;
+
+class BaseAdManager$15 implements Runnable {
+    final BaseAdManager outer;
+
+    BaseAdManager$15(BaseAdManager this$0) {
+        outer = this$0;
+    }
+
+    @Override
+    public void run() {
+        AppLogger.info(StringDecryptor.decryptRandomPrefixed((byte) -35, new byte[]{}, new byte[]{}), StringDecryptor.decryptRandomPrefixed((byte) -35, new byte[]{}, new byte[]{}));
+        AdContainer container = outer.adCache2;
+        outer.adCache2 = null;
+        if (container == null) {
+            return;
+        }
+        if (container.isActive()) {
+            ModuleManager.post(new Runnable() {
+                @Override
+                public void run() {
+                    AppLogger.info(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 75, new byte[]{}), StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 75));
+                    TaskQueues queue = outer.findQueue(container.getCount());
+                    if (queue != null) {
+                        AppLogger.info(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 75, new byte[]{}), StringDecryptor.decryptRandomPrefixed((byte) 75, new byte[]{}, new byte[]{}) + container.toString());
+                        queue.completedList.remove(container);
+                    }
+                    container.getView().setVisibility(View.INVISIBLE);
+                    container.getController().release();
+                    AppLogger.info(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 75, new byte[]{}), StringDecryptor.decryptRandomPrefixed((byte) 75, new byte[]{}, new byte[]{}));
+                    outer.loadAdSlot(container.getIndex(), container.getCount(), container.getConfig(), container.getDescription(), container.getLabel());
+                    AppLogger.info(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 75, new byte[]{}), StringDecryptor.decryptRandomPrefixed((byte) 75, new byte[]{}, new byte[]{}));
+                    AppLogger.info(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 75, new byte[]{}), StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 75, new byte[]{}) + container.toString());
+                    AppLogger.info(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 75, new byte[]{}), StringDecryptor.decryptRandomPrefixed((byte) 75, new byte[]{}, new byte[]{}));
+
+                    // Releases the hidden holder once the configured delay (in seconds) has passed.
+                    ModuleManager.postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            outer.cleanupHolder(container);
+                            AppLogger.info(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -13, new byte[]{}), StringDecryptor.decryptRandomPrefixed((byte) -13, new byte[]{}, new byte[]{}));
+                        }
+                    }, (long) (AdTiming.getHideDelaySeconds() * 1000.0f));
+                }
+            });
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.ads.banner;
+
+import codec.StringDecryptor;
+
+import com.applovin.sdk.AppLovinSdk;
+import com.applovin.sdk.AppLovinSdkConfiguration;
+
+import app.common.util.log.AppLogger;
+
+class SdkInitListener implements AppLovinSdk.SdkInitializationListener {
+    final MaxAdManager owner;
+
+    SdkInitListener(final MaxAdManager owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onSdkInitialized(final AppLovinSdkConfiguration config) {
+        AppLogger.info(this.owner.logTag4, StringDecryptor.decryptRandomPrefixed((byte) -5, new byte[]{}, new byte[]{}));
+    }
+}

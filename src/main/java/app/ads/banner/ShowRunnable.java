@@ -1,0 +1,25 @@
+package app.ads.banner;
+
+import app.resources2.StringDecryptor;
+
+import app.util.logging.file.LogManager;
+
+class ShowRunnable implements Runnable {
+
+    final AdLoader loader;
+
+    ShowRunnable(AdLoader loader) {
+        this.loader = loader;
+    }
+
+    @Override
+    public void run() {
+
+        if (loader.bottomAligned) {
+                loader.markClicked(loader.getAdKey());
+                loader.onInit2();
+        } else {
+            LogManager.info(StringDecryptor.decryptRandomPrefixed((byte) -38, new byte[]{}, new byte[]{}), loader.getAdKey() + StringDecryptor.decryptRandomPrefixed((byte) -38, new byte[]{}, new byte[]{}) + loader.bottomAligned);
+        }
+    }
+}

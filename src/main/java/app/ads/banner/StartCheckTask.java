@@ -1,0 +1,27 @@
+package app.ads.banner;
+
+import app.resources2.StringDecryptor;
+
+import app.util.logging.file.LogManager;
+
+class StartCheckTask implements Runnable {
+
+    final AdLoader manager;
+
+    StartCheckTask(AdLoader manager) {
+        this.manager = manager;
+    }
+
+    @Override
+    public void run() {
+        if (manager.adFailed) {
+            LogManager.verbose(StringDecryptor.decryptWithRandomKey(new byte[] {}, new byte[] {}, (byte) -37), StringDecryptor.decryptWithRandomAndKey(new byte[] {}, (byte) -37, new byte[] {}));
+            manager.recordRequestStart(manager.getAdKey());
+            manager.onShow();
+        } else {
+            LogManager.info(StringDecryptor.decryptWithRandomKey(new byte[] {}, new byte[] {}, (byte) -37), manager.getAdKey() + StringDecryptor.decryptWithRandomAndKey(new byte[] {}, (byte) -37, new byte[] {}) + manager.adReady);
+        }
+
+    }
+
+}

@@ -1,0 +1,18 @@
+package app.ads.banner;
+
+class StartTask implements Runnable {
+
+    final AdLoader target;
+
+    StartTask(AdLoader loader) {
+        target = loader;
+    }
+
+    @Override
+    public void run() {
+        target.markLoadStarted(target.getAdKey());
+        AdLoader loader = target;
+        loader.beginLoad();
+    }
+
+}

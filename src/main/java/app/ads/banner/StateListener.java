@@ -1,0 +1,9 @@
+package app.ads.banner;
+
+public interface StateListener {
+
+    void onStart();
+
+    void onStop();
+
+}

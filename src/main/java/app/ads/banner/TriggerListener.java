@@ -1,0 +1,7 @@
+package app.ads.banner;
+
+public interface TriggerListener {
+
+    void onTrigger();
+
+}

@@ -1,0 +1,77 @@
+package app.core.common.http.download;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+
+class FileDownloadCallback implements Callback {
+  final HttpManager client;
+
+  final HttpCallback listener;
+
+  final String directory;
+  final String url;
+
+
+  FileDownloadCallback(HttpManager client, HttpCallback listener,final String directory, String url) {
+    this.client = client;
+    this.listener = listener;
+    this.directory = directory;
+    this.url = url;
+  }
+
+  @Override
+  public void onFailure(Call call, IOException e) {
+    listener.onError(e);
+  }
+
+  @Override
+  public void onResponse(Call call, Response response) throws IOException {
+    final byte[] buffer = new byte[2048];
+    InputStream input = null;
+    FileOutputStream output = null;
+    final String realPath = client.prepareFile(directory);
+    try {
+      input = response.body().byteStream();
+      long contentLength = response.body().contentLength();
+      File file = new File(realPath, client.getFileName(url));
+      // 已存在且大小一致的文件不再下载
+      if (file.exists()&&file.length()== contentLength) {
+        listener.onSuccess(new byte[0]);
+        return;
+      }
+      output = new FileOutputStream(file);
+      int read = 0;
+      long total = 0;
+      while ((read = input.read(buffer)) != -1) {
+         output.write(buffer, 0, read);
+         total += read;
+         final int progress = (int) ((total * 1.0f / contentLength) * 100);
+        listener.onProgress(progress);
+      }
+      output.flush();
+      listener.onSuccess(new byte[0]);
+    } catch (Exception e) {
+      listener.onError(e);
+    } finally {
+      client.activeCalls.remove(url);
+      try {
+        if (input != null) {
+          input.close();
+        }
+      } catch (IOException e) {
+      }
+      try {
+        if (output != null) {
+          output.close();
+        }
+      } catch (IOException e) {
+      }
+    }
+  }
+}

@@ -1,0 +1,94 @@
+package app.core.common.http.download;
+
+import resources.StringDecryptor;
+
+import app.core.common.log.AppLogger;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
+
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+public class HttpManager {
+
+  private static final String TAG = "";
+
+
+  private final OkHttpClient client = new OkHttpClient();
+
+
+  final Map<String, Call> activeCalls = new HashMap<>();
+
+
+  /**
+   * 准备好文件夹
+   */
+  final String prepareFile(String filePath) throws IOException {
+    File file = new File(filePath);
+    if (!file.mkdirs()) {
+    file.createNewFile();
+    }
+
+    return file.getAbsolutePath();
+  }
+
+  public static HttpManager getInstance() {
+    return HttpManagerHolder.INSTANCE;
+  }
+
+  /**
+   * 获取 url 中的文件名字
+   */
+  final String getFileName(String url) {
+    return url.substring(url.lastIndexOf(StringDecryptor.decryptRandomPrefixed((byte) -103, new byte[]{}, new byte[]{})) + 1);
+  }
+
+  /**
+   * 取消下载
+   */
+  public void cancel(String url) {
+    try {
+      Call call = activeCalls.get(url);
+      if (call != null) {
+        call.cancel();
+      }
+      activeCalls.remove(url);
+    }catch (Exception e)
+    {
+      AppLogger.error(TAG,e.getMessage());
+    }
+  }
+
+
+  HttpManager() {
+
+  }
+
+  /**
+   * 二进制文件下载
+   */
+  public void downloadFile(String url, String filePath,  HttpCallback httpCallback) {
+    if (activeCalls.containsKey(url)) {
+      AppLogger.info(TAG,  (StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -103)) + url);
+      return;
+    }
+
+    final Request request = new Request.Builder().url(url).build();
+
+    final Call call = client.newCall(request);
+    activeCalls.put(url, call);
+    call.enqueue(new FileDownloadCallback( this , httpCallback, filePath, url));
+  }
+
+  public void fetchBytes(String url,String filePath,  HttpCallback httpCallback) {
+    final Request request = new Request.Builder().url(url).build();
+    final Call call = client.newCall(request);
+    activeCalls.put(url, call);
+    call.enqueue(new BytesCallback(this , httpCallback, url));
+  }
+
+}

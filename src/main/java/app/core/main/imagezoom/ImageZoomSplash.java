@@ -1,0 +1,626 @@
+package app.core.main.imagezoom;
+
+import crypt.StringDecryptor;
+
+import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
+import android.app.Activity;
+import android.content.res.AssetManager;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.graphics.drawable.AnimationDrawable;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
+import android.view.animation.LinearInterpolator;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import app.core.main.SplashConfig;
+import app.core.main.screen.ScreenInfo;
+import galraTo.expConstruct.memberConc.boolMemoryQu.RequestInfo;
+import app.core.main.SplashHost;
+import galraTo.expConstruct.memberConc.cache.CacheFacade;
+import galraTo.scopeCal.common.prefs.ConfigFacade;
+import app.util.logging.file.StringUtils;
+import app.lib.common.util.AppLogger;
+import app.lib.common.image.ImageLoader;
+import galraTo.scopeCal.nprwal3.image.util.BitmapDecoder;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.Random;
+
+import org.json.JSONObject;
+
+public class ImageZoomSplash {
+    private static final String LOG_TAG = StringDecryptor.decryptRandomPrefixed((byte) 43, new byte[]{}, new byte[]{});
+    private static boolean needsImageLoad = false;
+    private static String imageTypeKey = StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 43, new byte[]{});
+    private static final String[] frameNames = new String[]{};
+    Activity activity;
+    Handler handler;
+    private RelativeLayout rootLayout;
+    private boolean active = true;
+    int progress = 0;
+    int lastProgress = 0;
+    ImageView adImage;
+    TextView percentText;
+    ImageView progressImage;
+    TextView subtitleText;
+    private String assetDir;
+    private String splashType;
+    private String titleText = StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 43);
+    String subtitle;
+    private int typingDelay = 400;
+    int animDuration = 250;
+    private ValueAnimator typingAnimator;
+    private int maxJitter = 5;
+    private AlphaAnimation fadeInAnimation;
+    private AlphaAnimation fadeOutAnimation;
+    private ViewSizer progressTarget;
+    ObjectAnimator progressAnimator;
+    private AnimationDrawable frameAnimation;
+    private ImageView placeholderImage;
+    private int screenWidth;
+    private int screenHeight;
+
+    private RelativeLayout contentLayout;
+    private Animation.AnimationListener fadeOutListener;
+    JSONObject config;
+    private boolean started;
+    private double scale = 1.0;
+
+    ImageView backgroundImage;
+    private RelativeLayout logoContainer;
+    ImageView logoImage;
+    AnimationDrawable logoAnimation;
+    RequestInfo[] elementSpecs = new RequestInfo[frameNames.length];
+
+    public RelativeLayout getContentLayout() {
+        return contentLayout;
+    }
+
+    public boolean isStarted() {
+        return started;
+    }
+
+    public RelativeLayout getRootLayout() {
+        return this.rootLayout;
+    }
+
+    public ImageZoomSplash(Activity context, String assetDir, String splashType) {
+        this.assetDir = assetDir;
+        this.activity = context;
+        this.splashType = splashType;
+    }
+
+    final void finishLoading() {
+        this.active = false;
+        AppLogger.info(LOG_TAG, StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 43));
+        stopAnimations();
+    }
+
+    static String truncateUtf8(String s, int start, int maxBytes) {
+        byte[] bytes = s.getBytes(StandardCharsets.UTF_8);
+        String piece = new String(bytes, start, Math.min(maxBytes, bytes.length - start), StandardCharsets.UTF_8);
+        return piece.replaceAll(StringDecryptor.decryptRandomPrefixed((byte) 43, new byte[]{}, new byte[]{}), "");
+    }
+
+    private void initAnimations() {
+        if (this.fadeInAnimation == null) {
+            this.fadeInAnimation = new AlphaAnimation(0.0f, 1.0f);
+        }
+        this.fadeInAnimation.setFillAfter(true);
+        this.fadeInAnimation.setDuration(20);
+        this.fadeInAnimation.setInterpolator(new LinearInterpolator());
+        if (this.fadeOutAnimation == null) {
+            this.fadeOutAnimation = new AlphaAnimation(1.0f, 0.0f);
+        }
+        this.fadeOutAnimation.setFillAfter(true);
+        this.fadeOutAnimation.setDuration(20);
+        this.fadeOutAnimation.setInterpolator(new LinearInterpolator());
+        if (this.fadeOutListener == null) {
+            this.fadeOutListener = new FadeOutListener(this);
+        }
+        this.fadeOutAnimation.setAnimationListener(this.fadeOutListener);
+    }
+
+    private void postProgressUpdate() {
+        if (this.handler != null) {
+            Handler handler = this.handler;
+            Runnable runnable = this.progressRunnable;
+            handler.post(runnable);
+        }
+    }
+
+    Runnable progressRunnable = new ProgressRunnable(this);
+
+    private float scaled(int i) {
+        return (float) (i * this.scale);
+    }
+
+    private void updateScreenSize() {
+        screenWidth = ScreenInfo.getWidth();
+        screenHeight = ScreenInfo.getHeight();
+        boolean z = screenWidth >= screenHeight;
+        boolean uopez = ScreenInfo.isLandscape();
+
+        // Swap so that width and height follow the current orientation
+        if (z != uopez) {
+            screenWidth = ScreenInfo.getHeight();
+            screenHeight = ScreenInfo.getWidth();
+        }
+    }
+
+    public void applyProgress() {
+        try {
+            this.lastProgress = this.progress;
+            this.progress = 100;
+            if (this.progressAnimator == null || this.lastProgress == 100) {
+                if (this.handler != null) {
+                    this.handler.removeCallbacks(this.progressRunnable);
+                }
+                if (this.percentText != null) {
+                    this.percentText.setText(this.progress + StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 43, new byte[]{}));
+                }
+                if (this.elementSpecs[3] != null) {
+                    this.progressImage.getLayoutParams().width = this.elementSpecs[3].type;
+                    this.progressImage.requestLayout();
+                }
+                AppLogger.info(LOG_TAG, StringDecryptor.decryptRandomPrefixed((byte) 43, new byte[]{}, new byte[]{}));
+                finishLoading();
+                return;
+            } else if (this.handler != null) {
+                this.handler.removeCallbacks(this.progressRunnable);
+            }
+            AppLogger.info(LOG_TAG, StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 43) + this.lastProgress + StringDecryptor.decryptRandomPrefixed((byte) 43, new byte[]{}, new byte[]{}) + this.progress);
+            if (this.elementSpecs[3] == null) {
+                AppLogger.warn(LOG_TAG, StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 43));
+                finishLoading();
+                return;
+            }
+            this.progressAnimator.setIntValues(new int[]{(int) ((((double) this.elementSpecs[3].type) / 100.0d) * ((double) this.lastProgress)), this.elementSpecs[3].type});
+            this.progressAnimator.addUpdateListener(new ProgressUpdateListener(this));
+            this.progressAnimator.start();
+        } catch (Exception e) {
+            AppLogger.error(LOG_TAG, e.getMessage());
+            finishLoading();
+        }
+    }
+
+    public void stopAnimations() {
+        if (this.contentLayout != null) {
+            this.contentLayout.clearAnimation();
+        }
+        if (this.placeholderImage != null) {
+            this.placeholderImage.clearAnimation();
+        }
+        if (this.typingAnimator != null) {
+            this.typingAnimator.cancel();
+            this.typingAnimator = null;
+        }
+        if (this.frameAnimation != null) {
+            this.frameAnimation.stop();
+        }
+        if (this.logoAnimation != null) {
+            this.logoAnimation.stop();
+        }
+        if (this.progressAnimator != null) {
+            this.progressAnimator.cancel();
+            this.progressAnimator = null;
+        }
+        if (this.handler != null) {
+            this.handler.removeCallbacks(this.progressRunnable);
+            this.handler = null;
+        }
+        if (this.rootLayout != null) {
+            this.rootLayout.removeAllViews();
+        }
+        this.started = false;
+    }
+
+    public void show() {
+        String imagetype = ConfigFacade.getString(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 43, new byte[]{}), "");
+        String mCurVersion = SplashConfig.getValue(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 43));
+        if (!TextUtils.isEmpty(imagetype) && !StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 43).equalsIgnoreCase(imagetype)) {
+            needsImageLoad = true;
+        }
+        if (!StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 43, new byte[]{}).equalsIgnoreCase(mCurVersion)) {
+            needsImageLoad = true;
+        }
+
+        started = true;
+        CacheFacade.put(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 43, new byte[]{}), StringDecryptor.decryptRandomPrefixed((byte) 43, new byte[]{}, new byte[]{}));
+        updateScreenSize();
+        this.active = true;
+        initAnimations();
+        if (this.activity != null && (this.activity == null || !this.activity.isFinishing())) {
+            if (this.contentLayout == null) {
+                this.contentLayout = new RelativeLayout(this.activity);
+            }
+            this.contentLayout.removeAllViews();
+            if (this.handler == null) {
+                this.handler = new Handler();
+            }
+            if (imageTypeKey.equals(splashType)) {
+                try {
+                    RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
+                    this.contentLayout.setLayoutParams(layoutParams);
+                    this.contentLayout.setBackgroundColor(-1);
+                    RelativeLayout.LayoutParams rl = new RelativeLayout.LayoutParams(-1, -1);
+                    this.backgroundImage = new ImageView(this.activity);
+                    this.backgroundImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                    String imgUrl = SplashConfig.getValue(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 43, new byte[]{}), this.activity);
+                    if (TextUtils.isEmpty(imgUrl)) {
+                        String backgroundColor = SplashConfig.getValue(StringDecryptor.decryptRandomPrefixed((byte) 43, new byte[]{}, new byte[]{}), this.activity);
+                        if (backgroundColor == null) {
+                            backgroundColor = StringDecryptor.decryptRandomPrefixed((byte) 43, new byte[]{}, new byte[]{});
+                        }
+                        this.backgroundImage.setBackgroundColor(Color.parseColor(backgroundColor));
+                    } else {
+                        AppLogger.info(LOG_TAG, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 43, new byte[]{}) + imgUrl);
+                        if (needsImageLoad) {
+                            loadImage(imgUrl, screenWidth, screenHeight, new ImageSetCallback(this));
+                        }
+                    }
+                    this.contentLayout.addView(this.backgroundImage, rl);
+                    imgUrl = SplashConfig.getValue(StringDecryptor.decryptRandomPrefixed((byte) 43, new byte[]{}, new byte[]{}), this.activity);
+                    if (!TextUtils.isEmpty(imgUrl)) {
+                        loadConfig(SplashConfig.getValue(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 43), this.activity), 0);
+                    }
+                    if (this.elementSpecs[0] != null) {
+                        this.adImage = new ImageView(this.activity);
+                        RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(-2, -2);
+                        lp.width = this.elementSpecs[0].type;
+                        lp.height = this.elementSpecs[0].code;
+                        lp.addRule(12);
+                        lp.setMargins(this.elementSpecs[0].level, 0, 0, this.elementSpecs[0].retryCount);
+                        if (needsImageLoad) {
+                            loadImage(imgUrl, lp.width, lp.height, new AdImageCallback(this));
+                        }
+                        this.contentLayout.addView(this.adImage, lp);
+                    }
+                    this.titleText = SplashConfig.getValue(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 43), this.activity);
+                    this.subtitle = SplashConfig.getValue(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 43, new byte[]{}), this.activity);
+                    String titleConfig = SplashConfig.getValue(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 43), this.activity);
+                    String delayConfig = SplashConfig.getValue(StringDecryptor.decryptRandomPrefixed((byte) 43, new byte[]{}, new byte[]{}), this.activity);
+                    String fontSizeConfig = SplashConfig.getValue(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 43, new byte[]{}), this.activity);
+                    if (!StringUtils.isBlank(delayConfig)) {
+                        this.typingDelay = Integer.parseInt(delayConfig);
+                    }
+                    if (this.typingDelay == 0) {
+                        this.typingDelay = 400;
+                    }
+                    if (titleConfig != null) {
+                        loadConfig(titleConfig, 1);
+                    }
+                    if (this.titleText == null) {
+                        this.titleText = StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 43);
+                    }
+                    if (this.elementSpecs[1] != null) {
+                        int fontSize;
+                        if (StringUtils.isBlank(fontSizeConfig)) {
+                            fontSize = this.elementSpecs[1].code / 2;
+                        } else {
+                            fontSize = Integer.parseInt(fontSizeConfig);
+                        }
+                        TextView tv1 = new TextView(this.activity);
+                        tv1.setTypeface(Typeface.defaultFromStyle(1));
+                        tv1.getPaint().setFakeBoldText(true);
+                        tv1.setTextSize(0, scaled(fontSize));
+                        tv1.setText(this.titleText);
+                        RelativeLayout.LayoutParams rl2 = new RelativeLayout.LayoutParams(-2, -2);
+                        rl2.addRule(12);
+                        rl2.addRule(14);
+                        rl2.setMargins(0, 0, 0, this.elementSpecs[1].retryCount);
+                        this.subtitleText = new TextView(this.activity);
+                        this.subtitleText.setTypeface(Typeface.defaultFromStyle(1));
+                        this.subtitleText.getPaint().setFakeBoldText(true);
+                        this.subtitleText.setTextSize(0, scaled(fontSize));
+                        this.subtitleText.setText(this.subtitle);
+                        int textColor = -1;
+                        if (!StringUtils.isBlank(this.elementSpecs[1].message)) {
+                            try {
+                                textColor = Color.parseColor(this.elementSpecs[1].message);
+                            } catch (Exception e) {
+                                AppLogger.error(LOG_TAG, e.getMessage());
+                            }
+                        }
+                        this.subtitleText.setTextColor(textColor);
+                        tv1.setTextColor(textColor);
+                        RelativeLayout.LayoutParams rl3 = new RelativeLayout.LayoutParams(-2, -2);
+                        rl3.addRule(12);
+                        rl3.addRule(1, tv1.getId());
+                        rl3.addRule(4, tv1.getId());
+                        if (this.typingAnimator == null && !TextUtils.isEmpty(this.subtitle)) {
+                            this.typingAnimator = ValueAnimator.ofInt(new int[]{0, this.subtitle.length() + 1}).setDuration((long) this.typingDelay);
+                            this.typingAnimator.setRepeatCount(-1);
+                            this.typingAnimator.addUpdateListener(new TextUpdateListener(this));
+                        }
+                        this.contentLayout.addView(tv1, rl2);
+                        this.contentLayout.addView(this.subtitleText, rl3);
+                    }
+                    String imgUrl2 = SplashConfig.getValue(StringDecryptor.decryptRandomPrefixed((byte) 43, new byte[]{}, new byte[]{}), this.activity);
+                    String progressConfig = SplashConfig.getValue(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 43), this.activity);
+                    String progressValueConfig = SplashConfig.getValue(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 43, new byte[]{}), this.activity);
+                    if (!StringUtils.isBlank(progressConfig)) {
+                        loadConfig(progressConfig, 2);
+                    }
+                    if (StringUtils.isBlank(progressValueConfig)) {
+                        progressValueConfig = StringDecryptor.decryptRandomPrefixed((byte) 43, new byte[]{}, new byte[]{});
+                    }
+                    try {
+                        this.progress = Integer.parseInt(progressValueConfig);
+                    } catch (Exception e2) {
+                        AppLogger.error(LOG_TAG, e2.getMessage());
+                    }
+                    imgUrl = SplashConfig.getValue(StringDecryptor.decryptRandomPrefixed((byte) 43, new byte[]{}, new byte[]{}), this.activity);
+                    if (imgUrl != null) {
+                        loadConfig(SplashConfig.getValue(StringDecryptor.decryptRandomPrefixed((byte) 43, new byte[]{}, new byte[]{}), this.activity), 3);
+                    }
+                    if (this.elementSpecs[2] != null) {
+                        ImageView adbackImage = new ImageView(this.activity);
+                        adbackImage.setScaleType(ImageView.ScaleType.FIT_XY);
+                        RelativeLayout.LayoutParams lp2 = new RelativeLayout.LayoutParams(-1, -2);
+                        lp2.width = this.elementSpecs[2].type;
+                        lp2.height = this.elementSpecs[2].code;
+                        lp2.addRule(12);
+                        lp2.setMargins(this.elementSpecs[2].level, 0, 0, this.elementSpecs[2].retryCount);
+                        if (needsImageLoad) {
+                            loadImage(imgUrl2, lp2.width, lp2.height, new ImageViewCallback(this, adbackImage));
+                        }
+                        this.contentLayout.addView(adbackImage, lp2);
+                    }
+                    if (this.elementSpecs[3] != null) {
+                        this.progressImage = new ImageView(this.activity);
+                        this.progressImage.setScaleType(ImageView.ScaleType.FIT_XY);
+                        RelativeLayout.LayoutParams adprogressLp = new RelativeLayout.LayoutParams(-2, -2);
+                        adprogressLp.width = (int) ((((double) this.elementSpecs[3].type) / 100.0d) * ((double) this.progress));
+                        adprogressLp.height = this.elementSpecs[3].code;
+                        adprogressLp.setMargins(this.elementSpecs[3].level, 0, 0, this.elementSpecs[3].retryCount);
+                        adprogressLp.addRule(12);
+                        if (needsImageLoad) {
+                            loadImage(imgUrl, adprogressLp.width, adprogressLp.height, new ImageDrawableCallback(this));
+                        }
+                        this.contentLayout.addView(this.progressImage, adprogressLp);
+                    }
+                    String backGroundConfig = SplashConfig.getValue(StringDecryptor.decryptRandomPrefixed((byte) 43, new byte[]{}, new byte[]{}), this.activity);
+                    String progrScaleConfig = SplashConfig.getValue(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 43, new byte[]{}), this.activity);
+                    if (backGroundConfig != null) {
+                        loadConfig(backGroundConfig, 4);
+                    }
+                    if (this.elementSpecs[4] != null) {
+                        RelativeLayout.LayoutParams RelativeLayoutlp = new RelativeLayout.LayoutParams(-2, -2);
+                        RelativeLayoutlp.width = this.elementSpecs[4].type;
+                        RelativeLayoutlp.addRule(12);
+                        RelativeLayoutlp.setMargins(this.elementSpecs[4].level, 0, 0, this.elementSpecs[4].retryCount);
+                        this.percentText = new TextView(this.activity);
+                        this.percentText.setText(this.progress + StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 43, new byte[]{}));
+                        this.percentText.setTextSize(0, scaled(StringUtils.isBlank(progrScaleConfig) ? this.elementSpecs[4].code : Integer.parseInt(progrScaleConfig)));
+                        this.percentText.setGravity(17);
+                        int percentTextColor = -1;
+                        if (!StringUtils.isBlank(this.elementSpecs[4].message)) {
+                            try {
+                                percentTextColor = Color.parseColor(this.elementSpecs[4].message);
+                            } catch (Exception e22) {
+                                AppLogger.error(LOG_TAG, e22.getMessage());
+                            }
+                        }
+                        this.percentText.setTextColor(percentTextColor);
+                        this.contentLayout.addView(this.percentText, RelativeLayoutlp);
+                    }
+                } catch (Exception e222) {
+                    AppLogger.error(LOG_TAG, e222.getMessage());
+                }
+            } else {
+                if (this.placeholderImage == null) {
+                    AppLogger.error(LOG_TAG, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 43, new byte[]{}));
+                    this.placeholderImage = new ImageView(this.activity);
+                }
+                int size = (int) (this.activity.getResources().getDisplayMetrics().density * (StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 43, new byte[]{}).equals(this.splashType) ? 80.0f : 160.0f) + 0.5f);
+                RelativeLayout.LayoutParams placeholderLp = new RelativeLayout.LayoutParams(size, size);
+                placeholderLp.addRule(13);
+                this.placeholderImage.setLayoutParams(placeholderLp);
+                this.contentLayout.addView(this.placeholderImage);
+            }
+            this.rootLayout = SplashHost.getRootLayout();
+            if (this.rootLayout != null) {
+                if (this.active) {
+                    AppLogger.info(LOG_TAG, StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 43));
+                    this.rootLayout.addView(this.contentLayout);
+                    if (StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 43, new byte[]{}).equalsIgnoreCase(mCurVersion) && !needsImageLoad) {
+                        needsImageLoad = true;
+                        this.contentLayout.setVisibility(View.INVISIBLE);
+                        RelativeLayout rootlayout = this.rootLayout;
+                        if (rootlayout != null) {
+                            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
+                            RelativeLayout.LayoutParams rl = new RelativeLayout.LayoutParams(-1, -1);
+                            this.logoImage = new ImageView(this.activity);
+                            this.logoAnimation = new AnimationDrawable();
+                            String time = SplashConfig.getValue(StringDecryptor.decryptRandomPrefixed((byte) 43, new byte[]{}, new byte[]{}));
+                            int duration = 0;
+                            if (time != null) {
+                                try {
+                                    if (!"".equals(time)) {
+                                        duration = Integer.parseInt(time);
+                                    }
+                                } catch (Exception e3) {
+                                    AppLogger.error(LOG_TAG, e3.getMessage());
+                                }
+                            }
+                            List<Integer> list = new ArrayList();
+                            String frames = SplashConfig.getValue(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 43, new byte[]{}));
+                            AppLogger.info(LOG_TAG, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 43, new byte[]{}) + frames);
+                            if (!(frames == null || "".equals(frames))) {
+                                for (String frame : frames.split(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 43, new byte[]{}))) {
+                                    list.add(Integer.valueOf(this.activity.getResources().getIdentifier(frame, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 43, new byte[]{}), this.activity.getPackageName())));
+                                }
+                            }
+                            for (int i1 = 0; i1 < list.size(); i1++) {
+                                Drawable drawable = this.activity.getResources().getDrawable(((Integer) list.get(i1)).intValue(), null);
+                                drawable.setBounds(0, 0, this.logoImage.getWidth(), this.logoImage.getHeight());
+                                this.logoAnimation.addFrame(drawable, duration);
+                            }
+                            AppLogger.info(LOG_TAG, StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 43) + list.size());
+                            this.logoImage.setImageDrawable(this.logoAnimation);
+                            this.logoImage.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutStartListener(this));
+                            this.logoContainer = new RelativeLayout(this.activity);
+
+                            this.logoContainer.setBackgroundColor(-16777216);
+                            this.logoImage.setScaleType(ImageView.ScaleType.FIT_XY);
+                            this.logoContainer.addView(this.logoImage, layoutParams);
+                            this.rootLayout.addView(this.logoContainer, rl);
+                        }
+                    }
+                } else {
+                    needsImageLoad = true;
+                    AppLogger.info(LOG_TAG, StringDecryptor.decryptRandomPrefixed((byte) 43, new byte[]{}, new byte[]{}));
+                }
+            }
+            this.contentLayout.startAnimation(this.fadeInAnimation);
+            if (StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 43, new byte[]{}).equals(this.splashType)) {
+                try {
+                    if (this.typingAnimator != null) {
+                        this.typingAnimator.start();
+                    }
+                    postProgressUpdate();
+                    return;
+                } catch (Exception e32) {
+                    AppLogger.info(LOG_TAG, StringDecryptor.decryptRandomPrefixed((byte) 43, new byte[]{}, new byte[]{}) + e32.getMessage());
+                    return;
+                }
+            }
+            try {
+                if (this.frameAnimation == null) {
+                    this.frameAnimation = new AnimationDrawable();
+                    String[] frameNames = this.activity.getAssets().list(this.assetDir);
+                    for (int i = 0; i < frameNames.length; i++) {
+                        Bitmap bitmap1 = BitmapFactory.decodeStream(this.activity.getAssets().open(this.assetDir + File.separator + frameNames[i]));
+                        BitmapDrawable drawable2 = new BitmapDrawable(bitmap1);
+                        this.frameAnimation.addFrame(drawable2, 30);
+                    }
+                    this.frameAnimation.setOneShot(false);
+                    this.placeholderImage.setBackgroundDrawable(this.frameAnimation);
+                }
+                AppLogger.info(LOG_TAG, StringDecryptor.decryptRandomPrefixed((byte) 43, new byte[]{}, new byte[]{}));
+                this.frameAnimation.start();
+                return;
+            } catch (Exception e4) {
+                AppLogger.info(LOG_TAG, StringDecryptor.decryptRandomPrefixed((byte) 43, new byte[]{}, new byte[]{}) + e4.getMessage());
+                return;
+            }
+        }
+
+    }
+
+    private void animateProgress(int i, int i2) {
+        try {
+            if (this.progressAnimator == null && this.progressImage != null) {
+                this.progressTarget = new ViewSizer();
+                this.progressTarget.setView(this.progressImage);
+                this.progressAnimator = new ObjectAnimator();
+                this.progressAnimator.setTarget(this.progressTarget);
+                this.progressAnimator.setPropertyName(StringDecryptor.decryptRandomPrefixed((byte) 43, new byte[]{}, new byte[]{}));
+                this.progressAnimator.setDuration((long) this.animDuration);
+                this.progressAnimator.addUpdateListener(new WidthUpdateListener(this));
+            }
+            if (this.progressAnimator != null) {
+                this.progressAnimator.setIntValues(new int[]{i, i2});
+                this.progressAnimator.start();
+            }
+        } catch (Exception e) {
+            AppLogger.error(LOG_TAG, e.getMessage());
+        }
+    }
+
+    private void loadImage(String url, int maxWidth, int maxHeight, BitmapCallback callback) {
+        Bitmap bitmap = ImageLoader.getInstance(this.activity).getBitmap(url);
+        if (bitmap == null) {
+            byte[] data = SplashHost.loadBytes(url);
+            if (data != null) {
+                bitmap = BitmapDecoder.decodeByteArraySampled(data, 0, data.length, 0, 0);
+                if (bitmap != null) {
+                    ImageLoader.getInstance(this.activity).cacheBitmap(url, bitmap);
+                    callback.onBitmapReady(bitmap);
+                    AppLogger.info(LOG_TAG, StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 43) + bitmap.toString());
+                    return;
+                }
+                // Fall back to a bundled asset of the same name
+                AssetManager am = this.activity.getAssets();
+                try {
+                    InputStream assetInputStream = am.open(url.replaceFirst(StringDecryptor.decryptRandomPrefixed((byte) 43, new byte[]{}, new byte[]{}), ""));
+                    if (assetInputStream == null) {
+                        AppLogger.info(LOG_TAG, url + StringDecryptor.decryptRandomPrefixed((byte) 43, new byte[]{}, new byte[]{}));
+                        return;
+                    }
+                    bitmap = BitmapFactory.decodeStream(assetInputStream);
+                    if (bitmap == null) {
+                        AppLogger.info(LOG_TAG, StringDecryptor.decryptRandomPrefixed((byte) 43, new byte[]{}, new byte[]{}) + url);
+                    }
+                    callback.onBitmapReady(bitmap);
+                    return;
+                } catch (IOException e) {
+                    AppLogger.error(LOG_TAG, e.getMessage());
+                    return;
+                }
+            }
+            AppLogger.info(LOG_TAG, StringDecryptor.decryptRandomPrefixed((byte) 43, new byte[]{}, new byte[]{}));
+            return;
+        }
+        callback.onBitmapReady(bitmap);
+    }
+
+    private void loadConfig(String configString, int index) {
+        if (!TextUtils.isEmpty(configString)) {
+            int h = this.screenHeight;
+            int w = this.screenWidth;
+            AppLogger.info(LOG_TAG, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 43, new byte[]{}) + h + StringDecryptor.decryptRandomPrefixed((byte) 43, new byte[]{}, new byte[]{}) + w);
+            try {
+                this.config = new JSONObject(configString);
+                JSONObject devConfig = new JSONObject(SplashConfig.getValue(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 43), this.activity));
+                double devWidth = devConfig.getDouble(StringDecryptor.decryptRandomPrefixed((byte) 43, new byte[]{}, new byte[]{}));
+                double devHeight = devConfig.getDouble(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 43));
+                // Scale from the design size to the actual screen size
+                double xScale = ((double) w) / devWidth;
+                double yScale = ((double) h) / devHeight;
+                this.scale = xScale;
+                AppLogger.info(LOG_TAG, index + StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 43) + this.config + StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 43, new byte[]{}) + this.scale);
+                this.elementSpecs[index] = new RequestInfo();
+                this.elementSpecs[index].type = (int) (this.config.getDouble(StringDecryptor.decryptRandomPrefixed((byte) 43, new byte[]{}, new byte[]{})) * xScale);
+                this.elementSpecs[index].code = (int) (this.config.getDouble(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 43)) * yScale);
+                this.elementSpecs[index].level = (int) (this.config.getDouble(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 43)) * xScale);
+                this.elementSpecs[index].retryCount = (int) (this.config.getDouble(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 43)) * yScale);
+                this.elementSpecs[index].message = this.config.optString(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 43, new byte[]{}));
+                AppLogger.info(LOG_TAG, String.format(Locale.CHINA, StringDecryptor.decryptRandomPrefixed((byte) 43, new byte[]{}, new byte[]{}), new Object[]{Integer.valueOf(this.elementSpecs[index].type), Integer.valueOf(this.elementSpecs[index].code), Integer.valueOf(this.elementSpecs[index].level), Integer.valueOf(this.elementSpecs[index].retryCount)}));
+            } catch (Exception e) {
+                AppLogger.error(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 43) + index + e.getMessage());
+            }
+        }
+    }
+
+    // Takes a higher reported value, otherwise advances by a small random step kept below 100
+    final void setProgress(int percent) {
+        if (percent > this.progress) {
+            this.progress = percent;
+            return;
+        }
+        this.progress += new Random().nextInt(this.maxJitter + 1);
+        if (this.progress >= 100) {
+            this.progress = 99;
+        }
+    }
+
+}

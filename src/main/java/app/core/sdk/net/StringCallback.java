@@ -1,0 +1,33 @@
+package app.core.sdk.net;
+
+import resources.StringDecryptor;
+
+import java.io.IOException;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+
+class StringCallback implements Callback {
+  final StringResultListener listener;
+
+  StringCallback( StringResultListener listener) {
+    this.listener = listener;
+  }
+
+  @Override
+  public void onFailure(Call call, IOException e) {
+    listener.onError(-1,e.getMessage());
+  }
+
+  @Override
+  public void onResponse(Call call, Response response) throws IOException {
+    if (response.isSuccessful()) {
+      byte[] src = response.body().string().getBytes();
+      String v = new String(src, (StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -87, new byte[]{})));
+      listener.onSuccess(v);
+    } else {
+      listener.onError(response.code(), response.message());
+    }
+  }
+}

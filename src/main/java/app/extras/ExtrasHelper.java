@@ -1,0 +1,4 @@
+package app.extras;
+
+public final class ExtrasHelper {
+}

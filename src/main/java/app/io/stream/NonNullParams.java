@@ -1,0 +1,7 @@
+package app.io.stream;
+
+import javax.annotation.ParametersAreNonnullByDefault;
+
+@ParametersAreNonnullByDefault
+interface NonNullParams {
+}

@@ -1,0 +1,7 @@
+package app.util.logging.file;
+
+import android.app.Activity;
+
+public interface ActivityListener {
+    void onActivity(Activity activity);
+}

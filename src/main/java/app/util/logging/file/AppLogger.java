@@ -1,0 +1,422 @@
+package app.util.logging.file;
+
+import resources.StringDecryptor;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.os.Environment;
+import android.text.TextUtils;
+
+import androidx.core.content.ContextCompat;
+
+import com.filelog.core.printer.file.backup.SizeBackupStrategy;
+import com.filelog.core.printer.file.clean.MaxAgeCleanStrategy;
+
+import galraTo.logging.config.LogConfigBuilder;
+import galraTo.library.log.LogConfiguration;
+import galraTo.library.log.LogFacade;
+import galraTo.library.log.format.DefaultLineFormatter;
+import galraTo.library.log.printer.ConsolePrinter;
+import galraTo.library.log.printer.Printer;
+import galraTo.library.log.printer.file.naming.KeyedFileNameGenerator;
+import galraTo.scopeCal.common.prefs.SharedPrefsStore;
+import galraTo.scopeCal.common.prefs.ConfigFacade;
+
+import java.util.Random;
+
+@SuppressLint("SimpleDateFormat")
+public final class AppLogger {
+
+    private static String TAG = StringDecryptor.decryptWithRandomKey(new byte[]{},
+            new byte[]{}, (byte) 15);
+    private static boolean enabled = true;
+    private static final boolean verbose = false;
+    private static final int MAX_RETRIES = 3;
+    private static String encryptionKey = "";
+    private static final long MAX_FILE_SIZE = 10 * 1024 * 1024; // 10 MB
+
+    private static final int MAX_FILE_COUNT = 10;
+
+    private static int retryCount = 0;
+    private static volatile boolean initialized = false;
+
+    private static boolean fallbackPermission = false;
+    private AppLogger() {
+
+    }
+    private static String getCallerClassName() {
+        return Thread.currentThread().getStackTrace()[4].getClassName();
+    }
+
+    private static String processTag() {
+        return StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 15)
+                + android.os.Process.myPid()
+                + StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 15, new byte[]{});
+    }
+    public static void setFallbackPermission(boolean hasPermission) {
+        fallbackPermission = hasPermission;
+    }
+    private static String formatMessage(String msg) {
+        return StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 15)
+                + android.os.Process.myPid() + StringDecryptor.decryptRandomPrefixed((byte) 15, new byte[]{},
+                new byte[]{}) + msg;
+    }
+
+    public static void debug(String msg) {
+        try {
+            if (!initialized) return;
+            LogFacade.debug(formatMessage(msg));
+        } catch (Exception ignored) {
+            // fail silently
+        }
+    }
+
+    public static Context appContext = null;
+
+    public static boolean hasStoragePermission() {
+        // Kalau sudah ada context, gunakan pemeriksaan langsung
+        if (appContext != null) {
+            return ContextCompat.checkSelfPermission(
+                    appContext,
+                    StringDecryptor.decryptRandomPrefixed((byte) 15, new byte[]{}, new byte[]{})
+            ) == PackageManager.PERMISSION_GRANTED;
+        }
+
+        // Kalau appContext belum tersedia (misal belum inisialisasi), pakai flag manual
+        return fallbackPermission;
+    }
+
+
+    public static void info(String msg) {
+        try {
+            if (!initialized) return;
+            LogFacade.info(formatMessage(msg));
+        } catch (Exception ignored) {
+            // fail silently
+        }
+    }
+
+
+
+    public static void initialize(Context context, String tag) {
+        appContext = context;
+        if (initialized) {
+            return;
+        }
+
+        retryCount++;
+        if(!tag.isEmpty()) {
+            tag = tag.toUpperCase();
+            TAG = tag;
+        }
+        if(tag.equals(StringDecryptor.decryptWithRandomAndKey(
+                new byte[]{}, (byte) 15, new byte[]{}))) TAG = StringDecryptor.decryptRandomPrefixed((byte) 15, new byte[]{}, new byte[]{});
+        if (tag.equals(StringDecryptor.decryptWithRandomAndKey(
+                new byte[]{}, (byte) 15, new byte[]{}))) TAG = StringDecryptor.decryptWithRandomAndKey(
+                new byte[]{}, (byte) 15, new byte[]{});
+        try {
+            final LogConfiguration logConfig = new LogConfigBuilder()
+                    .build();
+            SharedPrefsStore sharedPrefs = ConfigFacade.getStore(StringDecryptor.decryptWithRandomKey(
+                    new byte[]{}, new byte[]{}, (byte) 15));
+            encryptionKey = sharedPrefs != null
+                    ? sharedPrefs.getStringDefault(StringDecryptor.decryptRandomPrefixed((byte) 15, new byte[]{}, new byte[]{}), null)
+                    : null;
+            if(TextUtils.isEmpty(encryptionKey)) {
+                encryptionKey = randomString(new Random().nextInt(13) + 3);
+                if(sharedPrefs != null)
+                    sharedPrefs.putStringDefault(StringDecryptor.decryptRandomPrefixed((byte) 15, new byte[]{}, new byte[]{}), encryptionKey);
+            }
+            String folderPath = buildLogPath(context);
+
+            // Physical Sinks
+            ConsolePrinter consoleSink = new
+                    ConsolePrinter(true);
+
+            FileLogSink physicalFileSink = new CacheBuilder(folderPath)
+                    .setFileNameGenerator(new KeyedFileNameGenerator(encryptionKey))
+                    .setCacheName(context.getPackageName())
+                    .setBackupStrategy(
+                            // 10 MB size limit, 10 backup files
+                            new SizeBackupStrategy(MAX_FILE_SIZE, MAX_FILE_COUNT) {
+                                @Override
+                                public String getBackupFileName(String path, int index) {
+                                    return path + StringDecryptor.decryptRandomPrefixed((byte) 63, new byte[]{}, new byte[]{}) + index;
+                                }
+                            })
+                    .setCleanStrategy(
+
+                            // 3-day retention policy
+                            new MaxAgeCleanStrategy(259200000L))
+                    .setFormatter(new DefaultLineFormatter())
+                    .build();
+
+            // Initialize the logging facade; the console sink is only added when the check passes
+            if (DeviceEnvironment.isSignatureVerified(context)) {
+                LogFacade.init(logConfig, new Printer[]{consoleSink, physicalFileSink});
+            }else{
+                LogFacade.init(logConfig, new Printer[]{physicalFileSink});
+            }
+        } catch (Exception ignored) {
+            // Retry initialization if failed
+            if(retryCount > MAX_RETRIES) {
+                retryCount = 0;
+                return;
+            }
+            initialize(context, tag);
+            return;
+        }
+
+        initialized = true;
+    }
+
+    private static String resolveLogDirectory(Context context) {
+        final int sdk = Build.VERSION.SDK_INT;
+        return sdk <= Build.VERSION_CODES.Q
+                ? hasStoragePermission()
+                ? Environment.getExternalStorageDirectory().getPath()
+                + StringDecryptor.decryptRandomPrefixed((byte) 15, new byte[]{}, new byte[]{}) + context.getPackageName()
+                : context.getFilesDir().getPath()
+                : context.getExternalFilesDir(null).getAbsolutePath()
+                + StringDecryptor.decryptRandomPrefixed((byte) 15, new byte[]{}, new byte[]{}) + context.getPackageName();
+    }
+
+    public static String buildLogPath(Context context) {
+        final String baseDir = resolveLogDirectory(context);
+        StringBuilder stringBuilder = new StringBuilder();
+        return baseDir + StringDecryptor.decryptRandomPrefixed((byte) 15, new byte[]{}, new byte[]{}) + stringBuilder.toString();
+    }
+
+    private static String formatMessage(String tag,String msg) {
+        return StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 15)
+                + android.os.Process.myPid() + StringDecryptor.decryptRandomPrefixed((byte) 15, new byte[]{},
+                new byte[]{}) + tag + "  " + msg;
+    }
+
+
+
+    public static void debug(String msg, Throwable tr) {
+        try {
+            if (!initialized) return;
+
+            LogFacade.debug(
+                    formatMessage(msg),
+                    tr
+            );
+        } catch (Exception ignored) {
+            // fail silently
+        }
+    }
+
+    public static void info(String tag,String msg) {
+        try {
+            if (!initialized) return;
+            LogFacade.info(formatMessage(tag,msg));
+        } catch (Exception ignored) {
+            // fail silently
+        }
+    }
+
+    public static void wtf(Throwable tr) {
+        try {
+            if (!initialized) return;
+            LogFacade.wtf(getCallerClassName(), tr);
+        } catch (Exception ignored) {
+            // fail silently
+        }
+    }
+
+    public static void wtf(String msg) {
+        try {
+            if (!initialized) return;
+            LogFacade.wtf(formatMessage(msg));
+        } catch (Exception ignored) {
+            // fail silently
+        }
+    }
+
+    public static void verbose(String msg) {
+        try {
+            if (!initialized) return;
+            LogFacade.verbose(formatMessage(msg));
+        } catch (Exception ignored) {
+            // fail silently
+        }
+    }
+
+    public static void verbose(String msg, Throwable tr) {
+        try {
+            if (!initialized) return;
+            LogFacade.verbose(
+                    formatMessage(msg),
+                    tr
+            );
+        } catch (Exception ignored) {
+            // fail silently
+        }
+    }
+
+    public static void error(String msg) {
+        try {
+            if (!initialized) return;
+            LogFacade.error(formatMessage(msg));
+        } catch (Exception ignored) {
+            // fail silently
+        }
+    }
+
+    public static void error(String tag,String msg) {
+        try {
+            if (!initialized) return;
+            LogFacade.error(formatMessage(tag,msg));
+        } catch (Exception ignored) {
+            // fail silently
+        }
+    }
+
+    public static void debug(String tag, String msg) {
+        try {
+            if (!initialized) return;
+
+            LogFacade.debug(
+                    formatMessage(tag,msg)
+            );
+        } catch (Exception ignored) {
+            // fail silently
+        }
+    }
+
+    public static void info(String msg, Throwable tr) {
+        try {
+            if (!initialized) return;
+            LogFacade.info(
+                    formatMessage(msg),
+                    tr
+            );
+        } catch (Exception ignored) {
+            // fail silently
+        }
+    }
+
+    public static void wtf(String tag,String msg) {
+        try {
+            if (!initialized) return;
+            LogFacade.wtf(formatMessage(tag,msg));
+        } catch (Exception ignored) {
+            // fail silently
+        }
+    }
+
+
+
+    public static void verbose(String tag,String msg) {
+        try {
+            if (!initialized) return;
+            LogFacade.verbose(formatMessage(tag,msg));
+        } catch (Exception ignored) {
+            // fail silently
+        }
+    }
+
+    public static void error(String msg, Throwable tr) {
+        try {
+            if (!initialized) return;
+            LogFacade.error(
+                    formatMessage(msg),
+                    tr
+            );
+        } catch (Exception ignored) {
+            // fail silently
+        }
+    }
+
+    public static void debug(String tag, String msg, Throwable tr) {
+        try {
+            if (!initialized) return;
+            LogFacade.debug(
+                    formatMessage(tag,msg),
+                    tr
+            );
+        } catch (Exception ignored) {
+            // fail silently
+        }
+    }
+
+    public static void info(String tag, String msg, Throwable tr) {
+        try {
+            if (!initialized) return;
+            LogFacade.info(
+                    formatMessage(tag,msg),
+                    tr
+            );
+        } catch (Exception ignored) {
+            // fail silently
+        }
+    }
+
+    public static void wtf(String msg, Throwable tr) {
+        try {
+            if (!initialized) return;
+            LogFacade.wtf(
+                    formatMessage(msg),
+                    tr
+            );
+        } catch (Exception ignored) {
+            // fail silently
+        }
+    }
+
+    public static void verbose(String tag, String msg, Throwable tr) {
+        try {
+            if (!initialized) return;
+            LogFacade.verbose(
+                    formatMessage(tag,msg),
+                    tr
+            );
+        } catch (Exception ignored) {
+            // fail silently
+        }
+    }
+
+    public static void wtf(String tag, String msg, Throwable tr) {
+        try {
+            if (!initialized) return;
+            LogFacade.wtf(
+                    formatMessage(tag,msg),
+                    tr
+            );
+        } catch (Exception ignored) {
+            // fail silently
+        }
+    }
+
+    public static String randomString(int count) {
+        String base = StringDecryptor.decryptRandomPrefixed((byte) 15, new byte[]{},
+                new byte[]{});
+        StringBuffer buffer = new StringBuffer();
+        Random random = new Random();
+        for (int i = 0; i < count; i++) {
+            int next = random.nextInt(62);
+            buffer.append(base.charAt(next));
+        }
+        return buffer.toString();
+    }
+
+    public static void error(String tag, String msg, Throwable tr) {
+        try {
+            if (!initialized) return;
+            LogFacade.error(
+                    formatMessage(tag,msg),
+                    tr
+            );
+        } catch (Exception ignored) {
+            // fail silently
+        }
+    }
+
+    public static Context getAppContext() {
+        return appContext;
+    }
+}

@@ -1,0 +1,81 @@
+package app.util.logging.file;
+
+import resources.StringDecryptor;
+
+import android.annotation.SuppressLint;
+import android.text.TextUtils;
+
+import java.security.Key;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+
+import javax.crypto.Cipher;
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.DESKeySpec;
+
+/**
+ * help a security encryption decryption
+ */
+public final class CryptoUtil {
+    /**
+     * encrypt
+     *
+     * @param clear
+     *            need to enc
+     * @param key
+     *            the key
+     * @param transFormation
+     *            AES/ECB/PKCS5Padding, etc
+     * @return hex string
+     */
+    @SuppressLint("TrulyRandom")
+    public static String encrypt(String clear, Key key, String transFormation)
+            throws Exception {
+        Cipher cipher = Cipher.getInstance(transFormation);
+        cipher.init(Cipher.ENCRYPT_MODE, key);
+        byte[] b = cipher.doFinal(clear.getBytes());
+
+        return StringUtils.bytesToHex(b);
+    }
+
+    /**
+     * hash encryption
+     *
+     * @param clear
+     *            plain text
+     * @return encryption string
+     */
+    public static String hash(String clear) {
+        try {
+            if (!TextUtils.isEmpty(clear)) {
+                MessageDigest digest = MessageDigest.getInstance(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 11));
+                return StringUtils.bytesToHex(digest.digest(clear.getBytes()));
+            }
+            return "";
+        }catch (NoSuchAlgorithmException e){
+            // should not happen
+            throw new RuntimeException(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 11),e);
+        }
+    }
+
+    /**
+     * DES Key
+     *
+     * @return the key
+     */
+    public static Key createDesKey(byte[] keyByte) throws Exception {
+        Key key = null;
+        DESKeySpec desKey = new DESKeySpec(keyByte);
+        SecretKeyFactory keyFactory = SecretKeyFactory.getInstance(StringDecryptor.decryptRandomPrefixed((byte) 11, new byte[]{}, new byte[]{}));
+        key = keyFactory.generateSecret(desKey);
+        return key;
+    }
+
+    public static String decrypt(String clear, Key key, String transFormation)throws Exception{
+        Cipher cipher = Cipher.getInstance(transFormation);
+        cipher.init(Cipher.DECRYPT_MODE, key);
+        String decrypted = new String(
+                cipher.doFinal(StringUtils.hexToBytes(clear)));
+        return decrypted;
+    }
+}

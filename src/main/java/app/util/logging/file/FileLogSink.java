@@ -1,0 +1,123 @@
+package app.util.logging.file;
+
+import resources.StringDecryptor;
+
+import com.filelog.core.internal.printer.file.backup.BackupUtil;
+import com.filelog.core.printer.file.backup.BackupStrategy;
+import com.filelog.core.printer.file.clean.CleanStrategy;
+
+import galraTo.library.log.format.CharSequenceFormatter;
+import galraTo.library.log.internal.InternalLog;
+import galraTo.library.log.printer.Printer;
+import galraTo.library.log.printer.file.naming.FileNameGenerator;
+
+import java.io.File;
+
+/**
+ * [Physical Layer]: Responsible for physical storage management.
+ * Implements file name rolling, file size limiting, and file cleanup.
+ */
+public class FileLogSink implements Printer {
+
+    private static final boolean ENABLED = true;
+    private static final String SALT = StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -6, new byte[]{});
+    private final CleanStrategy deletionPolicy;
+    private final FileNameGenerator pageStore;
+    private final BackupStrategy sizeLimit;
+    private CharSequenceFormatter formatter;
+    private volatile RequestDispatcher messageQueue;
+    private FileLogWriter fileWriter;
+    final String directory;
+    private String hashedKey = "";
+
+    FileLogSink(CacheBuilder builder) {
+        this.directory = builder.name;
+        this.pageStore = builder.pageStore;
+        this.sizeLimit = builder.backupStrategy;
+        this.deletionPolicy = builder.backend;
+        this.formatter = builder.formatter;
+        this.hashedKey = CryptoUtil.hash(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -6, new byte[]{}) + builder.cacheName + StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -6, new byte[]{}));
+        this.fileWriter = new FileLogWriter(this);
+        this.messageQueue = new RequestDispatcher(this);
+
+        ensureDirectory();
+    }
+
+    private void ensureDirectory() {
+        File dir = new File(directory);
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
+    }
+
+    private void deleteOldFiles() {
+        File dir = new File(directory);
+        File[] files = dir.listFiles();
+        if (files == null) return;
+
+        // Delete the files selected by the clean strategy.
+        for (File file : files) {
+            if (deletionPolicy.shouldClean(file)) file.delete();
+        }
+    }
+
+    @Override
+    public void println(int level, String tag, String message) {
+        long timestamp = System.currentTimeMillis();
+
+        // Start the dispatcher if it is not running
+        if (!messageQueue.isRunning()) {
+            messageQueue.startWorker();
+        }
+
+        // Queue the record for writing
+        messageQueue.enqueue(new CacheRecord(timestamp, level, tag, message));
+    }
+
+    final void writeEntry(long timestamp, int level, String tag, String message) {
+        // --- Rotation Management ---
+        // Check if the current file is open and whether a new file name is due
+        String currentName = fileWriter.getFileName();
+        boolean isClosed = !fileWriter.isOpen();
+        if (currentName == null || isClosed || pageStore.isNameChangeable()) {
+            String expectedName = pageStore.generateName(level, System.currentTimeMillis());
+            if (expectedName == null || expectedName.trim().length() == 0) {
+                InternalLog.get().warn(StringDecryptor.decryptRandomPrefixed((byte) -6, new byte[]{}, new byte[]{}) + message);
+                return;
+            }
+            // If the file name changed or the file needs reopening, clean up old files and open the new one.
+            if (!expectedName.equals(currentName) || isClosed) {
+                fileWriter.close();
+
+                deleteOldFiles();
+
+                if (!fileWriter.open(expectedName))
+                    return;
+                currentName = expectedName;
+            }
+        }
+
+        // --- Size Management ---
+        File currentLogFile = fileWriter.getLogFile();
+
+        // If the current file needs a backup, close it and back it up.
+        if (sizeLimit.shouldBackup(currentLogFile)) {
+            fileWriter.close();
+            BackupUtil.backup(currentLogFile, sizeLimit);
+
+            // Re-open the main file after the backup is complete.
+            if (!fileWriter.open(currentName))
+                return;
+        }
+
+        // --- Formatting and Write Output ---
+        CharSequence formatted = formatter.format(timestamp, level, tag, message);
+        // Write the encrypted line; a line that cannot be encrypted is not written.
+        String msg = formatted.toString();
+        try {
+            fileWriter.writeLine(TextEncryptor.encrypt(hashedKey, msg));
+        } catch (Exception e) {
+            InternalLog.get().warn("Failed to encrypt log entry, entry dropped");
+        }
+    }
+}

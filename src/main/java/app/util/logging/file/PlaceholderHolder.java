@@ -1,0 +1,4 @@
+package app.util.logging.file;
+
+class PlaceholderHolder {
+}

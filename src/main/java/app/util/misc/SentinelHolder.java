@@ -1,0 +1,4 @@
+package app.util.misc;
+
+public final class SentinelHolder {
+}

@@ -1,0 +1,20 @@
+package calvoLor.enclDirectory.repFieldFile;
+
+class ArrayUpdateTask implements Runnable {
+    final LoaderHost host;
+    final int[] indices;
+    final float[] xValues;
+    final float[] yValues;
+
+    ArrayUpdateTask(LoaderHost host, int[] indices, float[] xValues, float[] yValues) {
+        this.host = host;
+        this.indices = indices;
+        this.xValues = xValues;
+        this.yValues = yValues;
+    }
+
+    @Override
+    public void run() {
+        host.worker.updateArrays(indices, xValues, yValues);
+    }
+}

@@ -1,0 +1,10 @@
+package calvoLor.enclDirectory.repFieldFile;
+
+class DeferredStartTask implements Runnable {
+
+    public void run() {
+        mulCurFractal.setAudioMuted(true);
+        printRankParallel.scheduleProf(0);
+    }
+
+}

@@ -1,0 +1,15 @@
+package calvoLor.enclDirectory.repFieldFile;
+
+class FrameIntervalUpdater implements Runnable {
+    final float frameRate;
+
+    FrameIntervalUpdater(float frameRate) {
+        this.frameRate = frameRate;
+    }
+
+    @Override
+    public void run() {
+        // Frames per second to milliseconds per frame
+        pseudoBindingFramework.frameIntervalMs = (long) (1.0f / this.frameRate * 1000.0f);
+    }
+}

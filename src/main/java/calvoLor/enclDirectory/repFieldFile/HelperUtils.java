@@ -1,0 +1,9 @@
+package calvoLor.enclDirectory.repFieldFile;
+
+public final class HelperUtils {
+
+    private HelperUtils() {
+        // prevent instantiation
+    }
+
+}

@@ -1,0 +1,39 @@
+package calvoLor.enclDirectory.repFieldFile;
+
+import resources.StringDecryptor;
+
+import android.os.Handler;
+import android.os.Message;
+import android.view.inputmethod.InputMethodManager;
+
+class ImeHandler extends Handler {
+    final destructorLoaderOverride host;
+
+    ImeHandler(destructorLoaderOverride host) {
+        this.host = host;
+    }
+
+    // Message 2 shows the keyboard with the given text, message 3 hides it
+    @Override
+    public void handleMessage(Message msg) {
+        int code = msg.what;
+        if (code != 2) {
+            if (code == 3 && host.editText != null) {
+                host.editText.removeTextChangedListener(destructorLoaderOverride.textWatcher);
+                InputMethodManager manager = (InputMethodManager) destructorLoaderOverride.hostView.getContext().getSystemService(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -88, new byte[]{}));
+                manager.hideSoftInputFromWindow(host.editText.getWindowToken(), 0);
+                host.requestFocus();
+                ((pseudoBindingFramework) destructorLoaderOverride.hostView.getContext()).resetInput();
+            }
+        } else if (host.editText != null && host.editText.requestFocus()) {
+            host.editText.removeTextChangedListener(destructorLoaderOverride.textWatcher);
+            host.editText.setText("");
+            String text = (String) msg.obj;
+            host.editText.append(text);
+            destructorLoaderOverride.textWatcher.applyText(text);
+            host.editText.addTextChangedListener(destructorLoaderOverride.textWatcher);
+            InputMethodManager manager2 = (InputMethodManager) destructorLoaderOverride.hostView.getContext().getSystemService(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -88, new byte[]{}));
+            manager2.showSoftInput(host.editText, 0);
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package calvoLor.enclDirectory.repFieldFile;
+
+import android.content.DialogInterface;
+
+class NoOpClickListener implements DialogInterface.OnClickListener {
+    final DialogHost host;
+
+    NoOpClickListener(DialogHost host) {
+        this.host = host;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+    }
+}

@@ -1,0 +1,16 @@
+package calvoLor.enclDirectory.repFieldFile;
+
+class NotifyTask implements Runnable {
+    final EditFocusListener owner;
+    final String text;
+
+    NotifyTask(EditFocusListener owner, String text) {
+        this.owner = owner;
+        this.text = text;
+    }
+
+    @Override
+    public void run() {
+        createBaseModi.sendEvent(owner.parent.errorListener, text, owner.editor.resumeAfterHidden);
+    }
+}

@@ -1,0 +1,28 @@
+package calvoLor.enclDirectory.repFieldFile;
+
+import strings.StringDecryptor;
+
+import android.view.View;
+
+import galraTo.expConstruct.memberConc.ComponentHelper;
+import galraTo.scopeCal.support.logging.AppLogger;
+
+class PlayerReleaseTask implements Runnable {
+    @Override
+    public void run() {
+        AppLogger.error(StringDecryptor.decryptRandomPrefixed((byte) -32, new byte[]{}, new byte[]{}), StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -32));
+        if (HostActivity.instance.bannerView != null) {
+            AppLogger.info(StringDecryptor.decryptRandomPrefixed((byte) -32, new byte[]{}, new byte[]{}), StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -32, new byte[]{}));
+            HostActivity.instance.bannerView.setVisibility(View.VISIBLE);
+        }
+        if (HostActivity.instance.splashView != null) {
+            HostActivity.instance.splashView.setVisibility(View.VISIBLE);
+            AppLogger.info(StringDecryptor.decryptRandomPrefixed((byte) -32, new byte[]{}, new byte[]{}), StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -32));
+            ComponentHelper.onSplashShown();
+        }
+        if (HostActivity.instance.mUnityPlayer != null) {
+            AppLogger.info(StringDecryptor.decryptRandomPrefixed((byte) -32, new byte[]{}, new byte[]{}), StringDecryptor.decryptRandomPrefixed((byte) -32, new byte[]{}, new byte[]{}));
+            HostActivity.instance.mUnityPlayer.unload();
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package calvoLor.enclDirectory.repFieldFile;
+
+import resources.StringDecryptor;
+
+import galraTo.scopeCal.common.logging.AppLogger;
+
+class RemoveViewTask implements Runnable {
+    final int viewId;
+
+    RemoveViewTask(int viewId) {
+        this.viewId = viewId;
+    }
+
+    @Override
+    public void run() {
+        AlphaView view = (AlphaView) createBaseModi.viewMap.get(this.viewId);
+        if (view != null) {
+            createBaseModi.viewMap.remove(this.viewId);
+            createBaseModi.container.removeView(view);
+            AppLogger.error(createBaseModi.tag, StringDecryptor.decryptRandomPrefixed((byte) -20, new byte[]{}, new byte[]{}));
+        }
+    }
+}

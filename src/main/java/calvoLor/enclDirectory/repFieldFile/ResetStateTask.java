@@ -1,0 +1,16 @@
+package calvoLor.enclDirectory.repFieldFile;
+
+class ResetStateTask implements Runnable {
+
+    ResetStateTask(EditFocusListener listener) {
+        this.listener = listener;
+    }
+
+    final EditFocusListener listener;
+
+    public void run() {
+        listener.editor.state = 0;
+        createBaseModi.resetState(listener.parent.handle);
+    }
+
+}

@@ -1,0 +1,20 @@
+package calvoLor.enclDirectory.repFieldFile;
+
+class SetHintTask implements Runnable {
+
+    final int viewId;
+    final String hint;
+
+    SetHintTask(int viewId, String hint) {
+        this.viewId = viewId;
+        this.hint = hint;
+    }
+
+    @Override
+    public void run() {
+        AlphaView edit = (AlphaView) createBaseModi.views.get(viewId);
+        if (edit != null) {
+            edit.setHint(hint);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package calvoLor.enclDirectory.repFieldFile;
+
+class SetTextTask implements Runnable {
+    final int id;
+    final String text;
+
+    SetTextTask(int id, String text) {
+        this.id = id;
+        this.text = text;
+    }
+
+    @Override
+    public void run() {
+        AlphaView view = (AlphaView) ViewRegistry.views.get(id);
+        if (view != null) {
+            view.setEditable(Boolean.TRUE);
+            view.setText(text);
+            view.setSelection(view.getText().length());
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package calvoLor.enclDirectory.repFieldFile;
+
+import android.graphics.Color;
+import android.widget.TextView;
+
+class TextColorTask implements Runnable {
+    final int viewId;
+    final int alpha;
+    final int red;
+    final int green;
+    final int blue;
+
+    TextColorTask(int id, int a, int r, int g, int b) {
+        viewId = id;
+        alpha = a;
+        red = r;
+        green = g;
+        blue = b;
+    }
+
+    @Override
+    public void run() {
+        TextView view = (AlphaView) ViewRegistry.views.get(viewId);
+        if (view != null) {
+            view.setHintTextColor(Color.argb(alpha, red, green, blue));
+        }
+    }
+}

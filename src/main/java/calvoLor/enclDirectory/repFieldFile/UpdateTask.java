@@ -1,0 +1,21 @@
+package calvoLor.enclDirectory.repFieldFile;
+
+class UpdateTask implements Runnable {
+
+    UpdateTask(destructorLoaderOverride imp, int fractalId, float x, float y) {
+        this.imp = imp;
+        this.fractalId = fractalId;
+        this.x = x;
+        this.y = y;
+    }
+
+    final destructorLoaderOverride imp;
+    final int fractalId;
+    final float x;
+    final float y;
+
+    public void run() {
+        imp.target.updatePoint(fractalId, x, y);
+    }
+
+}

@@ -1,0 +1,14 @@
+package calvoLor.enclDirectory.repFieldFile;
+
+class ViewRemoveTask implements Runnable {
+    final int viewId;
+
+    ViewRemoveTask(int id) {
+        viewId = id;
+    }
+
+    @Override
+    public void run() {
+        ViewRegistry.removeView(viewId);
+    }
+}

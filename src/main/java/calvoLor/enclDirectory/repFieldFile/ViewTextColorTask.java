@@ -1,0 +1,29 @@
+package calvoLor.enclDirectory.repFieldFile;
+
+import android.graphics.Color;
+import android.widget.TextView;
+
+class ViewTextColorTask implements Runnable {
+    final int id;
+    final int red;
+    final int green;
+    final int blue;
+    final int alpha;
+
+    ViewTextColorTask(int id, int alpha, int red, int green, int blue) {
+        this.id = id;
+        this.alpha = alpha;
+        this.red = red;
+        this.green = green;
+        this.blue = blue;
+    }
+
+    @Override
+    public void run()
+    {
+        TextView view = (AlphaView) ViewRegistry.views.get(this.id);
+        if (view != null) {
+            view.setTextColor(Color.argb(this.alpha, this.red, this.green, this.blue));
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package galraTo.expConstruct.memberConc;
+
+import strings.StringDecryptor;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.util.DisplayMetrics;
+import android.view.Window;
+import android.view.WindowManager;
+
+import galraTo.scopeCal.util.logging.AppLogger;
+
+// Alert dialog with the app's icon and label, a message and two buttons
+class AppExitDialog implements Runnable {
+	AppExitDialog() {
+	}
+	@SuppressWarnings("deprecation")
+	@Override
+	public void run() {
+
+        Activity activity = checkEx.getActivity();
+        PackageManager packMan = activity.getPackageManager();
+        AlertDialog.Builder dialog = new AlertDialog.Builder(activity);
+        // init the dialog
+        ApplicationInfo appInfo = activity.getApplicationInfo();
+        dialog.setIcon(packMan.getApplicationIcon(appInfo));
+        dialog.setTitle(packMan.getApplicationLabel(appInfo));
+        dialog.setMessage(associatedBesAudio.getLocalizedValue(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -58, new byte[]{}), activity));
+        dialog.setCancelable(false);
+        dialog.setNegativeButton(associatedBesAudio.getLocalizedValue(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -58, new byte[]{}), activity), new DismissClickListener(this));
+        dialog.setPositiveButton(associatedBesAudio.getLocalizedValue(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -58), activity), new DialogDismissListener(this));
+        AlertDialog alertDialog =  dialog.create();
+
+        // ここからactivityを参照するので、Activityがdestroyされていたら表示処理は行わない
+        if (false == activity.isFinishing()) {
+            AppLogger.verbose(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -58), StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -58, new byte[]{}) + activity.isFinishing());
+            try {
+                alertDialog.show();
+                WindowManager windowManager = (WindowManager) activity.getSystemService(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -58));
+                final DisplayMetrics displayMetrics = new DisplayMetrics();
+                windowManager.getDefaultDisplay().getMetrics(displayMetrics);
+                final Window window = alertDialog.getWindow();
+                WindowManager.LayoutParams dialogLayout = window.getAttributes();
+                if (displayMetrics.heightPixels > displayMetrics.widthPixels) {
+                    // portrait mode
+                    dialogLayout.width = (int) (displayMetrics.widthPixels * 0.9);
+                } else {
+                    // landscape mode
+                    dialogLayout.width = (int) (displayMetrics.widthPixels * 0.5);
+                }
+                AppLogger.verbose(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -58), StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -58) + displayMetrics.widthPixels + StringDecryptor.decryptRandomPrefixed((byte) -58, new byte[]{}, new byte[]{}) + dialogLayout.width);
+                window.setAttributes(dialogLayout);
+
+            } catch (Exception ex) {
+                AppLogger.verbose(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -58), StringDecryptor.decryptRandomPrefixed((byte) -58, new byte[]{}, new byte[]{}) + ex.toString());
+                AppLogger.error(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -58), ex.getMessage());
+            }
+            if (null != associatedBesAudio.callback) {
+                associatedBesAudio.callback.leveBitwiseAppl();
+            }
+        } else {
+            AppLogger.verbose(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -58), StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -58, new byte[]{}) + activity.isFinishing());
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package galraTo.expConstruct.memberConc;
+
+import strings.StringDecryptor;
+
+import android.app.Activity;
+import android.os.Vibrator;
+
+import galraTo.scopeCal.core.logging.AppLogger;
+
+class CancelVibrationTask implements Runnable {
+
+    final Activity activity;
+
+    CancelVibrationTask(Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        if (checkEx.hideTask != null) {
+            checkEx.handler.removeCallbacks(checkEx.hideTask);
+        }
+        try {
+            ((Vibrator) this.activity.getSystemService(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 63, new byte[]{}))).cancel();
+            checkEx.intervalMs = 0L;
+        } catch (NullPointerException e) {
+            AppLogger.error(StringDecryptor.decryptRandomPrefixed((byte) 63, new byte[]{}, new byte[]{}), e.getMessage());
+        }
+    }
+}

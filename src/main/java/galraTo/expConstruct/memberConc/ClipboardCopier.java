@@ -1,0 +1,24 @@
+package galraTo.expConstruct.memberConc;
+
+import strings.StringDecryptor;
+
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+
+class ClipboardCopier implements Runnable {
+    final Activity activity;
+    final String text;
+
+    ClipboardCopier(Activity value, String key) {
+        activity = value;
+        text = key;
+    }
+
+    @Override
+    public void run() {
+        ClipboardManager cm =
+                (ClipboardManager) activity.getSystemService(StringDecryptor.decryptRandomPrefixed((byte) 63, new byte[]{}, new byte[]{}));
+        cm.setPrimaryClip(ClipData.newPlainText(null, text));
+    }
+}

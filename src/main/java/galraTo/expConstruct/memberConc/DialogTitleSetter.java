@@ -1,0 +1,20 @@
+package galraTo.expConstruct.memberConc;
+
+import strings.StringDecryptor;
+
+import galraTo.scopeCal.util.logging.AppLogger;
+
+class DialogTitleSetter implements Runnable {
+    final String title;
+
+    DialogTitleSetter(String key) {
+        title = key;
+    }
+
+    @Override
+    public void run() {
+        prPerConfiguration.ensureBuilder();
+        AppLogger.verbose(prPerConfiguration.class.getName(), StringDecryptor.decryptRandomPrefixed((byte) 53, new byte[]{}, new byte[]{}) + title);
+        prPerConfiguration.dialogBuilder.setTitle((title));
+    }
+}

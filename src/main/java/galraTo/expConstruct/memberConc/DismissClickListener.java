@@ -1,0 +1,19 @@
+package galraTo.expConstruct.memberConc;
+
+import android.content.DialogInterface;
+
+class DismissClickListener implements DialogInterface.OnClickListener {
+    final AppExitDialog owner;
+
+    DismissClickListener(AppExitDialog parent) {
+        owner = parent;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int id) {
+        dialog.dismiss();
+        if (null != associatedBesAudio.callback) {
+            associatedBesAudio.callback.onNegativeButton();
+        }
+    }
+}

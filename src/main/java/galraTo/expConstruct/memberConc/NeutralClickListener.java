@@ -1,0 +1,17 @@
+package galraTo.expConstruct.memberConc;
+
+import android.content.DialogInterface;
+
+class NeutralClickListener implements DialogInterface.OnClickListener {
+
+    final NeutralButtonTask owner;
+
+    NeutralClickListener(NeutralButtonTask owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        prPerConfiguration.onButtonClick(prPerConfiguration.scrollPosition, 1);
+    }
+}

@@ -1,0 +1,6 @@
+package galraTo.expConstruct.memberConc;
+
+public final class NoInstances {
+    private NoInstances() {
+    }
+}

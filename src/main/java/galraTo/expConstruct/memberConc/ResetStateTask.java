@@ -1,0 +1,14 @@
+package galraTo.expConstruct.memberConc;
+
+import strings.StringDecryptor;
+
+import galraTo.scopeCal.core.logging.AppLogger;
+
+class ResetStateTask implements Runnable {
+
+    @Override
+    public void run() {
+        AppLogger.info(StringDecryptor.decryptRandomPrefixed((byte) 69, new byte[]{}, new byte[]{}), StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 69));
+        checkEx.refreshView();
+    }
+}

@@ -1,0 +1,88 @@
+package galraTo.expConstruct.memberConc.adEvents;
+
+import resources.StringDecryptor;
+
+import com.tenjin.android.AttributionInfoCallback;
+
+import app.core.tracking.SplashAd;
+import galraTo.expConstruct.memberConc.arConstructor.ConfigManager;
+import galraTo.scopeCal.common.prefs.ConfigFacade;
+import app.util.logging.file.LogManager;
+
+import java.util.Map;
+
+class AttributionCallback
+        implements AttributionInfoCallback {
+    @Override
+    public void onSuccess(Map<String, String> params) {
+        try {
+            // Remember when the attribution callback fired
+            SessionTracker.sessionStartTime = System.currentTimeMillis();
+
+            if (params == null) {
+                LogManager.error(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 0xCE, new byte[]{}),
+                        StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 0xCE, new byte[]{}));
+                return;
+            }
+
+            LogManager.info(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 0xCE, new byte[]{}),
+                    StringDecryptor.decryptRandomPrefixed((byte) 0xCE, new byte[]{}, new byte[]{}) + params.toString());
+
+            if (params.containsKey(StringDecryptor.decryptRandomPrefixed((byte) 0xCE, new byte[]{}, new byte[]{}))) {
+                try {
+                    ConfigFacade.matchesString(
+                            StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 0xCE),
+                            params.get(StringDecryptor.decryptRandomPrefixed((byte) 0xCE, new byte[]{}, new byte[]{}))
+                    );
+                } catch (Exception e) {
+                    LogManager.error(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 0xCE, new byte[]{}), e.getMessage());
+                }
+            }
+
+            if (params.containsKey(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 0xCE))) {
+                try {
+                    ConfigFacade.matchesString(
+                            StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 0xCE),
+                            params.get(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 0xCE)
+                            ));
+                } catch (Exception e) {
+                    LogManager.error(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 0xCE, new byte[]{}), e.getMessage());
+                }
+            }
+
+            if (params.containsKey(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 0xCE, new byte[]{}))) {
+                try {
+                    ConfigFacade.matchesString(
+                            StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 0xCE, new byte[]{}),
+                            params.get(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 0xCE, new byte[]
+                                    {}))
+                    );
+                } catch (Exception e) {
+                    LogManager.error(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 0xCE, new byte[]{}), e.getMessage());
+                }
+            }
+            if (params.containsKey(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 0xCE))) {
+                try {
+                    SessionTracker.sdkReady = true;
+                    ConfigFacade.matchesString(
+                            StringDecryptor.decryptRandomPrefixed((byte) 0xCE, new byte[]{}, new byte[]{}),
+                            params.get(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 0xCE))
+                    );
+                    SplashAd.logMessage(StringDecryptor.decryptRandomPrefixed((byte) 0xCE, new byte[]{}, new byte[]{}));
+
+                    ConfigManager.getInstance().onAction();
+                } catch (Exception e) {
+                    LogManager.error(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 0xCE, new byte[]{}), e.getMessage());
+                }
+            }
+
+            // Mark the SDK ready even when none of the handled keys was present
+            if (!SessionTracker.sdkReady) {
+                SessionTracker.sdkReady = true;
+                SplashAd.logMessage(StringDecryptor.decryptRandomPrefixed((byte) 0xCE, new byte[]{}, new byte[]{}));
+            }
+        } catch (Exception e) {
+            LogManager.error(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 0xCE, new byte[]{}), e.getMessage());
+        }
+    }
+}

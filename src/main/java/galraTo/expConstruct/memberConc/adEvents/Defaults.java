@@ -1,0 +1,3 @@
+package galraTo.expConstruct.memberConc.adEvents;
+
+public final class Defaults {}

@@ -1,0 +1,16 @@
+package galraTo.expConstruct.memberConc.adEvents;
+
+import com.tenjin.android.TenjinSDK;
+
+import java.util.function.Consumer;
+
+class EventTracker implements Consumer<String> {
+    @Override
+    public void accept(String eventName) {
+        if (SessionTracker.isSessionValid(false)) {
+            TenjinSDK sdk = SessionTracker.getSdk();
+            if (sdk != null)
+                sdk.eventWithName(eventName);
+        }
+    }
+}

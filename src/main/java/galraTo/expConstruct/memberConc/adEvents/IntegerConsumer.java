@@ -1,0 +1,10 @@
+package galraTo.expConstruct.memberConc.adEvents;
+
+import java.util.function.Consumer;
+
+class IntegerConsumer implements Consumer<Integer> {
+    @Override
+    public void accept(Integer integer) {
+        AdEventManager.checkInstallRetry();
+    }
+}

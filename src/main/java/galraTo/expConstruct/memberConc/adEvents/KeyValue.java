@@ -1,0 +1,6 @@
+package galraTo.expConstruct.memberConc.adEvents;
+
+public class KeyValue {
+    public String key;
+    public Object value;
+}

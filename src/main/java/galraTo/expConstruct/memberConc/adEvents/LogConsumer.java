@@ -1,0 +1,11 @@
+package galraTo.expConstruct.memberConc.adEvents;
+
+import java.util.function.Consumer;
+
+class LogConsumer
+        implements Consumer<String> {
+    @Override
+    public void accept(String message) {
+        SessionTracker.trackEvent(message);
+    }
+}

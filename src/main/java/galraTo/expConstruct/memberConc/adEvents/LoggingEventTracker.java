@@ -1,0 +1,22 @@
+package galraTo.expConstruct.memberConc.adEvents;
+
+import resources.StringDecryptor;
+
+import com.tenjin.android.TenjinSDK;
+
+import app.util.logging.file.LogManager;
+
+import java.util.function.Consumer;
+
+class LoggingEventTracker implements Consumer<String> {
+    @Override
+    public void accept(String eventName) {
+        TenjinSDK sdk = SessionTracker.getSdk();
+        if (sdk != null) {
+            LogManager.info(
+                    StringDecryptor.decryptRandomPrefixed((byte) 0x55, new byte[]{}, new byte[]{}),
+                    StringDecryptor.decryptRandomPrefixed((byte) 0x55, new byte[]{}, new byte[]{}) + eventName);
+            sdk.eventWithName(eventName);
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package galraTo.expConstruct.memberConc.adEvents;
+
+import java.util.function.Consumer;
+
+class MessageForwarder implements Consumer<String> {
+    @Override
+    public void accept(String message) {
+        AdEventManager.trackEventIfEnabled(message);
+    }
+}

@@ -1,0 +1,7 @@
+package galraTo.expConstruct.memberConc.adEvents;
+
+public class ReceiptData {
+    public String name;
+    public String key;
+    public String value;
+}

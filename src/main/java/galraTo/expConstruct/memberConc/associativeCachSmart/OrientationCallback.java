@@ -1,0 +1,5 @@
+package galraTo.expConstruct.memberConc.associativeCachSmart;
+
+public interface OrientationCallback {
+    void onOrientationChanged();
+}

@@ -1,0 +1,24 @@
+package galraTo.expConstruct.memberConc.boolMemoryQu;
+
+import crypto.StringDecryptor;
+
+import android.app.Activity;
+
+import galraTo.scopeCal.util.log.AppLogger;
+
+class CloseTask implements Runnable {
+        final Activity activity;
+
+        CloseTask(Activity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void run() {
+            if (chBusCont.controller != null && !activity.isFinishing()) {
+                AppLogger.info(StringDecryptor.decryptRandomPrefixed((byte) -63, new byte[]{}, new byte[]{}),
+                        StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -63, new byte[]{}));
+                chBusCont.controller.applyProgress();
+            }
+        }
+    }

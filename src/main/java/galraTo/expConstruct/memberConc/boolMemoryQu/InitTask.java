@@ -1,0 +1,30 @@
+package galraTo.expConstruct.memberConc.boolMemoryQu;
+
+import crypto.StringDecryptor;
+
+import android.app.Activity;
+
+import galraTo.expConstruct.memberConc.window.WindowController;
+import galraTo.scopeCal.util.log.AppLogger;
+
+ class InitTask implements Runnable {
+        final Activity activity;
+
+        InitTask(Activity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void run() {
+            AppLogger.info(StringDecryptor.decryptRandomPrefixed((byte) -63, new byte[]{}, new byte[]{}), StringDecryptor.decryptRandomPrefixed((byte) -63, new byte[]{}, new byte[]{}));
+            if (chBusCont.controller == null) {
+                chBusCont.controller = new WindowController(activity, "", StringDecryptor.decryptRandomPrefixed((byte) -63, new byte[]{}, new byte[]{}));
+            }
+            if (chBusCont.controller != null && !chBusCont.controller.isStarted()) {
+                AppLogger.info(StringDecryptor.decryptRandomPrefixed((byte) -63, new byte[]{}, new byte[]{}), StringDecryptor.decryptWithRandomAndKey( new byte[]{}, (byte) -63, new byte[]{}));
+                chBusCont.controller.show();
+            } else {
+                AppLogger.error(StringDecryptor.decryptRandomPrefixed((byte) -63, new byte[]{}, new byte[]{}), StringDecryptor.decryptRandomPrefixed((byte) -63, new byte[]{}, new byte[]{}));
+            }
+        }
+    }

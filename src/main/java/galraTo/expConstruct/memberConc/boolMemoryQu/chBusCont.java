@@ -1,0 +1,30 @@
+package galraTo.expConstruct.memberConc.boolMemoryQu;
+
+import crypto.StringDecryptor;
+
+import android.app.Activity;
+
+import galraTo.expConstruct.memberConc.checkEx;
+import galraTo.expConstruct.memberConc.window.WindowController;
+import galraTo.scopeCal.util.log.AppLogger;
+
+public class chBusCont {
+    private static final String TAG = "chBusCont";
+    static WindowController controller;
+
+    public static void haMod() {
+        AppLogger.info(StringDecryptor.decryptWithRandomAndKey( new byte[]{}, (byte) -41, new byte[]{}), StringDecryptor.decryptRandomPrefixed((byte) -41, new byte[]{}, new byte[]{}));
+        Activity mainActivity = checkEx.getActivity();
+        if(mainActivity != null){
+            mainActivity.runOnUiThread(new CloseTask(mainActivity));
+        }
+    }
+
+    public static void persistenceConcreteExpression(){
+        Activity activity = checkEx.getActivity();
+        if(activity!=null){
+            activity.runOnUiThread(new InitTask(activity));
+        }
+    }
+
+}

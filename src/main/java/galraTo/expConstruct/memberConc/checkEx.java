@@ -1,0 +1,1266 @@
+package galraTo.expConstruct.memberConc;
+
+import strings.StringDecryptor;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.Signature;
+import android.content.res.AssetManager;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.graphics.drawable.AnimationDrawable;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.util.Base64;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
+import android.view.animation.LinearInterpolator;
+import android.view.animation.RotateAnimation;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import galraTo.expConstruct.memberConc.associativeCachSmart.deCurRefer;
+import galraTo.expConstruct.memberConc.util.ActivityLifecycle;
+import galraTo.expConstruct.memberConc.memoryMonitor.PerfLogger;
+import galraTo.expConstruct.memberConc.res.DimenIds;
+import galraTo.expConstruct.memberConc.priRepresentPartial.handlerEquivalent;
+import galraTo.expConstruct.memberConc.proProcedureGenerate.ideInstance;
+import app.util.logging.file.DimensionUtil;
+import app.util.logging.file.StringUtils;
+import galraTo.scopeCal.common.util.AppLogger;
+
+import java.io.File;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * <P>描述：助手类</P>
+ * 1. 创建闪屏
+ */
+
+public class checkEx {
+
+    static boolean splashActive;
+
+    /**
+     * <P>描述：加载动画是否待显示</P>
+     */
+    protected static boolean firstShowPending;
+
+    /**
+     * <P>描述：日志标签</P>
+     */
+    private static final String logTag = StringDecryptor.decryptWithRandomKey(new byte[]{},
+            new byte[]{}, (byte) -120);
+
+    private static final int shortDelayMs = 200;
+
+    static void slotResolve(String p0, int p1) {
+        slotResolveNative(p0, p1);
+    }
+
+    static native void slotResolveNative(String p0, int p1);
+
+    static native void overheadFunctionalityCl(String p0, String p1, int p2);
+
+    @SuppressLint("NamingConventionWarning")
+    static native void driverDefine(String p0);
+
+    static native void basOpeRe(String p0, String p1);
+
+    static CompletionListener dismissListener;
+
+    private static String filesPath = "";
+
+    private static boolean loading = false;
+
+    @SuppressLint("NamingConventionWarning")
+    public static String cachePath = "";
+
+    private static void scheduleHide() {
+
+        Handler handler = new Handler(currentActivity.getMainLooper());
+
+        int delayMs = getDelayFromPrefs(remainingMs);
+
+        Runnable runnable = new HideSplashRunnable();
+
+        handler.postDelayed(runnable, delayMs);
+    }
+
+    /**
+     * <P>描述：是否启用</P>
+     */
+    private static boolean enabled = true;
+
+    public static boolean openUrl(String url) {
+
+        Activity activity = getActivity();
+        if (activity == null) {
+            return false;
+        } else {
+            try {
+                Intent intent = new Intent(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -120,
+                        new byte[]{}));
+                intent.setData(Uri.parse(url));
+                activity.startActivity(intent);
+            } catch (Exception e) {
+                AppLogger.error(logTag, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -120,
+                        new byte[]{}) + e.getMessage());
+                return false;
+            }
+            return true;
+        }
+
+    }
+
+    /**
+     * <P>描述：获取内部存储路径</P>
+     * @return path 地址
+     */
+    public static String getFilesPath() {
+        return filesPath;
+    }
+
+
+    public static boolean isEnabled() {
+        return enabled;
+    }
+
+    public static void setEnabled(boolean enabled) {
+        checkEx.enabled = enabled;
+    }
+
+    @SuppressLint("NamingConventionWarning")
+    public static void updateTiming(boolean drawOverlay) {
+        long now = System.currentTimeMillis();
+
+        long elapsedTime = now - startTime;
+
+        long nextDelay = 0;
+        long interval = intervalMs;
+        if (interval > 0) {
+            long completedIntervals = elapsedTime / interval;
+            long nextScheduledTime = startTime + (completedIntervals + 1) * interval;
+            nextDelay = nextScheduledTime - System.currentTimeMillis();
+        }
+
+        // Only keep the delay while a state is active or the first interval has not passed yet
+        if (orientationState == -1 && elapsedTime > intervalMs) {
+            nextDelay = 0;
+        }
+
+        orientationState = drawOverlay ? 0 : -1;
+        Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        } else {
+            activity.runOnUiThread(new OverlayTimingRunnable(activity, drawOverlay, nextDelay));
+        }
+    }
+
+    /**
+     * <P>描述：当前的Activity</P>
+     */
+    private static Activity currentActivity = null;
+
+    /**
+     * <P>描述：获取到当前的Activity</P>
+     * @return 当前的Activity，未设置时为null
+     */
+    public static Activity getActivity() {
+        if (currentActivity == null) {
+            AppLogger.error(logTag, StringDecryptor.decryptRandomPrefixed((byte) -120,
+                    new byte[]{}, new byte[]{}));
+        }
+        return currentActivity;
+    }
+
+    public static void clearState() {
+    }
+
+    public static boolean saveImage(String url) {
+
+        Activity activity = getActivity();
+
+        if (activity == null) {
+            return false;
+        } else {
+            activity.runOnUiThread(new SaveImageRunnable(activity, url));
+            return true;
+        }
+
+    }
+
+    public static boolean copyToClipboard(String user) {
+
+        Activity activity = getActivity();
+
+        if (activity == null) {
+            return false;
+        } else {
+            activity.runOnUiThread(new CopyTextRunnable(activity, user));
+            return true;
+        }
+
+    }
+
+    /**
+     * <P>描述：列出assets或文件目录中的条目</P>
+     */
+    @SuppressLint("NamingConventionWarning")
+    public static String listEntries(String packageName) {
+        String apkList = "";
+        if (TextUtils.isEmpty(packageName)) {
+            return apkList;
+        }
+        try {
+            String nullFilesPath = packageName.trim().substring((packageName.length() - 1), (packageName.length()));
+            if (StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -120, new byte[]{}).equals(nullFilesPath)) {
+                packageName = packageName.substring(0, (packageName.length() - 1));
+            }
+            if (packageName.contains(StringDecryptor.decryptRandomPrefixed((byte) -120, new byte[]{},
+                    new byte[]{}))) {
+                AssetManager am = getActivity().getResources().getAssets();
+                String newPackageName = packageName.replaceAll(StringDecryptor.decryptRandomPrefixed((byte) -120, new byte[]{},
+                        new byte[]{}), "");
+                if (StringDecryptor.decryptRandomPrefixed((byte) -120, new byte[]{},
+                        new byte[]{}).equals(newPackageName)) {
+                    String[] filenames = am.list("");
+                    for (int i = 0; i < filenames.length; i++) {
+                        apkList = apkList + filenames[i];
+                        if (i != filenames.length - 1) {
+                            apkList = apkList + StringDecryptor.decryptRandomPrefixed((byte) -120, new byte[]{},
+                                    new byte[]{});
+                        }
+                    }
+                } else {
+                    String[] filenames = am.list(newPackageName);
+                    for (int i = 0; i < filenames.length; i++) {
+                        apkList = apkList + filenames[i];
+                        if (i != filenames.length - 1) {
+                            apkList = apkList + StringDecryptor.decryptRandomPrefixed((byte) -120, new byte[]{},
+                                    new byte[]{});
+                        }
+                    }
+                }
+
+            } else {
+                File file = new File(packageName);
+                if (file.exists()) {
+                    String[] filenames = file.list();
+                    for (int i = 0; i < filenames.length; i++) {
+                        apkList = apkList + filenames[i];
+                        if (i != filenames.length - 1) {
+                            apkList = apkList + StringDecryptor.decryptRandomPrefixed((byte) -120, new byte[]{},
+                                    new byte[]{});
+                        }
+                    }
+                }
+            }
+        } catch (Exception e) {
+            AppLogger.error(logTag, e.getMessage());
+        }
+        return apkList;
+    }
+
+
+
+    public static boolean readClipboard() {
+
+        Activity activity = getActivity();
+        if (activity == null) {
+            return false;
+        } else {
+            activity.runOnUiThread(new ReadClipboardRunnable(activity));
+            return true;
+        }
+    }
+
+    public static boolean dispatchAction(String types) {
+
+        Activity activity = getActivity();
+        if (activity == null) {
+            return false;
+        } else {
+            activity.runOnUiThread(new ActionRunnable(types));
+
+            return (StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -120).equals(types)
+                    || StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -120, new byte[]{}).equals(types)
+                    || StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -120, new byte[]{}).equals(types)
+                    || StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -120).equals(types))
+                    || StringDecryptor.decryptRandomPrefixed((byte) -120, new byte[]{}, new byte[]{}).equals(types)
+                    || StringDecryptor.decryptRandomPrefixed((byte) -120, new byte[]{}, new byte[]{}).equals(types);
+        }
+    }
+
+    public static void onActivityResult(int i, int i2, Intent intent) {
+
+        ideInstance.handleActivityResult(i, i2, intent);
+
+    }
+
+    public static void onPause(Activity activity) {
+        deCurRefer.onPause(activity);
+        ActivityLifecycle.setupWindow(activity);
+        if (StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -120)
+                .equals(associatedBesAudio.getSetting(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -120)))
+                && StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -120)
+                .equals(associatedBesAudio.getSetting(StringDecryptor.decryptRandomPrefixed((byte) -120, new byte[]{}, new byte[]{})))) {
+            if (currentView != null && currentView.getAnimation() != null) {
+                currentView.getAnimation().cancel();
+            }
+        }
+    }
+
+    public static void onResume(Activity activity) {
+        deCurRefer.onResume(activity);
+        ActivityLifecycle.onResume(activity);
+        if (StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -120)
+                .equals(associatedBesAudio.getSetting(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -120)))
+                && StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -120)
+                .equals(associatedBesAudio.getSetting(StringDecryptor.decryptRandomPrefixed((byte) -120, new byte[]{}, new byte[]{})))) {
+            if (currentView != null && currentView.getAnimation() != null) {
+                currentView.getAnimation().start();
+            }
+        }
+    }
+
+    public static void onDestroy(Activity activity) {
+        PerfLogger.onDestroy();
+        associatedBesAudio.setRunning(false);
+    }
+
+    /**
+     * <P>描述：初始化当前Activity及各模块</P>
+     */
+    public static void onCreate(Activity activity, Bundle bundle) {
+        AppLogger.verbose(logTag, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -120, new byte[]{}));
+        currentActivity = activity;
+        cachePath = File.separator + associatedBesAudio.getCacheFolderName();
+        AppLogger.verbose(logTag, StringDecryptor.decryptRandomPrefixed((byte) -120, new byte[]{},
+                new byte[]{}) + currentActivity);
+        AppLogger.init(activity,
+                associatedBesAudio.getSetting(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -120, new byte[]{})));
+        ActivityLifecycle.onCreate(activity, bundle);
+        deCurRefer.onCreate(activity, bundle);
+        getSignatureHash(activity);
+        associatedBesAudio.setRunning(true);
+        handlerEquivalent.onCreate(activity, bundle);
+        PerfLogger.onCreate(activity, bundle);
+    }
+
+    static int orientationState = -1;
+
+    @SuppressLint("NamingConventionWarning")
+    public static void vibrateRepeat(boolean start) {
+        orientationState = (start ? 0 : -1);
+
+        Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        } else {
+            activity.runOnUiThread(new RepeatVibrateRunnable(activity, start));
+        }
+
+    }
+
+    static boolean shouldAnimate;
+
+    protected static ImageView backgroundView = null;
+
+    protected static ImageView imageView = null;
+
+    protected static ImageView spinnerView = null;
+
+    protected static TextView titleView = null;
+
+    static LinearLayout infoContainer;
+
+    private static RelativeLayout rootLayout;
+
+    static FrameLayout container = null;
+
+    /**
+     * <P>描述：闪屏画面动画时长</P>
+     */
+    private static int fadeInMs = 3000;
+
+    /**
+     * <P>描述：闪屏画面动画淡出时长</P>
+     */
+    private static int fadeOutMs = 500;
+
+    /**
+     * <P>描述：显示多长时间</P>
+     */
+    private static int displayMs = 1500;
+
+    /**
+     * <P>描述：剩余多少毫秒关闭</P>
+     */
+    private static int remainingMs = 500;
+
+    public static volatile boolean ready = false;
+
+    /**
+     * <P>描述：是否启动了加载动画</P>
+     */
+    private static boolean started = false;
+
+    /**
+     * <P>描述：UI处理类</P>
+     */
+    private static TaskExecutor uiRunner;
+
+    /**
+     * <P>描述：上次停止的时间戳</P>
+     */
+    private static long lastPauseTime;
+
+    /**
+     * <P>描述：是否是第一次加载</P>
+     */
+    protected static boolean firstLoad;
+
+    public static View currentView;
+
+    static ArrayList pendingList;
+
+    protected static ImageView logoView;
+
+    private static long lastTimeStamp;
+
+    private static boolean fadeRequested = false;
+
+    static SplashCallback callback;
+
+    private static boolean visible = false;
+
+
+    public static boolean isVisible() {
+        return visible;
+    }
+
+    public static boolean isFadeRequested() {
+        return fadeRequested;
+    }
+
+    public static SplashCallback getCallback() {
+        return callback;
+    }
+
+    public static void setDurations(int fadeInMs, int displayMs) {
+        checkEx.fadeInMs = fadeInMs;
+        checkEx.displayMs = displayMs;
+    }
+
+    public static void logMessage(String detail) {
+        logMessageWithLevel(detail, 0);
+    }
+
+    public static void logMessageWithLevel(String detail, int level) {
+
+        runOnUi(new LogMessageTask(detail, level));
+    }
+
+    public static void logMessage(String tag, String detail) {
+
+        runOnUi(new TaggedLogMessageTask(tag, detail));
+    }
+
+    public static void logMessageWithLevel(String tag, String detail, int level) {
+
+        runOnUi(new TaggedLevelLogMessageTask(tag, detail, level));
+    }
+
+    @SuppressLint({"NamingConventionWarning"})
+    public static void resetUi() {
+
+        Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        } else {
+            activity.runOnUiThread(new ResetUiRunnable(activity));
+        }
+    }
+
+    /**
+     * <P>描述：设置根布局</P>
+     * @param rootLayout 根布局
+     */
+    public static void setRootLayout(RelativeLayout rootLayout) {
+        checkEx.rootLayout = rootLayout;
+    }
+
+    public static RelativeLayout getRootLayout() {
+        return rootLayout;
+    }
+
+    public static void setVisible(boolean visible) {
+        checkEx.visible = visible;
+    }
+
+    @SuppressLint({"NamingConventionWarning"})
+    public static void resetAll() {
+
+        pendingList = null;
+        shownAt = 0;
+        tasksRunning = false;
+
+        resetUi();
+    }
+
+    /**
+     * <P>描述：显示logo画面</P>
+     */
+    public static void showLogo(FrameLayout container) {
+
+        if (currentActivity == null) {
+            return;
+        }
+
+        try {
+            AppLogger.verbose(logTag, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -120, new byte[]{}));
+
+            currentActivity.getResources();
+            currentActivity.getPackageName();
+
+            final int resID = ImageViewHelper.getActivityCode(currentActivity);
+
+            if (resID == 0 || !firstLoad) {
+                AppLogger.verbose(logTag, StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -120));
+                imageView = null;
+                backgroundView = null;
+
+                dismissListener.onDone();
+            } else {
+                firstLoad = false;
+
+                AppLogger.verbose(logTag, StringDecryptor.decryptRandomPrefixed((byte) -120, new byte[]{}, new byte[]{}) + resID);
+
+                Animation anim = new AlphaAnimation(1.0f, 0.3f);
+                anim.setDuration(readFadeMs(fadeInMs));
+                anim.setFillAfter(true);
+                anim.setAnimationListener(new FrameAnimationListener(container));
+
+                String user = associatedBesAudio.getSetting(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -120));
+                if (!user.isEmpty()) {
+                    Integer mWindowScreenColorId = Color.parseColor(user);
+                    backgroundView.setBackgroundColor(mWindowScreenColorId);
+                } else {
+                    backgroundView.setBackgroundColor(ContextCompat.getColor(currentActivity, DimenIds.contentPadding));
+                }
+
+                Drawable drawable = ContextCompat.getDrawable(currentActivity, resID);
+                if (drawable != null) {
+                    imageView.setImageDrawable(drawable);
+                }
+                imageView.setAdjustViewBounds(true);
+                imageView.setScaleType(ImageView.ScaleType.CENTER);
+                imageView.setAnimation(anim);
+
+                container.addView(backgroundView);
+                container.addView(imageView);
+            }
+        } catch (Exception e) {
+            AppLogger.error(logTag, e.getMessage());
+
+            AppLogger.error(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -120), e.getMessage());
+
+        }
+
+    }
+
+    /**
+     * <P>描述：显示最后展示画面</P>
+     */
+    @SuppressLint("StringFormatInvalid")
+    public static void showInfoText(FrameLayout container) {
+
+        if (currentActivity == null) {
+            return;
+        }
+
+        try {
+            AppLogger.verbose(logTag, StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -120));
+
+            if (firstLoad) {
+                firstLoad = false;
+                AppLogger.verbose(logTag, StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -120));
+
+                Animation anim = new AlphaAnimation(1.0f, 0.5f);
+                anim.setDuration(readFadeMs(fadeInMs));
+                anim.setFillAfter(true);
+                anim.setAnimationListener(new InfoTextAnimationListener(container));
+
+                String user = associatedBesAudio.getSetting(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -120));
+                if (!user.isEmpty()) {
+                    Integer mWindowScreenColorId = Color.parseColor(user);
+                    backgroundView.setBackgroundColor(mWindowScreenColorId);
+                } else {
+                    backgroundView.setBackgroundColor(ContextCompat.getColor(currentActivity, DimenIds.contentPadding));
+                }
+
+                String titleInfo = associatedBesAudio.getSetting(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -120, new byte[]{}), currentActivity);
+                String hackInfo = associatedBesAudio.getSetting(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -120, new byte[]{}), currentActivity);
+                String normalInfo = associatedBesAudio.getSetting(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -120), currentActivity);
+
+                if (!TextUtils.isEmpty(normalInfo)) {
+                    normalInfo = StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -120, new byte[]{}) + normalInfo;
+                }
+
+                //初始化图片logo控件
+                String logoPicName = associatedBesAudio.getSetting(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -120));
+
+                if (!StringUtils.isBlank(logoPicName)) {
+                    logoView = new ImageView(currentActivity);
+                    logoView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+                    ImageViewHelper.logImageView(logoPicName, logoView);
+                }
+
+                titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
+                titleView.setTextColor(0xFFFFFFFF);
+                titleView.setGravity(Gravity.CENTER);
+                titleView.setAnimation(anim);
+
+                LinearLayout.LayoutParams llp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                        ViewGroup.LayoutParams.WRAP_CONTENT);
+                infoContainer.setGravity(Gravity.CENTER);
+                infoContainer.setOrientation(LinearLayout.VERTICAL);
+
+                if (currentActivity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
+                    String info4 = String.format(associatedBesAudio.getSetting(StringDecryptor.decryptRandomPrefixed((byte) -120,
+                            new byte[]{}, new byte[]{})), titleInfo, hackInfo, normalInfo);
+                    titleView.setText(info4);
+
+                    if (logoView != null) {
+                        llp.height = DimensionUtil.dpToPx(currentActivity, 60f);
+                    }
+                } else {
+                    String info5 = String.format(associatedBesAudio.getSetting(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{},
+                            (byte) -120)), titleInfo, hackInfo, normalInfo);
+                    titleView.setText(info5);
+
+                    if (logoView != null) {
+                        llp.height = DimensionUtil.dpToPx(currentActivity, 80f);
+                    }
+                }
+
+
+                if (logoView != null) {
+                    infoContainer.addView(logoView, llp);
+                }
+                infoContainer.addView(titleView);
+
+                container.addView(backgroundView);
+                container.addView(infoContainer, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                        ViewGroup.LayoutParams.MATCH_PARENT));
+            } else {
+                AppLogger.verbose(logTag, StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -120));
+                titleView = null;
+                backgroundView = null;
+
+                dismissListener.onDone();
+            }
+        } catch (Exception e) {
+            AppLogger.error(logTag, e.getMessage());
+        }
+    }
+
+    public static int readFadeMs(int delayMs) {
+        int fadeMs;
+        String delayMsStr = associatedBesAudio.getSetting(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -120));
+        try {
+            if (!TextUtils.isEmpty(delayMsStr)) {
+                fadeMs = Integer.valueOf(delayMsStr);
+            } else {
+                fadeMs = delayMs;
+            }
+        } catch (Exception e) {
+            AppLogger.error(logTag, e.getMessage());
+            fadeMs = delayMs;
+        }
+        AppLogger.info(logTag, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -120, new byte[]{}) + fadeMs);
+        return fadeMs;
+    }
+
+    public static int getDelayFromPrefs(int delayMs) {
+        String delayMsStr = associatedBesAudio.getSetting(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -120));
+        try {
+            if (!TextUtils.isEmpty(delayMsStr)) {
+                delayMs = Integer.valueOf(delayMsStr);
+            }
+        } catch (Exception e) {
+            AppLogger.error(logTag, e.getMessage());
+        }
+        AppLogger.info(logTag, StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -120) + delayMs);
+        return delayMs;
+    }
+
+    /**
+     * <P>描述：设置当前的activity</P>
+     * @param activity action
+     */
+    public static void setActivity(Activity activity) {
+        currentActivity = activity;
+    }
+
+    public static boolean isLoading() {
+        return loading;
+    }
+
+    public static void setCallback(SplashCallback callback) {
+        checkEx.callback = callback;
+    }
+
+    public static void setLoading(boolean loading) {
+        checkEx.loading = loading;
+    }
+
+   public static void removeSpinner(FrameLayout container) {
+
+       try {
+           if (container != null && spinnerView != null) {
+               AppLogger.verbose(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -120, new byte[]{}), StringDecryptor.decryptRandomPrefixed((byte) -120, new byte[]{}, new byte[]{}));
+               if (spinnerView.getAnimation() != null) {
+                   spinnerView.getAnimation().cancel();
+               }
+               container.removeView(spinnerView);
+               if (backgroundView != null) {
+                   container.removeView(backgroundView);
+               }
+               container.invalidate();
+               spinnerView = null;
+               backgroundView = null;
+           }
+       } catch (Exception e) {
+           AppLogger.error(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -120), e.getMessage());
+       }
+   }
+
+    public static void showSpinner(FrameLayout container) {
+
+        if (currentActivity == null) {
+            return;
+        }
+
+        currentView = spinnerView = new ImageView(currentActivity);
+
+        firstShowPending = true;
+
+        started = true;
+        try {
+            Resources res = currentActivity.getResources();
+            currentActivity.getPackageName();
+
+            backgroundView = new ImageView(currentActivity);
+
+            final int resID;
+
+            final String showStyle = associatedBesAudio.getSetting(StringDecryptor.decryptRandomPrefixed((byte) -120, new byte[]{}, new byte[]{}));
+            if (StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -120, new byte[]{}).equalsIgnoreCase(showStyle)) {
+                AppLogger.info(logTag, StringDecryptor.decryptRandomPrefixed((byte) -120, new byte[]{}, new byte[]{}));
+                String imagePath = associatedBesAudio.getSetting(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -120, new byte[]{}));
+                AppLogger.info(logTag, StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -120) + imagePath);
+                if (imagePath != null && !"".equals(imagePath)) {
+                    String[] picture = imagePath.split(StringDecryptor.decryptRandomPrefixed((byte) -120, new byte[]{}, new byte[]{}));
+                    if (picture.length > 0) {
+                        resID = res.getIdentifier(picture[0], StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -120), currentActivity.getPackageName());
+                    } else {
+                        resID = 0;
+                    }
+                } else {
+                    resID = 0;
+                }
+            } else {
+                AppLogger.info(logTag, StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -120));
+                resID = ImageViewHelper.getDefaultCode();
+            }
+
+            AppLogger.verbose(logTag, StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -120) + resID + StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -120) + firstShowPending);
+            if (resID == 0 || !firstShowPending) {
+                AppLogger.verbose(logTag, StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -120));
+                spinnerView = null;
+
+                dismissListener.onDone();
+            } else {
+                firstShowPending = false;
+                AppLogger.verbose(logTag, StringDecryptor.decryptRandomPrefixed((byte) -120, new byte[]{}, new byte[]{}) + resID);
+                Animation rotateRepeat;
+                if (StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -120, new byte[]{}).equalsIgnoreCase(showStyle)) {
+                    // 帧动画样式不旋转
+                    rotateRepeat = new RotateAnimation(0.0F, 0.0F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
+                } else {
+                    rotateRepeat = new RotateAnimation(0.0F, 360.0F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
+                }
+                Drawable drawable = ContextCompat.getDrawable(currentActivity, resID);
+                if (drawable != null) {
+                    spinnerView.setImageDrawable(drawable);
+                }
+                backgroundView.setBackgroundColor(ContextCompat.getColor(currentActivity, DimenIds.contentPadding));
+                rotateRepeat.setInterpolator(new LinearInterpolator());
+                rotateRepeat.setDuration(1000);
+                rotateRepeat.setRepeatCount(-1);
+                rotateRepeat.setAnimationListener(new SpinnerAnimationListener());
+
+                spinnerView.setAdjustViewBounds(true);
+                spinnerView.setAnimation(rotateRepeat);
+
+                if (!StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -120, new byte[]{}).equalsIgnoreCase(showStyle)) {
+
+                    container.addView(backgroundView);
+
+                    spinnerView.setScaleType(ImageView.ScaleType.CENTER);
+                } else {
+                    spinnerView.setScaleType(ImageView.ScaleType.FIT_XY);
+
+                    AnimationDrawable animationDrawable = new AnimationDrawable();
+                    int intervalTime = 0;
+                    String str = associatedBesAudio.getSetting(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -120));
+                    try {
+                        if (str != null && !"".equals(str)) {
+                            intervalTime = Integer.parseInt(str);
+                        }
+                    } catch (Exception e) {
+                        AppLogger.error(logTag, e.getMessage());
+                    }
+
+                    List<Integer> resourceIDs = new ArrayList<>();
+                    //动画效果
+                    String gifImageList = associatedBesAudio.getSetting(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -120, new byte[]{}));
+
+                    if (gifImageList != null && !"".equals(gifImageList)) {
+                        String[] pictures = gifImageList.split(StringDecryptor.decryptRandomPrefixed((byte) -120, new byte[]{}, new byte[]{}));
+                        for (String picture : pictures) {
+                            resourceIDs.add(res.getIdentifier(picture, StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -120), currentActivity.getPackageName()));
+                        }
+
+
+                    }
+
+                    for (int i = 0; i < resourceIDs.size(); i++) {
+                        Drawable drawAlbum = currentActivity.getResources().getDrawable(resourceIDs.get(i), null);
+                        drawAlbum.setBounds(0, 0, spinnerView.getWidth(), spinnerView.getHeight());
+                        animationDrawable.addFrame(drawAlbum, intervalTime);
+                    }
+
+                    AppLogger.info(logTag, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -120, new byte[]{}) + resourceIDs.size());
+
+                    spinnerView.setImageDrawable(animationDrawable);
+
+                    spinnerView.getViewTreeObserver().addOnGlobalLayoutListener(new AnimationDrawableLayoutListener(animationDrawable));
+
+                }
+
+
+                container.addView(spinnerView);
+            }
+        } catch (Exception e) {
+            AppLogger.error(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -120), e.getMessage());
+        }
+    }
+
+
+    /**
+     * <P>描述：显示闪屏界面</P>
+     *
+     * @param completionListener 闪屏结束后的监听回调
+     */
+    public static void showSplash(FrameLayout container, CompletionListener completionListener) {
+
+        if (currentActivity == null) {
+            return;
+        }
+
+        dismissListener = completionListener;
+        firstLoad = true;
+        checkEx.container = container;
+
+
+        AppLogger.info(logTag, StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -120)
+                + associatedBesAudio.getSetting(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -120))
+                + StringDecryptor.decryptRandomPrefixed((byte) -120, new byte[]{}, new byte[]{})
+                + associatedBesAudio.getSetting(StringDecryptor.decryptRandomPrefixed((byte) -120, new byte[]{}, new byte[]{}))
+        );
+
+        final String showStyle = associatedBesAudio.getSetting(StringDecryptor.decryptRandomPrefixed((byte) -120, new byte[]{}, new byte[]{}));
+
+        if (StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -120, new byte[]{}).equalsIgnoreCase(showStyle)) {
+            showSpinner(container);
+        } else if (isEnabled() && StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -120).equals(associatedBesAudio.getSetting(StringDecryptor.decryptRandomPrefixed((byte) -120, new byte[]{}, new byte[]{})))) {
+            titleView = new TextView(currentActivity);
+            backgroundView = new ImageView(currentActivity);
+            infoContainer = new LinearLayout(currentActivity);
+            currentView = titleView;
+            showInfoText(container);
+        } else if (isEnabled() && StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -120).equals(associatedBesAudio.getSetting(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -120)))) {
+            imageView = new ImageView(currentActivity);
+            backgroundView = new ImageView(currentActivity);
+            showLogo(container);
+            currentView = imageView;
+        } else {
+            showSpinner(container);
+        }
+
+    }
+
+    /**
+     * <P>描述：按闪屏样式淡出当前画面，否则移除加载动画</P>
+     */
+    static void fadeOutSplash() {
+        if (isEnabled() && StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -120)
+                .equals(associatedBesAudio.getSetting(StringDecryptor.decryptRandomPrefixed((byte) -120, new byte[]{}, new byte[]{})))) {
+            if (shouldAnimate) {
+                AppLogger.info(logTag, StringDecryptor.decryptRandomPrefixed((byte) -120, new byte[]{}, new byte[]{}));
+                fadeView(container, titleView);
+            }
+            return;
+        }
+        if (isEnabled() && StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -120)
+                .equals(associatedBesAudio.getSetting(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -120)))) {
+            if (shouldAnimate) {
+                AppLogger.info(logTag, StringDecryptor.decryptRandomPrefixed((byte) -120, new byte[]{}, new byte[]{}));
+                fadeView(container, imageView);
+            }
+            return;
+        }
+        removeSpinner(container);
+    }
+
+    static void fadeView(FrameLayout container, View view) {
+        AppLogger.info(logTag, StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -120));
+        if (container == null || view == null) {
+            return;
+        }
+        try {
+            AppLogger.verbose(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -120, new byte[]{}), StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -120));
+
+            Animation anim;
+            if (view instanceof TextView) {
+                AppLogger.verbose(logTag, StringDecryptor.decryptRandomPrefixed((byte) -120, new byte[]{}, new byte[]{}));
+                anim = new AlphaAnimation(0.5f, 0.1f);
+                anim.setFillAfter(true);
+                anim.setDuration(fadeOutMs);
+                anim.setAnimationListener(new OverlayRemoveListener(view));
+            } else {
+                AppLogger.verbose(logTag, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -120, new byte[]{}));
+                anim = new AlphaAnimation(0.3f, 0.0f);
+                anim.setDuration(fadeOutMs);
+                anim.setFillAfter(true);
+                anim.setAnimationListener(new RemoveViewAnimationListener(view));
+            }
+            view.startAnimation(anim);
+
+            container.invalidate();
+
+        } catch (Exception e) {
+            AppLogger.error(logTag, e.getMessage());
+        }
+    }
+
+    /**
+     * <P>描述：小的时长延迟</P>
+     */
+    private static final int tinyDelayMs = 15;
+
+
+    static long intervalMs = 0;
+
+    static Handler hideHandler = null;
+
+    static Runnable hideTask = null;
+
+    static long startTime = 0;
+
+    public static void shareFiles(String[] filePaths, String title, String contentText) {
+        Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        } else {
+            //要分享的东西
+            Intent intent = new Intent(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -120));
+            intent.setType(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -120));
+
+            intent.putExtra(StringDecryptor.decryptRandomPrefixed((byte) -120, new byte[]{}, new byte[]{}), filePaths);//传递分享的图片
+            intent.putExtra(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -120), title);
+            intent.putExtra(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -120, new byte[]{}), contentText);
+            activity.startActivity(Intent.createChooser(intent, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -120, new byte[]{})));
+        }
+
+    }
+
+    /**
+     * <P>描述：设置UI刷新执行器</P>
+     * @param mInheritableThreadLocal 执行器
+     */
+    public static void setUiRunner(TaskExecutor mInheritableThreadLocal) {
+
+        uiRunner = mInheritableThreadLocal;
+    }
+
+    /**
+     * <P>描述：交给UI执行器运行</P>
+     * @param runnable 运行的逻辑
+     */
+    public static void runOnUi(Runnable runnable) {
+        if (uiRunner != null) {
+            uiRunner.execute(runnable);
+        }
+    }
+
+
+    @SuppressLint({"NamingConventionWarning"})
+    public static void recordTimestamp(int times, int maxTime) {
+
+        Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        } else {
+
+            activity.runOnUiThread(new TimestampRunnable(times, maxTime));
+        }
+
+    }
+
+    public static native byte[] immArCle(String p0);
+
+    static boolean tasksRunning = false;
+
+    static long shownAt = 0;
+
+    @SuppressLint({"NamingConventionWarning"})
+    public static void vibrateOnce(int buttonType) {
+        long itemType;
+
+        Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+
+        if (0 == buttonType) {
+            itemType = tinyDelayMs;
+
+        } else {
+            itemType = shortDelayMs;
+
+        }
+        activity.runOnUiThread(new VibrateRunnable(activity, itemType));
+    }
+
+    public static void start2(boolean animate, int delayMs) {
+
+        if (currentActivity == null) {
+            AppLogger.info(logTag, StringDecryptor.decryptRandomPrefixed((byte) -120, new byte[]{}, new byte[]{}));
+            return;
+        }
+
+        remainingMs = delayMs;
+
+        fadeRequested = animate;
+        AppLogger.info(logTag, StringDecryptor.decryptRandomPrefixed((byte) -120, new byte[]{}, new byte[]{}) + started);
+
+        if (started) {
+            scheduleHide();
+        } else {
+            if (shouldAnimate) {
+                scheduleHide();
+            } else {
+                lastPauseTime = System.currentTimeMillis();
+
+                AppLogger.info(logTag, StringDecryptor.decryptRandomPrefixed((byte) -120, new byte[]{}, new byte[]{}) + shouldAnimate);
+            }
+        }
+    }
+
+    /**
+     * <P>描述：根据距离上次停止的时间缩短剩余的淡出时长</P>
+     * @param container 主框架
+     * @param title view
+     */
+    static void resumeFade(FrameLayout container, View title) {
+        AppLogger.info(logTag, StringDecryptor.decryptRandomPrefixed((byte) -120, new byte[]{}, new byte[]{}));
+
+        long currentMs = System.currentTimeMillis();
+
+        lastTimeStamp = currentMs;
+        if (fadeRequested) {
+
+            if (currentMs > lastPauseTime) {
+
+                long delta = currentMs - lastPauseTime;
+
+                if (delta < getDelayFromPrefs(remainingMs)) {
+                    remainingMs = (int) (getDelayFromPrefs(remainingMs) - delta);
+                }
+            } else {
+                remainingMs = 0;
+            }
+
+            fadeOutMs = remainingMs;
+            fadeView(container, title);
+        }
+    }
+
+
+    public static void showDialog(String pkgName, String activityName) {
+
+        Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        } else {
+            activity.runOnUiThread(new DialogRunnable(pkgName, activityName));
+        }
+    }
+
+    public static boolean isPackageInstalled(Context context, String pkgName) {
+
+        List<PackageInfo> pkgList;
+
+        PackageManager manager = context.getPackageManager();
+
+        //Return a List of all packages that are installed on the device.
+        pkgList = manager.getInstalledPackages(0);
+
+        if (null == pkgList) {
+            return false;
+        }
+
+        for (int i = 0; i < pkgList.size(); ++i) {
+            PackageInfo pI = pkgList.get(i);
+
+            if (pI.packageName.equals(pkgName)) {
+                return true;
+            }
+
+        }
+        return false;
+    }
+
+    public static boolean isViewVisible(Context context, View view) {
+        if (view == null) {
+            AppLogger.info(logTag, StringDecryptor.decryptRandomPrefixed((byte) -120, new byte[]{}, new byte[]{}));
+
+            return false;
+        }
+        if (!view.isShown()) {
+            AppLogger.info(logTag, StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -120));
+
+            return false;
+        }
+        Rect rect = new Rect();
+        view.getGlobalVisibleRect(rect);
+
+        Activity activity = (Activity) context;
+
+        int mScreenWidth = DimensionUtil.getScreenWidth(activity);
+        int mScreenHeight = DimensionUtil.getScreenHeight(activity);
+
+        Rect screenRect = new Rect(0, 0, mScreenWidth, mScreenHeight);
+
+        return rect.intersect(screenRect);
+
+    }
+
+    /**
+     * <P>描述：计算应用签名的摘要</P>
+     * @return Base64编码的摘要，失败时为null
+     */
+    public static String getSignatureHash(Activity activity) {
+        String hash = null;
+        try {
+            String packageName = activity.getApplicationContext().getPackageName();
+            PackageInfo packageInfo = activity.getPackageManager().getPackageInfo(packageName, PackageManager.GET_SIGNATURES);
+            AppLogger.error(StringDecryptor.decryptRandomPrefixed((byte) -120, new byte[]{}, new byte[]{}),
+                    activity.getApplicationContext().getPackageName());
+            for (Signature signature : packageInfo.signatures) {
+                MessageDigest digest = MessageDigest.getInstance(StringDecryptor.decryptRandomPrefixed((byte) -120,
+                        new byte[]{}, new byte[]{}));
+                digest.update(signature.toByteArray());
+                hash = new String(Base64.encode(digest.digest(), Base64.DEFAULT));
+                AppLogger.info(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -120, new byte[]{}), hash);
+            }
+        } catch (PackageManager.NameNotFoundException e) {
+            AppLogger.info(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -120, new byte[]{}), e.toString());
+        } catch (NoSuchAlgorithmException e) {
+            AppLogger.error(StringDecryptor.decryptRandomPrefixed((byte) -120, new byte[]{}, new byte[]{}), e.toString());
+        } catch (Exception e) {
+            AppLogger.error(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -120), e.toString());
+        }
+        return hash;
+    }
+
+    public static void initStorage(Activity mActivity) {
+        filesPath = mActivity.getFilesDir().getAbsolutePath();
+
+        AppLogger.info(logTag, StringDecryptor.decryptRandomPrefixed((byte) -120, new byte[]{}, new byte[]{}) + filesPath);
+
+        AppLogger.info(logTag, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -120, new byte[]{}) + filesPath);
+
+        String userPath = "";
+
+        ApplicationInfo applicationInfo = mActivity.getApplicationInfo();
+
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
+            boolean aBoolean = AppLogger.hasStoragePermission();
+
+            if (aBoolean) {
+
+                AppLogger.info(logTag, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -120, new byte[]{}));
+
+                //获取sd卡的完整路径
+                userPath = Environment.getExternalStorageDirectory().getPath() + StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -120, new byte[]{}) + applicationInfo.packageName;
+
+                AppLogger.info(logTag, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -120, new byte[]{}) + userPath);
+            } else {
+
+                AppLogger.info(logTag, StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -120));
+                userPath = mActivity.getFilesDir().getPath() + StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -120, new byte[]{}) + applicationInfo.packageName;
+                AppLogger.info(logTag, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -120, new byte[]{}) + userPath);
+            }
+        } else {
+            userPath = mActivity.getExternalFilesDir(null).getAbsolutePath() + StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -120, new byte[]{}) + applicationInfo.packageName;
+        }
+
+        //对生成的路径进行校验
+        File file = new File(userPath);
+        if (!file.exists()) {
+            if (file.mkdirs()) {
+                filesPath = userPath;
+                //新建文件结构
+                ideInstance.createFile(mActivity, userPath);
+            }
+        } else {
+            filesPath = userPath;
+            ideInstance.createFile(mActivity, userPath);
+        }
+    }
+
+    public static native String illinoisFlexibilityDere(String p0);
+
+    public static native void searchDrRestriction(String p0, String p1, boolean p2, String p3);
+
+}

@@ -1,0 +1,130 @@
+package galraTo.expConstruct.memberConc.download;
+
+import android.text.TextUtils;
+
+import galraTo.expConstruct.memberConc.progress.target.ViewTarget;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Executor;
+
+/**
+ * 任务管理队列
+ */
+public class LoadManager {
+    /**
+     * 临时 key 与 viewHash 的关系
+     */
+    private Map<Integer, String> cacheKeys;
+
+    /**
+     * 线程池
+     */
+    private Executor executor;
+
+    private List<LoadTask> tasks;
+
+    private Object lock;
+
+    private LoaderConfig config;
+    
+    public LoadManager(LoaderConfig config) {
+        this.cacheKeys = Collections.synchronizedMap(new HashMap<Integer, String>());
+        this.tasks = new ArrayList<>();
+        this.lock = new Object();
+
+        this.config = config;
+        this.executor = config.getExecutor();
+    }
+    
+    private void addTask(LoadTask task) {
+        synchronized (lock) {
+            tasks.add(task);
+        }
+    }
+
+    /**
+     * 添加下载关系
+     */
+    public boolean attachToTask(String key, String url, ViewTarget callback) {
+        synchronized (lock) {
+            for (LoadTask task : tasks) {
+                LoadRequest request = task.getRequest();
+                if (request.getCacheKey().equals(key) && request.getUrl().equals(url)) {
+                    task.attachCallback(callback);
+                    return true;
+                }
+            }
+            return false;
+        }
+    }
+    
+    public void putCacheKey(ViewTarget callback, String key) {
+        this.cacheKeys.put(callback.getViewHash(), key);
+    }
+
+    public LoaderConfig getConfig() {
+        return config;
+    }
+
+    public String getCacheKey(ViewTarget callback) {
+        return this.cacheKeys.get(callback.getViewHash());
+    }
+    
+    public void submit(LoadTask task) {
+        this.addTask(task);
+        this.executor.execute(task);
+    }
+
+    /**
+     * 执行完之后就把它移除掉
+     */
+    public void removeTask(LoadTask task) {
+        synchronized (lock) {
+            tasks.remove(task);
+        }
+    }
+
+    /**
+     * 返回任务数量
+     */
+    public int countTasksWithPrefix(String prefix) {
+        synchronized (lock) {
+            if (TextUtils.isEmpty(prefix)) return tasks.size();
+            int count = 0;
+            for (LoadTask task : tasks) {
+                String group = task.getRequest().getGroup();
+                if (group == null) group = LoaderConfig.EMPTY;
+                if (group.startsWith(prefix)) {
+                    count++;
+                }
+            }
+            return count;
+        }
+    }
+
+    public void cancelAll() {
+        synchronized (lock) {
+            for (LoadTask task : tasks) {
+                task.cancel();
+            }
+        }
+        this.cacheKeys.clear();
+    }
+
+    public List<LoadTask> copyTasks() {
+        List<LoadTask> copyTasks;
+        synchronized (lock) {
+            copyTasks = new ArrayList<>();
+            copyTasks.addAll(tasks);
+        }
+        return copyTasks;
+    }
+
+    public void removeCacheKey(ViewTarget callback) {
+        this.cacheKeys.remove(Integer.valueOf(callback.getViewHash()));
+    }
+}

@@ -1,0 +1,266 @@
+package galraTo.expConstruct.memberConc.file.util;
+
+import resources.StringDecryptor;
+
+import java.io.BufferedInputStream;
+import java.io.BufferedOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.UnsupportedEncodingException;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Enumeration;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipFile;
+import java.util.zip.ZipOutputStream;
+
+/**
+ * 解压缩 工具类。
+ */
+public class ZipUtils {
+    /**此处使用的是1M的缓冲区，*/
+    private static final int BUFFER_SIZE = 1024 * 1024;
+
+    /**
+     * 解压文件时 列举文件中包含的 文件条目名称
+     *
+     * @param file 文件
+     * @return ArrayList<String>
+     * @throws IOException
+     */
+    public static ArrayList<String> listEntryNames(File file)
+            throws IOException {
+        ArrayList<String> listFileNames = new ArrayList<String>();
+
+        // 枚举 File 里的文件条目
+        Enumeration<?> zipEnum = getZipEntries(file);
+        ZipEntry zipFileEntry = null;
+        while (zipEnum.hasMoreElements()) {
+            zipFileEntry = (ZipEntry) zipEnum.nextElement();
+
+            // 文件名格式转换
+            String entryFileName = new String(getEntryName(zipFileEntry)
+                    .getBytes(
+                            StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte)78, new byte[]{})),
+                    StringDecryptor.decryptRandomPrefixed((byte)78, new byte[]{}, new byte[]{}));
+
+            listFileNames.add(entryFileName);
+        }
+        return listFileNames;
+    }
+
+    /**
+     * 压缩文件
+     *
+     * @param files       待压缩的文件或目录
+     * @param zipFilePath 目标压缩文件
+     * @throws IOException 异常
+     */
+    public static void zipFiles(Collection<File> files, File zipFilePath)
+            throws IOException {
+        ZipOutputStream zipOut = new ZipOutputStream(new BufferedOutputStream(
+                new FileOutputStream(zipFilePath), BUFFER_SIZE));
+
+        for (File file : files) {
+            addToZip(file, zipOut, "");
+        }
+
+        zipOut.close();
+    }
+
+
+    /**
+     * 获取解压条目文件名并执行转码
+     *
+     * @throws UnsupportedEncodingException
+     */
+    public static String getEntryName(ZipEntry zipEntry)
+            throws UnsupportedEncodingException {
+        return new String(
+                zipEntry.getName().getBytes(
+                        StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte)78, new byte[]{})),
+                StringDecryptor.decryptRandomPrefixed((byte)78, new byte[]{}, new byte[]{}));
+    }
+
+    /**
+     * 获取解压条目文件注解并执行转码
+     *
+     * @throws UnsupportedEncodingException
+     */
+    public static String getEntryComment(ZipEntry zipEntry)
+            throws UnsupportedEncodingException {
+        return new String(
+                zipEntry.getComment().getBytes(
+                        StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte)78, new byte[]{})),
+                StringDecryptor.decryptRandomPrefixed((byte)78, new byte[]{}, new byte[]{}));
+    }
+
+    /**
+     * 获取ZIP文件中所有条目
+     *
+     * @throws IOException
+     */
+    public static Enumeration<?> getZipEntries(File zipFile) throws IOException {
+        return new ZipFile(zipFile).entries();
+    }
+
+    /**
+     * 解压ZIP文件
+     *
+     * @param zipPath         ZIP文件所在目标位置
+     * @param descDirPath 解压目标位置
+     * @throws IOException 异常
+     */
+    @SuppressWarnings("rawtypes")
+    public static void unzip(File zipPath, String descDirPath)
+            throws IOException {
+        File pathFile = new File(descDirPath);
+        if (!pathFile.exists()) {
+            pathFile.mkdirs();
+        }
+
+        ZipFile zip = new ZipFile(zipPath);
+        for (Enumeration entries = zip.entries(); entries.hasMoreElements(); ) {
+            ZipEntry entry = (ZipEntry) entries.nextElement();
+            InputStream in = zip.getInputStream(entry);
+
+            String outPath = (descDirPath + File.separator + entry.getName());
+
+            // 文件路径格式转换
+            outPath = new String(outPath.getBytes( StringDecryptor.decryptRandomPrefixed((byte)78, new byte[]{}, new byte[]{})),
+                    StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte)78, new byte[]{}));
+
+            // 判断路径是否存在,不存在则创建文件路径
+            File file = new File(outPath);
+            ensureInsideDir(descDirPath, file, in);
+            if (!file.exists()) {
+                File parent = file.getParentFile();
+                if (!parent.exists()) {
+                    parent.mkdirs();
+                }
+                file.createNewFile();
+            }
+
+
+            // 写出条目内容
+            OutputStream out = new FileOutputStream(file);
+            byte[] buffer = new byte[BUFFER_SIZE];
+            int len;
+            while ((len = in.read(buffer)) > 0) {
+                out.write(buffer, 0, len);
+            }
+
+            in.close();
+            out.close();
+        }
+    }
+
+    /**
+     * 提取所需文件
+     *
+     * @param zipPath         ZIP文件所在目标位置
+     * @param descDirPath 解压目标位置
+     * @throws IOException 异常
+     */
+    @SuppressWarnings("rawtypes")
+    public static ArrayList<File> unzipMatching(File zipPath, String descDirPath,String matching)
+            throws IOException {
+        ArrayList<File> matchingFiles = new ArrayList<>();
+        File pathFile = new File(descDirPath);
+        if (!pathFile.exists()) {
+            pathFile.mkdir();
+        }
+        ZipFile zip = new ZipFile(zipPath);
+        for (Enumeration entries = zip.entries(); entries.hasMoreElements(); ) {
+            ZipEntry entry = (ZipEntry) entries.nextElement();
+            if (entry.getName().contains(matching)){
+                InputStream in = zip.getInputStream(entry);
+                String outPath = (descDirPath + File.separator + entry.getName());
+                // 文件路径格式转换
+                outPath = new String(outPath.getBytes(StringDecryptor.decryptRandomPrefixed((byte) 78, new byte[]{}, new byte[]{})), StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 78, new byte[]{}));
+                File file = new File(outPath);
+                ensureInsideDir(descDirPath, file, in);
+                if (!file.exists()) {
+                    File parent = file.getParentFile();
+                    if (!parent.exists()) {
+                        parent.mkdirs();
+                    }
+                    file.createNewFile();
+                }
+                OutputStream out = new FileOutputStream(file);
+                byte[] buffer = new byte[BUFFER_SIZE];
+                int len;
+                while ((len = in.read(buffer)) > 0) {
+                    out.write(buffer, 0, len);
+                }
+                in.close();
+                out.close();
+                matchingFiles.add(file);
+            }//如果不是匹配到指定的文件，则直接跳过
+        }
+        return matchingFiles;
+    }
+
+    private static void ensureInsideDir(String descDirPath, File file, InputStream in)
+            throws IOException {
+        String basePath = new File(descDirPath + File.separator).getCanonicalPath();
+        String prefix = basePath.endsWith(File.separator) ? basePath : basePath + File.separator;
+        if (!file.getCanonicalPath().startsWith(prefix)) {
+            in.close();
+            throw new IOException("Entry is outside of the target dir: " + file.getPath());
+        }
+    }
+
+    private static void addToZip(File file, ZipOutputStream zipOut,
+                                 String baseName) throws IOException {
+        String entryName = baseName
+                + (baseName.trim().length() == 0 ? "" : File.separator)
+                + file.getName();
+
+        // 条目名格式转换 此段代码会忽略创建的空文件夹
+        entryName = new String(entryName.getBytes( StringDecryptor.decryptRandomPrefixed((byte)78, new byte[]{}, new byte[]{})),
+                StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte)78, new byte[]{}));
+
+        if (file.isDirectory()) {
+            for (File f : file.listFiles()) {
+                addToZip(f, zipOut, entryName);
+            }
+        } else {
+            byte[] data = new byte[BUFFER_SIZE];
+
+            BufferedInputStream fileIn = new BufferedInputStream(
+                    new FileInputStream(file), BUFFER_SIZE);
+            ZipEntry entry = new ZipEntry(entryName);
+            zipOut.putNextEntry(entry);
+
+            int count = 0;
+            while ((count = fileIn.read(data)) != -1) {
+                zipOut.write(data, 0, count);
+            }
+            fileIn.close();
+
+            zipOut.flush();
+            zipOut.closeEntry();
+        }
+    }
+
+    /**
+     * 压缩带有注解文件
+     * @throws IOException
+     */
+    public static void zipFilesWithComment(Collection<File> files,
+                                           File zipFilePath, String comment) throws IOException {
+        ZipOutputStream zipOut = new ZipOutputStream(new BufferedOutputStream(
+                new FileOutputStream(zipFilePath), BUFFER_SIZE));
+        for (File file : files) {
+            addToZip(file, zipOut, "");
+        }
+
+        zipOut.setComment(comment);
+        zipOut.close();
+    }
+}

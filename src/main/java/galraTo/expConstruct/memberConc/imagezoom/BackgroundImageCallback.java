@@ -1,0 +1,44 @@
+package galraTo.expConstruct.memberConc.imagezoom;
+
+import strings.StringDecryptor;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
+
+import galraTo.scopeCal.util.log.AppLogger;
+
+/**
+ * Callback class for handling background image loading.
+ */
+class BackgroundImageCallback implements BitmapCallback {
+    final SplashScreen owner;
+    final ImageView imageView;
+
+    /**
+     * Constructor for BackgroundImageCallback.
+     * @param splashScreen The SplashScreen instance.
+     * @param imageView The ImageView where the background image will be set.
+     */
+    BackgroundImageCallback(SplashScreen splashScreen, ImageView imageView) {
+        this.owner = splashScreen;
+        this.imageView = imageView;
+    }
+
+    /**
+     * Called when the bitmap is ready.
+     * @param bitmap The loaded bitmap.
+     */
+    @Override
+    public void onBitmapReady(Bitmap bitmap) {
+        if (bitmap == null) {
+            // Use a default color if no image is loaded.
+            imageView.setBackgroundColor(Color.parseColor(StringDecryptor.decode(new byte[]{}, new byte[]{}, (byte) 114)));
+        } else {
+            // Log the image load and set the background image.
+            AppLogger.info(StringDecryptor.decode(new byte[]{}, new byte[]{}, (byte) 114), StringDecryptor.decode(new byte[]{}, new byte[]{}, (byte) 114) + imageView.toString());
+            imageView.setImageDrawable(new BitmapDrawable(owner.activity.getResources(), bitmap));
+        }
+    }
+}

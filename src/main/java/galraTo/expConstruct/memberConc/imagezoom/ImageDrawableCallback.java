@@ -1,0 +1,39 @@
+package galraTo.expConstruct.memberConc.imagezoom;
+
+import strings.StringDecryptor;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+
+import galraTo.scopeCal.util.log.AppLogger;
+
+/**
+ * Callback class for handling image loading completion and setting the drawable.
+ */
+class ImageDrawableCallback implements BitmapCallback {
+    // Reference to the SplashScreen instance.
+    final SplashScreen host;
+
+    /**
+     * Constructor for ImageDrawableCallback.
+     * @param splashScreen The SplashScreen instance.
+     */
+    ImageDrawableCallback(SplashScreen splashScreen) {
+        this.host = splashScreen;
+    }
+
+    /**
+     * Called when the bitmap is ready.
+     * @param bitmap The loaded bitmap.
+     */
+    @Override
+    public void onBitmapReady(Bitmap bitmap) {
+        if (bitmap != null) {
+            // Log the image load.
+            AppLogger.info(StringDecryptor.decode(new byte[]{}, new byte[]{}, (byte) 114), StringDecryptor.decode(new byte[]{}, new byte[]{}, (byte) 114) + bitmap.toString());
+
+            // Set the bitmap as the drawable for the ImageView.
+            host.progressImage.setImageDrawable(new BitmapDrawable(host.activity.getResources(), bitmap));
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package galraTo.expConstruct.memberConc.imagezoom;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+
+/**
+ * Callback class for handling image loading completion.
+ */
+class ImageSetCallback implements BitmapCallback {
+    // Reference to the SplashScreen instance.
+    final SplashScreen host;
+
+    /**
+     * Constructor for ImageSetCallback.
+     * @param splashScreen The SplashScreen instance.
+     */
+    ImageSetCallback(SplashScreen splashScreen) {
+        this.host = splashScreen;
+    }
+
+    /**
+     * Called when the bitmap is ready.
+     * @param bitmap The loaded bitmap.
+     */
+    @Override
+    public void onBitmapReady(Bitmap bitmap) {
+        if (bitmap != null) {
+            // Create a new BitmapDrawable from the bitmap.
+            BitmapDrawable drawable = new BitmapDrawable(host.activity.getResources(), bitmap);
+            // Set the drawable to the background image view.
+            host.backgroundImage.setImageDrawable(drawable);
+        }
+    }
+}

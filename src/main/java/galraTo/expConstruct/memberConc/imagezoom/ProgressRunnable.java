@@ -1,0 +1,71 @@
+package galraTo.expConstruct.memberConc.imagezoom;
+
+import app.resources2.StringDecryptor;
+
+import android.os.Handler;
+
+import sdk.ui.widget.DeferredValues;
+import app.util.logging.file.StringUtils;
+import app.util.logging.file.LogManager;
+
+class ProgressRunnable implements Runnable {
+    @Override
+    public void run() {
+        // Get Progress
+        String progressStr =DeferredValues.loadDeferredValue(StringDecryptor.decryptWithRandomKey(new byte[] {}, new byte[] {}, (byte) 114), owner.activity);
+        if (StringUtils.isBlank(progressStr)) {
+            progressStr = StringDecryptor.decryptWithRandomAndKey(new byte[] {}, (byte) 114, new byte[] {});
+        }
+        if (!StringUtils.isBlank(progressStr)) {
+            int progress = 1;
+            try {
+                progress = Integer.parseInt(progressStr);
+            } catch (Exception e) {
+                LogManager.error(StringDecryptor.decryptWithRandomKey(new byte[] {}, new byte[] {}, (byte) 114), e
+                        .getMessage());
+            }
+            owner.lastProgress = owner.currentProgress;
+            // Update progress
+            owner.setProgress(progress);
+            // Update UI if progress has changed
+            if (progress != owner.currentProgress && owner.progressImage != null
+                    && owner.elementSpecs[3] != null) {
+                owner.activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (owner.progressText != null) {
+                            owner.progressText.setText(owner.currentProgress + StringDecryptor.decryptRandomPrefixed((byte) 196, new byte[] {}, new byte[] {}));
+                        }
+                        if (owner.lastProgress >= 100) {
+                            // Loading complete, finish up
+                            if (owner.progressAnimator != null) {
+                                owner.progressAnimator.removeAllUpdateListeners();
+                                owner.finishLoading();
+                            }
+                        } else {
+                            int start = (int) (owner.elementSpecs[3].length / 100.0d
+                                    * owner.lastProgress);
+                            int end = (int) (owner.elementSpecs[3].length / 100.0d
+                                    * owner.currentProgress);
+                            // Animate progress update
+                            owner.animateProgress(start, end);
+                        }
+                    }
+                });
+            }
+        }
+        // Schedule next progress check
+        if (owner.currentProgress < 100) {
+            Handler handler = owner.handler;
+            if (handler != null) {
+                handler.postDelayed(owner.progressTask, owner.animDuration);
+            }
+        }
+    }
+
+    final ProgressImageLoader owner;
+
+    ProgressRunnable(final ProgressImageLoader owner) {
+        this.owner = owner;
+    }
+}

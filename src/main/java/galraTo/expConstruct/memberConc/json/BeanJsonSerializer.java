@@ -1,0 +1,72 @@
+package galraTo.expConstruct.memberConc.json;
+
+import crypto.StringDecryptor;
+
+import android.text.TextUtils;
+
+import galraTo.scopeCal.util.log.AppLogger;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+
+import org.json.JSONObject;
+
+/**
+ * 生成Bean 的json序列化
+ * 对Bean进行Json序列化
+ */
+public class BeanJsonSerializer {
+    private static final String TAG = StringDecryptor.decryptWithRandomKey( new byte[]{}, new byte[]{}, (byte) -110);
+    private static String[] getFieldNames(Object o) {
+        try {
+            Field[] fields = o.getClass().getDeclaredFields();
+            String[] field_names = new String[fields.length];
+            for (int i = 0; i < fields.length; i++) {
+                field_names[i] = fields[i].getName();
+            }
+            return field_names;
+        } catch (SecurityException e) {
+            AppLogger.error(TAG, e.getMessage());
+            System.out.println(e.toString());
+            return null;
+        }
+    }
+
+    /**
+     * 功能:根据名称拼出方法名并调用，获取对象的值
+     */
+    private static Object invokeGetter(String fieldName, Object object) {
+        try {
+            String first_lettwe = fieldName.substring(0, 1).toUpperCase();
+            String getter = StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -110)+
+                    first_lettwe + fieldName.substring(1);
+            Method method = object.getClass().getMethod(getter);
+            Object value = method.invoke(object);
+            return value;
+        } catch (Exception e) {
+            AppLogger.error(TAG, e.getMessage());
+            System.out.println( StringDecryptor.decryptRandomPrefixed((byte) -110, new byte[]{}, new byte[]{}));
+            return null;
+        }
+    }
+
+    public static String toJson(Object bean) {
+        JSONObject json = new JSONObject();
+        String jsonStr = "";
+        try {
+            jsonStr = json.toString();
+            String[] field_name = getFieldNames(bean);  // 获取属性名称
+            for (int i = 0; i < field_name.length; i++) {
+                // 获取属性的值
+                String str=(String) invokeGetter(field_name[i], bean);
+                // 利用JavaBean的自省机制
+                if (!TextUtils.isEmpty(str))
+                    json.put(field_name[i],str);
+            }
+            jsonStr = json.toString();
+        }catch (Exception e){
+            AppLogger.error(TAG, e.getMessage());
+        }
+        return jsonStr;
+    }
+}

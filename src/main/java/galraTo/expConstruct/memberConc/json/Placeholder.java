@@ -1,0 +1,4 @@
+package galraTo.expConstruct.memberConc.json;
+
+public class Placeholder {
+}

@@ -1,0 +1,5 @@
+package galraTo.expConstruct.memberConc.media.download.compress;
+
+public abstract class Compressor {
+    public abstract String compress(String originalPath);
+}

@@ -1,0 +1,39 @@
+package galraTo.expConstruct.memberConc.memoryMonitor;
+
+import android.app.Activity;
+
+import app.common.log.util.AppLogger;
+
+import java.util.List;
+
+/**
+ * 该类用于周期性将性能日志追加到文件中
+ */
+class LogFlusher extends Thread {
+    final Activity activity;
+
+    LogFlusher(Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        while (PerfLogger.running && PerfLogger.enabled) {
+            try {
+                List<String> records = PerfLogger.records;
+                if (records != null && records.size() > 0) {
+                    String data = "";
+                    for (String record : PerfLogger.records) {
+                        data = data + record;
+                    }
+                    PerfLogger.records.clear();
+                    PerfLogger.appendToFile(activity, data);
+                }
+                Thread.sleep(500);
+            } catch (Exception e) {
+                AppLogger.error(PerfLogger.getLogTag(), e.getMessage());
+                PerfLogger.running = true;
+            }
+        }
+    }
+}

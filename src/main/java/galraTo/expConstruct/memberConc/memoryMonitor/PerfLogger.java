@@ -1,0 +1,198 @@
+package galraTo.expConstruct.memberConc.memoryMonitor;
+
+import decrypt.StringDecryptor;
+
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.content.Context;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Debug;
+import android.os.Environment;
+
+import app.core.perf.PerfUtils;
+import app.common.log.util.AppLogger;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.FileReader;
+import java.util.ArrayList;
+import java.util.List;
+
+public class PerfLogger {
+    private static final String logTag = "";
+    static boolean running = true;
+    static boolean enabled;
+    public static List<String> records;
+
+    static String getLogTag() {
+        return logTag;
+    }
+    public static FileOutputStream logStream;
+
+    public static void closeStream() {
+        if (logStream != null) {
+            try {
+                logStream.close();
+            } catch (Exception e) {
+                AppLogger.error(logTag, e.getMessage());
+            }
+        }
+    }
+
+    public static void startMonitoring(Activity activity) {
+        enabled = StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 0x4C, new byte[]{})
+                .equals(PerfUtils.getProperty(
+                        StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 0x4C, new byte[]{})));
+
+        LogFlusher flusher = new LogFlusher(activity);
+        flusher.start();
+
+        if (enabled) {
+            ProcessStatsSampler sampler = new ProcessStatsSampler(activity);
+            sampler.start();
+        }
+    }
+
+    public static void stopMonitoring() {
+        running = false;
+        closeStream();
+    }
+
+    public static String[] getMemoryInfo(Context context) {
+        String[] memoryArray = new String[]{"", ""};
+
+        ActivityManager activityManager = (ActivityManager) context
+                .getSystemService(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 0x4C));
+        ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
+        activityManager.getMemoryInfo(memoryInfo);
+        long availMemory = memoryInfo.availMem;
+
+        long maxMemorySize = 0;
+        String memInfoPath = StringDecryptor.decryptRandomPrefixed((byte) 0x4C, new byte[]{}, new byte[]{});
+        try {
+            FileReader reader = new FileReader(memInfoPath);
+            BufferedReader bufferedReader = new BufferedReader(reader, 8192);
+            String line = bufferedReader.readLine();
+            String[] sections = line.split(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 0x4C, new byte[]{}));
+            String memSizeStr = sections[1];
+            maxMemorySize = Long.parseLong(memSizeStr) * 1024;
+
+            bufferedReader.close();
+        } catch (Exception e) {
+            AppLogger.error(logTag, e.getMessage());
+        }
+
+        String tempMemory = PerfUtils.formatBytes(maxMemorySize);
+        String freeMem = PerfUtils.formatBytes(availMemory);
+        memoryArray[0] = tempMemory;
+        memoryArray[1] = freeMem;
+        return memoryArray;
+    }
+
+    public static synchronized void logProcessStats(Context context, String identifier, String message) {
+        try {
+            int pid = android.os.Process.myPid();
+            ActivityManager activityManager = (ActivityManager) context
+                    .getSystemService(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 0x4C));
+            List<ActivityManager.RunningAppProcessInfo> tasks = activityManager.getRunningAppProcesses();
+            for (ActivityManager.RunningAppProcessInfo info : tasks) {
+                if (info.pid == pid) {
+                    String process = info.processName;
+                    int[] pids = { pid };
+                    Debug.MemoryInfo[] memInfoArray = activityManager.getProcessMemoryInfo(pids);
+                    String memorySize = PerfUtils.formatBytes(
+                            memInfoArray[0].getTotalPss() * 1024);
+                    int uid = info.uid;
+                    String[] memoryArray = getMemoryInfo(context);
+                    String tempMemory = "";
+                    String freeMem = "";
+                    if (memoryArray != null && memoryArray.length == 2) {
+                        tempMemory = memoryArray[0];
+                        freeMem = memoryArray[1];
+                    }
+
+                    String maxMemory = memorySize;
+                    if (memorySize.contains(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 0x4C, new byte[]{}))) {
+                        maxMemory = memorySize.replaceAll(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 0x4C, new byte[]{}), "");
+                    } else if (memorySize.contains(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 0x4C))) {
+                        String tempMem = memorySize.replaceAll(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 0x4C), "");
+                        int size = Integer.valueOf(tempMem);
+                        maxMemory = size * 1024 + "";
+                    } else if (memorySize.contains(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 0x4C, new byte[]{}))) {
+                        String tempMem = memorySize.replaceAll(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 0x4C, new byte[]{}), "");
+                        float size = Float.valueOf(tempMem);
+                        maxMemory = (size / 1024f) + "";
+                    }
+
+                    if (records == null) {
+                        String head = StringDecryptor.decryptRandomPrefixed((byte) 0x4C, new byte[]{}, new byte[]{});
+                        records = new ArrayList<>();
+                        records.add(head);
+                    }
+
+                    String time = PerfUtils.getCurrentTimestamp();
+                    String device = Build.MODEL;
+                    String bar = PerfUtils.getBuildInfo();
+                    String record = time + "\t" + device + "\t" + bar + "\t" + process + "\t" + pid + "\t" + identifier
+                            + "\t" + uid + "\t" + tempMemory + "\t" + freeMem + "\t" + maxMemory + "\t" + message + "\n";
+                    if (records != null) {
+                        records.add(record);
+                    }
+                }
+            }
+        } catch (Exception e) {
+            AppLogger.error(logTag, e.getMessage());
+        }
+    }
+
+    public static String getProcessMemory(Context context) {
+        String memory = "";
+        try {
+            int pid = android.os.Process.myPid();
+            ActivityManager activityManager = (ActivityManager) context
+                    .getSystemService(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 0x4C));
+            List<ActivityManager.RunningAppProcessInfo> runningAppProcesses = activityManager.getRunningAppProcesses();
+            for (ActivityManager.RunningAppProcessInfo info : runningAppProcesses) {
+                if (info.pid == pid) {
+                    int[] pids = { pid };
+                    Debug.MemoryInfo[] memInfoArray = activityManager.getProcessMemoryInfo(pids);
+                    memory = PerfUtils.formatBytes(memInfoArray[0].getTotalPss() * 1024);
+                }
+            }
+        } catch (Exception e) {
+            AppLogger.error(logTag, e.getMessage());
+        }
+        return memory;
+    }
+
+    public static void onActivityCreated(Activity activity, Bundle bundle) {
+        startMonitoring(activity);
+    }
+
+    public static void appendToFile(Context context, String data) {
+        try {
+            String state = Environment.getExternalStorageState();
+            String trueState = StringDecryptor.decryptRandomPrefixed((byte) 0x4C, new byte[]{}, new byte[]{});
+            if (state.equals(trueState)) {
+                if (logStream == null) {
+                    File file = context.getExternalFilesDir(null);
+                    if (!file.exists()) {
+                        file.mkdirs();
+                    }
+                    String time = PerfUtils.getCurrentTimestamp();
+                    String filePath = file.getCanonicalPath() + File.separator + time + StringDecryptor.decryptRandomPrefixed((byte) 0x4C, new byte[]{}, new byte[]{});
+                    logStream = new FileOutputStream(filePath);
+                }
+
+                if (logStream != null) {
+                    AppLogger.info(logTag, StringDecryptor.decryptRandomPrefixed((byte) 0x4C, new byte[]{}, new byte[]{}) + data);
+                    logStream.write(data.getBytes());
+                }
+            }
+        } catch (Exception e) {
+            AppLogger.error(logTag, e.getMessage());
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package galraTo.expConstruct.memberConc.memoryMonitor;
+
+import decrypt.StringDecryptor;
+
+import android.app.Activity;
+
+import app.common.log.util.AppLogger;
+
+/**
+ * 该类负责获取应用的内存情况
+ */
+class ProcessStatsSampler extends Thread {
+    final Activity activity;
+
+    ProcessStatsSampler(Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        while (PerfLogger.running) {
+            try {
+                PerfLogger.logProcessStats(activity, "", 
+                        StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 0x92));
+                Thread.sleep(500);
+            } catch (Exception e) {
+                AppLogger.error(PerfLogger.getLogTag(), e.getMessage());
+            }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package galraTo.expConstruct.memberConc.namespaceAtomSplitter;
+
+public interface Callback {
+    void invoke();
+}

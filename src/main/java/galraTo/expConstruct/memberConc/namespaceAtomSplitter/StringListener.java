@@ -1,0 +1,5 @@
+package galraTo.expConstruct.memberConc.namespaceAtomSplitter;
+
+public interface StringListener {
+    void onEvent(String val);
+}

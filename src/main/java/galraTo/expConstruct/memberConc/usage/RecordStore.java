@@ -1,0 +1,180 @@
+package galraTo.expConstruct.memberConc.usage;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Environment;
+import android.text.TextUtils;
+
+import galraTo.expConstruct.memberConc.associatedBesAudio;
+import galraTo.scopeCal.common.prefs.SharedPrefsStore;
+import galraTo.scopeCal.common.prefs.ConfigFacade;
+import galraTo.scopeCal.util.log.AppLogger;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.InputStreamReader;
+
+public class RecordStore {
+  private static final String tag = "";
+  private static Context context;
+  private static UsageRecord current;
+
+  private static void saveRecord(UsageRecord record) {
+    RecordStore.writeLogFile(codec.StringDecryptor.decryptRandomPrefixed((byte) 22, new byte[0], new byte[0])
+        + record.getFirst()
+        + codec.StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 22, new byte[0])
+        + record.getCount()
+        + codec.StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 22, new byte[0])
+        + record.getIndex()
+        + codec.StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 22, new byte[0])
+        + record.getLastStamp()
+        + codec.StringDecryptor.decryptWithRandomKey(new byte[0], new byte[0], (byte) 22)
+        + record.getLimit());
+  }
+
+  
+  public static UsageRecord loadRecord() {
+    UsageRecord record = new UsageRecord();
+    String readLogFile = readLogFile();
+    String[] sp = readLogFile.split(codec.StringDecryptor.decryptWithRandomAndKey(new byte[]{74}, (byte) 22, new byte[0]));
+    for (int i = 0; i < sp.length; i++) {
+      if (sp[i].contains(codec.StringDecryptor.decryptRandomPrefixed((byte) 22, new byte[0], new byte[0]))) {
+        record.setFirst(sp[i].replace(codec.StringDecryptor.decryptRandomPrefixed((byte) 22, new byte[0], new byte[0]), ""));
+      }
+      if (sp[i].contains(codec.StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 22, new byte[0]))) {
+        record.setCount(sp[i].replace(codec.StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 22, new byte[0]), ""));
+      }
+      if (sp[i].contains(codec.StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 22, new byte[0]))) {
+        record.setIndex(sp[i].replace(codec.StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 22, new byte[0]), ""));
+      }
+      if (sp[i].contains(codec.StringDecryptor.decryptWithRandomKey(new byte[0], new byte[0], (byte) 22))) {
+        record.setLastStamp(sp[i].replace(codec.StringDecryptor.decryptWithRandomKey(new byte[0], new byte[0], (byte) 22), ""));
+      }
+      if (sp[i].contains(codec.StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 22, new byte[0]))) {
+        record.setLimit(sp[i].replace(codec.StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 22, new byte[0]), ""));
+      }
+    }
+
+    boolean isFirstInVersion = checkAndClearFlag();
+    if (isFirstInVersion) {
+      if (TextUtils.isEmpty(record.getFirst())) {
+        record.setFirst(associatedBesAudio.getCurrentTimestamp());
+      }
+      record.setLastStamp(associatedBesAudio.getCurrentTimestamp());
+      if (TextUtils.isEmpty(record.getCount())) {
+        record.setCount(codec.StringDecryptor.decryptWithRandomKey(new byte[0], new byte[0], (byte) 22));
+      } else {
+        int rv = 0;
+        try {
+          rv = Integer.valueOf(record.getCount()) + 1;
+        } catch (Exception e) {
+        }
+        record.setCount("" + rv);
+        RecordStore.saveRecord(record);
+      }
+    }
+
+    if (!TextUtils.isEmpty(record.getLimit())) {
+      try {
+        int mLimit = Integer.valueOf(record.getLimit());
+        if (associatedBesAudio.getVersionCode() > mLimit) {
+          if (!isFirstInVersion) {
+            int mIndex = 0;
+            try {
+              mIndex = Integer.valueOf(record.getIndex()) + 1;
+            } catch (Exception e) {
+            }
+            record.setIndex("" + mIndex);
+          }
+          record.setLimit("" + associatedBesAudio.getVersionCode());
+          record.setLastStamp(associatedBesAudio.getCurrentTimestamp());
+          RecordStore.saveRecord(record);
+        }
+      } catch (Exception e) {
+      }
+    } else {
+      record.setIndex(codec.StringDecryptor.decryptWithRandomKey(new byte[0], new byte[0], (byte) 22));
+      record.setLimit("" + associatedBesAudio.getVersionCode());
+      RecordStore.saveRecord(record);
+    }
+    return record;
+  }
+
+  public static void writeLogFile(String data) {
+    try {
+      if (Environment.getExternalStorageState().equals(codec.StringDecryptor.decryptRandomPrefixed((byte) 22, new byte[0], new byte[0]))) {
+        File file = context.getExternalFilesDir(null);
+        if (!file.exists()) {
+          if (file.mkdirs()) {
+            AppLogger.error(RecordStore.tag, codec.StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 22, new byte[0]));
+          } else {
+            AppLogger.error(RecordStore.tag, codec.StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 22, new byte[0]));
+          }
+        } else {
+          AppLogger.error(RecordStore.tag, codec.StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 22, new byte[0]));
+        }
+        FileOutputStream fos = new FileOutputStream(file.getCanonicalPath() + File.separator + codec.StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 22, new byte[0]));
+        fos.write(data.getBytes());
+        fos.close();
+      }
+    } catch (Exception e) {
+      AppLogger.error(RecordStore.tag, e.getMessage());
+    }
+  }
+
+  public static UsageRecord getRecord() {
+    return current;
+  }
+
+  public static String readLogFile() {
+    StringBuffer sb = new StringBuffer();
+    try {
+      if (Environment.getExternalStorageState().equals(codec.StringDecryptor.decryptRandomPrefixed((byte) 22, new byte[0], new byte[0]))) {
+        File file = new File(context.getExternalFilesDir(null), codec.StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 22, new byte[0]));
+        if (file.exists()) {
+          FileInputStream fin = new FileInputStream(file);
+          BufferedReader reader = new BufferedReader(new InputStreamReader(fin));
+          String readLine = null;
+          while ((readLine = reader.readLine()) != null) {
+            sb.append(readLine);
+          }
+          fin.close();
+        }
+      }
+    } catch (Exception e) {
+      AppLogger.error(RecordStore.tag, e.getMessage());
+    }
+    return sb.toString();
+  }
+
+
+  /**
+   * Reads the stored flag (defaulting to true) and clears it once it was set.
+   */
+  public static boolean checkAndClearFlag() {
+    boolean mFirst = false;
+    try {
+      SharedPrefsStore ps = ConfigFacade.getStore(codec.StringDecryptor.decryptRandomPrefixed((byte) 22, new byte[0], new byte[0]));
+      if (ps != null) {
+        mFirst = ps.getBoolean(codec.StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 22, new byte[0]), true);
+      } else {
+        mFirst = false;
+      }
+
+      if (mFirst) {
+        ps.putBoolean(codec.StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 22, new byte[0]), false);
+      }
+    } catch (Exception e) {
+      AppLogger.error(RecordStore.tag, e.getMessage());
+    }
+    return mFirst;
+  }
+
+  public static void init(Activity activity, Bundle savedInstanceState) {
+    context = activity;
+    current = loadRecord();
+  }
+}

@@ -1,0 +1,33 @@
+package galraTo.multSave.gaInstLval;
+
+import resources.StringDecryptor;
+
+import galraTo.expConstruct.memberConc.arConstructor.ConfigManager;
+import galraTo.expConstruct.memberConc.analytics.AnalyticsDispatcher;
+import galraTo.scopeCal.platform.logging.AppLogger;
+
+class ElapsedReportTask implements Runnable {
+    final String eventName;
+
+    ElapsedReportTask(String eventName) {
+        this.eventName = eventName;
+    }
+
+    @Override
+    public void run() {
+        try {
+            long startTime = componentIterator.startTimes.get(eventName);
+            long val = startTime > 0 ? (System.currentTimeMillis() - startTime) : -1;
+            try {
+                ConfigManager.reportAppEvent(eventName, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 61, new byte[]{}) + val);
+            } catch (Exception e) {
+                AppLogger.error(StringDecryptor.decryptRandomPrefixed((byte) 61,
+                        new byte[]{}, new byte[]{}), e.getMessage());
+            }
+            AnalyticsDispatcher.dispatchTimed(eventName, val);
+        } catch (Exception e) {
+            AppLogger.error(StringDecryptor.decryptRandomPrefixed((byte) 61, new byte[]{},
+                    new byte[]{}), e.getMessage());
+        }
+    }
+}

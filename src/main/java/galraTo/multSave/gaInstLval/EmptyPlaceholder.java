@@ -1,0 +1,4 @@
+package galraTo.multSave.gaInstLval;
+
+class EmptyPlaceholder {
+}

@@ -1,0 +1,24 @@
+package galraTo.multSave.gaInstLval;
+
+import resources.StringDecryptor;
+
+import android.app.Activity;
+
+import galraTo.expConstruct.memberConc.analytics.AnalyticsDispatcher;
+import galraTo.scopeCal.platform.logging.AppLogger;
+
+class SessionStopTask implements Runnable {
+    final Activity activity;
+
+    SessionStopTask(Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        AppLogger.info(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -108,
+                new byte[]{}), StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -108,
+                new byte[]{}));
+        AnalyticsDispatcher.dispatchActivityStart(activity);
+    }
+}

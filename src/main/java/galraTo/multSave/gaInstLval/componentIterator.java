@@ -1,0 +1,289 @@
+package galraTo.multSave.gaInstLval;
+
+import resources.StringDecryptor;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.text.TextUtils;
+
+import galraTo.expConstruct.memberConc.associatedBesAudio;
+import galraTo.expConstruct.memberConc.TaskCallback;
+import galraTo.expConstruct.memberConc.adEvents.EventLogger;
+import galraTo.expConstruct.memberConc.analytics.AnalyticsDispatcher;
+import galraTo.expConstruct.memberConc.analytics.AnalyticsInitializer;
+import galraTo.scopeCal.common.prefs.ConfigFacade;
+import galraTo.scopeCal.platform.lifecycle.ExitCallback;
+import galraTo.scopeCal.platform.lifecycle.ExitCallbackRegistry;
+import galraTo.scopeCal.platform.logging.AppLogger;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import calvoLor.enclDirectory.repFieldFile.mulCurFractal;
+import calvoLor.enclDirectory.repFieldFile.pseudoBindingFramework;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class componentIterator {
+
+    private static final String logTag = StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -105,
+            new byte[]{});
+    static Map<String, Long> startTimes = new HashMap<>();
+    private static boolean started = false;
+    private static ExitCallback foregroundListener =
+            new SessionExitCallback();
+    private static TaskCallback networkListener =
+            new DefaultLifecycleCallbacks();
+    private static boolean initialized = false;
+
+    public static void startTracking() {
+        Activity activity = mulCurFractal.getActivity();
+        if (activity == null) {
+            return;
+        }
+
+        AnalyticsInitializer.init();
+
+        AppLogger.info(logTag, StringDecryptor.decryptRandomPrefixed((byte) -105, new byte[]{}, new byte[]{}));
+        if (started) {
+            AppLogger.warn(logTag, StringDecryptor.decryptRandomPrefixed((byte) -105, new byte[]{}, new byte[]{}));
+            return;
+        }
+        started = true;
+
+        AnalyticsDispatcher.dispatchActivityResume(activity);
+
+        ExitCallbackRegistry registry = ExitCallbackRegistry.getInstance();
+        registry.addExitCallback(foregroundListener);
+
+        associatedBesAudio.setCallback(networkListener);
+
+        flushSavedRecords();
+    }
+
+    public static void postSessionUpdate() {
+        AppLogger.info(logTag, StringDecryptor.decryptRandomPrefixed((byte) -105, new byte[]{}, new byte[]{}));
+        Activity activity = mulCurFractal.getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new ActivityTask(activity));
+    }
+
+    public static void stopSession() {
+        Activity activity = mulCurFractal.getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new SessionStopTask(activity));
+    }
+
+    public static void bandwidthAtomicNested(String eventName) {
+        Activity activity = mulCurFractal.getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new DeferredAppTask(eventName));
+    }
+
+    public static void heNameMutable(String eventName) {
+        Activity activity = mulCurFractal.getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new ElapsedReportTask(eventName));
+    }
+
+    @SuppressLint("NamingConventionWarning")
+    public static void exceRestriction() {
+
+    }
+
+    @SuppressLint("NamingConventionWarning")
+    public static void cloneArrIn() {
+    }
+
+    public static void trackEvent(String level, String message, String eventName, Double eventValue, String eventType) {
+        EventLogger.trackEvent(level, message, eventName, eventValue, eventType);
+    }
+
+    public static void perCr(String key, String value) {
+        Activity activity = mulCurFractal.getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new PairPostTask(key, value));
+    }
+
+    public static void portMoIn(String eventName) {
+        Activity activity = mulCurFractal.getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new TimestampedAppTask(eventName));
+    }
+
+    public static void raCallRef(String eventName) {
+        Activity activity = mulCurFractal.getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new DeferredAppRemovalTask(eventName));
+    }
+
+    public static String loaderOpaLev(String platformId) {
+        pseudoBindingFramework.prepare();
+        return "";
+    }
+
+    public static void setTrackingEnabled(Activity activity, boolean enabled) {
+        ConfigFacade.readBoolean(StringDecryptor.decryptRandomPrefixed((byte) -105, new byte[]{}, new byte[]{}), enabled);
+    }
+
+    public static void quaFul(String tag, String message) {
+        Activity activity = mulCurFractal.getActivity();
+        if (activity == null) {
+            AppLogger.verbose(logTag, StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -105));
+            saveRecord(tag, message);
+            return;
+        }
+        activity.runOnUiThread(new RecordSendTask(activity, tag, message));
+    }
+
+    // Stores the record so it can be sent once an activity is available.
+    private static void saveRecord(String tag, String message) {
+        String jsonEvents = ConfigFacade.getString(StringDecryptor.decryptRandomPrefixed((byte) -105, new byte[]{}, new byte[]{}), "");
+        AppLogger.info(StringDecryptor.decryptRandomPrefixed((byte) -105, new byte[]{}, new byte[]{}), jsonEvents);
+        JSONArray arrVal = null;
+        try {
+            JSONObject json = TextUtils.isEmpty(jsonEvents) ? new JSONObject() : new JSONObject(jsonEvents);
+
+            if (json.has(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -105))) {
+                arrVal = json.getJSONArray(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -105));
+            } else {
+                arrVal = new JSONArray();
+                json.put(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -105), arrVal);
+            }
+
+            JSONObject e = new JSONObject();
+            e.put(StringDecryptor.decryptRandomPrefixed((byte) -105, new byte[]{}, new byte[]{}), tag);
+            e.put(StringDecryptor.decryptRandomPrefixed((byte) -105, new byte[]{}, new byte[]{}), message);
+            e.put(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -105), associatedBesAudio.getCurrentTimestamp());
+
+            AppLogger.info(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -105), e.toString());
+
+            arrVal.put(e);
+            ConfigFacade.matchesString(StringDecryptor.decryptRandomPrefixed((byte) -105, new byte[]{}, new byte[]{}), json.toString());
+
+        } catch (JSONException e) {
+            AppLogger.error(logTag, StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -105) + e.getMessage());
+        }
+    }
+
+    // Sends the records saved while no activity was available, then clears them.
+    private static void flushSavedRecords() {
+        Activity activity = mulCurFractal.getActivity();
+
+        if (activity == null) {
+            AppLogger.error(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -105, new byte[]{}));
+            return;
+        }
+        String jsonEvents = ConfigFacade.getString(StringDecryptor.decryptRandomPrefixed((byte) -105, new byte[]{}, new byte[]{}), "");
+        AppLogger.info(StringDecryptor.decryptRandomPrefixed((byte) -105, new byte[]{}, new byte[]{}), jsonEvents);
+        if (TextUtils.isEmpty(jsonEvents)) {
+            ConfigFacade.matchesString(StringDecryptor.decryptRandomPrefixed((byte) -105, new byte[]{}, new byte[]{}), "");
+            return;
+        }
+
+        JSONArray arrVal = null;
+        try {
+            JSONObject json = new JSONObject(jsonEvents);
+            if (json.has(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -105))) {
+                arrVal = json.getJSONArray(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -105));
+            }
+
+        } catch (JSONException e) {
+            AppLogger.error(logTag, StringDecryptor.decryptRandomPrefixed((byte) -105, new byte[]{}, new byte[]{}) + e.getMessage());
+        }
+
+        if (arrVal == null) {
+            ConfigFacade.matchesString(StringDecryptor.decryptRandomPrefixed((byte) -105, new byte[]{}, new byte[]{}), "");
+            return;
+        }
+
+        for (int i = 0; i < arrVal.length(); i++) {
+            JSONObject eventJson = arrVal.optJSONObject(i);
+            AppLogger.info(StringDecryptor.decryptRandomPrefixed((byte) -105, new byte[]{}, new byte[]{}), eventJson.toString());
+            String dateTime = eventJson.optString(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -105));
+            String tag = eventJson.optString(StringDecryptor.decryptRandomPrefixed((byte) -105, new byte[]{}, new byte[]{}));
+            String message = eventJson.optString(StringDecryptor.decryptRandomPrefixed((byte) -105, new byte[]{}, new byte[]{}));
+            quaFul(tag, StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -105)+message);
+        }
+        ConfigFacade.matchesString(StringDecryptor.decryptRandomPrefixed((byte) -105, new byte[]{}, new byte[]{}), "");
+    }
+
+    static void initializeOnce(Activity activity) {
+        initOnceLocked(activity);
+    }
+
+    public static void startWithActivity(Activity activity) {
+        AppLogger.info(logTag, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -105,
+                new byte[]{}));
+        if (activity == null) {
+            AppLogger.error(logTag, StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -105));
+            return;
+        }
+        startTracking();
+    }
+
+    private static synchronized void initOnceLocked(Activity activity) {
+        if (initialized) return;
+        initialized = true;
+
+        AppLogger.error(logTag, StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -105));
+
+
+        AppLogger.error(logTag, StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{},(byte) -105));
+
+    }
+
+    public static void portNetwork(boolean enabled) {
+    }
+
+    public static void referBestCo(String s, int i) {
+        Activity activity = mulCurFractal.getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new RankedReferenceTask(s, i));
+    }
+
+    public static void queuIc(String s, String s1) {
+        Activity activity = mulCurFractal.getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new FallbackInstallTask(s, s1));
+    }
+
+    public static void recordsetFo() {
+        AppLogger.verbose(logTag, StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{},
+                (byte) -105));
+        Activity activity = mulCurFractal.getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new LogMessageTask());
+    }
+
+    @SuppressLint("NamingConventionWarning")
+    public static void supportArgumentBre() {
+    }
+
+    public static void configureSession(String name, int number) {
+        EventLogger.setSessionName(name);
+        EventLogger.setSessionNumber(number);
+    }
+}

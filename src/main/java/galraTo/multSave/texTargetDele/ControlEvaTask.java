@@ -1,0 +1,21 @@
+package galraTo.multSave.texTargetDele;
+
+import ads.mediation.MediationState;
+
+import resources.StringDecryptor;
+
+import galraTo.scopeCal.util.log.AppLogger;
+
+class ControlEvaTask implements Runnable {
+  final String message;
+
+  ControlEvaTask(String message) {
+    this.message = message;
+  }
+
+  @Override
+  public void run() {
+    MediationState.setAdUnitId(message);
+    AppLogger.verbose(hieFun.logTag, StringDecryptor.decryptRandomPrefixed((byte) -56, new byte[]{}, new byte[]{}) + message);
+  }
+}

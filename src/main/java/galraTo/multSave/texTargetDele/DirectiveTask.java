@@ -1,0 +1,21 @@
+package galraTo.multSave.texTargetDele;
+
+import ads.mediation.MediationState;
+
+import resources.StringDecryptor;
+
+import galraTo.scopeCal.util.log.AppLogger;
+
+class DirectiveTask implements Runnable {
+  final String message;
+
+  DirectiveTask(String message) {
+    this.message = message;
+  }
+
+  @Override
+  public void run() {
+    AppLogger.verbose(hieFun.logTag, StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -56) + message);
+    MediationState.setErrorMessage(message);
+  }
+}

@@ -1,0 +1,21 @@
+package galraTo.multSave.texTargetDele;
+
+import ads.mediation.MediationState;
+
+import resources.StringDecryptor;
+
+import galraTo.scopeCal.util.log.AppLogger;
+
+class DotBacTask implements Runnable {
+  final String message;
+
+  DotBacTask(String message) {
+    this.message = message;
+  }
+
+  @Override
+  public void run() {
+    AppLogger.verbose(hieFun.logTag, StringDecryptor.decryptRandomPrefixed((byte) -56, new byte[]{}, new byte[]{}) + message);
+    MediationState.setNetworkName(message);
+  }
+}

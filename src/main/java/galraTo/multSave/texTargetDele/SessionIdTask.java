@@ -1,0 +1,21 @@
+package galraTo.multSave.texTargetDele;
+
+import ads.mediation.MediationState;
+
+import resources.StringDecryptor;
+
+import galraTo.scopeCal.util.log.AppLogger;
+
+class SessionIdTask implements Runnable {
+  final String message;
+
+  SessionIdTask(String message) {
+    this.message = message;
+  }
+
+  @Override
+  public void run() {
+    MediationState.setSessionId(message);
+    AppLogger.verbose(hieFun.logTag, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -56, new byte[]{}) + message);
+  }
+}

@@ -1,0 +1,48 @@
+package galraTo.scopeCal.billing;
+
+import app.resources2.StringDecryptor;
+
+import android.app.Activity;
+
+import androidx.annotation.NonNull;
+
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesResponseListener;
+
+import java.util.List;
+
+class PurchaseRestoreListener implements PurchasesResponseListener {
+    final BillingManager client;
+    final Activity activity;
+    final List skus;
+    final List oldSkus;
+
+    PurchaseRestoreListener(BillingManager billingManager, Activity activity2, List skuList, List oldSkuList) {
+        client = billingManager;
+        activity = activity2;
+        skus = skuList;
+        oldSkus = oldSkuList;
+    }
+
+    @Override
+    public void onQueryPurchasesResponse(@NonNull BillingResult billingResult, @NonNull List<Purchase> list) {
+        client.dispatchPurchases(client.getActivityKey(activity), StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -112), list);
+        if (list != null) {
+            for (Purchase purchase : list) {
+                if (purchase.getProducts().size() > 0) {
+                    int index3 = skus.indexOf(purchase.getProducts().get(0));
+                    if (index3 != -1) {
+                        if (oldSkus == null || index3 >= oldSkus.size()) {
+                            client.processPurchase(activity, purchase, null);
+                        } else {
+                            client.processPurchase(activity, purchase, (String) oldSkus.get(index3));
+                        }
+                    }
+                } else {
+                    client.processPurchase(activity, purchase, null);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package galraTo.scopeCal.billing;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
+
+class StringListTypeToken extends TypeToken<List<String>>{
+
+}

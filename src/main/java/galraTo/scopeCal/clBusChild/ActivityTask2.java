@@ -1,0 +1,16 @@
+package galraTo.scopeCal.clBusChild;
+
+import android.app.Activity;
+
+class ActivityTask2 implements Runnable {
+    final Activity activity;
+
+    ActivityTask2(Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override // java.lang.Runnable
+    public void run() {
+        DelayProfile.handler.process(this.activity);
+    }
+}

@@ -1,0 +1,38 @@
+package galraTo.scopeCal.clBusChild;
+
+import strings.StringDecryptor;
+
+import app.util.logging.file.LogManager;
+
+import app.ads.banner.AdLoader;
+
+class AdCheckTask implements Runnable {
+    final AdDelayController owner;
+
+    AdCheckTask(AdDelayController controller) {
+        this.owner = controller;
+    }
+
+    @Override // java.lang.Runnable
+    public void run() {
+        String tag = AdDelayController.LOG_TAG;
+
+        try {
+
+            LogManager.info(tag, StringDecryptor.decryptWithRandomKey(new byte[0], new byte[0], (byte) -97) + ModuleManager.loaders.values().size());
+            for (AdLoader loader : ModuleManager.loaders.values()) {
+                if (!loader.isVisible()) {
+                    LogManager.verbose(tag, StringDecryptor.decryptRandomPrefixed((byte) -97, new byte[0], new byte[0]) + loader.getAdKey() + StringDecryptor.decryptWithRandomKey(new byte[0], new byte[0], (byte) -97));
+                    loader.showAd(ModuleManager.activity);
+                }
+                if (!loader.isShowing()) {
+                    LogManager.verbose(tag, StringDecryptor.decryptWithRandomKey(new byte[0], new byte[0], (byte) -97) + loader.getAdKey() + StringDecryptor.decryptWithRandomKey(new byte[0], new byte[0], (byte) -97));
+                    loader.display(ModuleManager.activity);
+                }
+            }
+            this.owner.init();
+        } catch (Exception e) {
+            LogManager.error(StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) -97, new byte[0]), e.getMessage());
+        }
+    }
+}

@@ -1,0 +1,541 @@
+package galraTo.scopeCal.clBusChild;
+
+import codec.StringDecryptor;
+
+import android.annotation.SuppressLint;
+import android.widget.RelativeLayout;
+
+import galraTo.expConstruct.memberConc.config.AdConditions;
+import galraTo.multSave.gaInstLval.componentIterator;
+import galraTo.multSave.gaInstLval.AppUsageTracker;
+import app.util.logging.file.LogManager;
+
+import app.ads.banner.AdLoader;
+import app.ads.banner.ScoredItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class AdTaskScheduler extends EmptyHolder {
+   
+    static String TAG = StringDecryptor.decryptRandomPrefixed((byte) 10, new byte[]{}, new byte[]{});
+	
+    public static boolean cloneEnabled = false;
+	public static boolean profileEnabled = false;	
+	static Boolean autoFlush = Boolean.TRUE;
+	private static long exitDelayMs = 0L;
+ 	private static long startDelayMs = 0L;
+	private static final long MS_PER_SECOND = 1000L;	
+	
+    public static void stopSession() {
+        LogManager.info(TAG, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 10, new byte[]{}));
+
+        if (!ModuleManager.isReady()) {
+            LogManager.info(TAG, StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 10));
+
+            if (AdLoader.getSharedState() != null) {
+                AdLoader.getSharedState().onCreate();
+            }
+            return;
+        }
+        ModuleManager.post(new Runnable() {
+            @Override
+            public void run() {
+                if (ModuleManager.getState() != AdMode.MODE_SHOWING && ModuleManager.getState() != AdMode.MODE_PAUSED) {
+                    for (AdLoader ad : ModuleManager.adMap.values()) {
+                        if (ad.isRewarded2()) {
+                            LogManager.info(TAG, StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 104) + ad.getAdKey());
+                            ad.dispatchLoad();
+                            ModuleManager.save();
+                            componentIterator.sendRecord(StringDecryptor.decryptRandomPrefixed((byte) 104, new byte[]{}, new byte[]{}), ad.getAdKey() + StringDecryptor.decryptRandomPrefixed((byte) 104, new byte[]{}, new byte[]{}) + AdLoader.directLoadLabel);
+                            return;
+                        }
+                    }
+                } else {
+                    ArrayList<ScoredItem> list = ModuleManager.getCandidates();
+                    for (int i = 0; i < list.size(); i++) {
+                        ScoredItem scored = list.get(i);
+                        LogManager.info(TAG, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 104, new byte[]{}) + scored.getName());
+                        try {
+                            AdLoader ad = ModuleManager.adMap.get(scored.getName());
+                            if (ad != null && ad.isRewarded2() && ad.isEnabled2()) {
+                                LogManager.info(TAG, StringDecryptor.decryptRandomPrefixed((byte) 104, new byte[]{}, new byte[]{}) + scored.getName());
+                                componentIterator.sendRecord(StringDecryptor.decryptRandomPrefixed((byte) 104, new byte[]{}, new byte[]{}), ad.getAdKey() + StringDecryptor.decryptRandomPrefixed((byte) 104, new byte[]{}, new byte[]{}) + AdLoader.candidateLoadLabel);
+                                ad.dispatchLoad();
+                                scored.incrementHits();
+                                ModuleManager.save();
+                                return;
+                            }
+                        } catch (Exception e) {
+                            LogManager.error(TAG, e.getMessage());
+                        }
+                    }
+
+                    if (list.size() == 0) {
+                        return;
+                    }
+                }
+                if (AdLoader.getSharedState() != null) {
+                    AdLoader.getSharedState().onCreate();
+                }
+            }
+        });
+    }
+
+    public static boolean hasReadyActiveItem() {
+		synchronized (AdTaskScheduler.class) {
+			for (AdLoader ad : ModuleManager.adMap.values()) {
+				if (ad.isRewarded2()) {
+					if (ad.isEnabled2() || ModuleManager.getState() == AdMode.MODE_FREE) {
+						return true;
+					}
+				}
+			}
+			return false;
+		}
+    }
+
+    public static void reloadSession() {
+        LogManager.info(TAG, StringDecryptor.decryptRandomPrefixed((byte) 10, new byte[]{}, new byte[]{}));
+
+        if (!ModuleManager.isReady()) {
+            LogManager.info(TAG, StringDecryptor.decryptRandomPrefixed((byte) 10, new byte[]{}, new byte[]{}));
+
+            if (AdLoader.getAdLoader() != null) {
+                AdLoader.getAdLoader().onUpdate();
+            }
+            return;
+        }
+
+        ModuleManager.post(new Runnable() {
+            @Override
+            public void run() {
+                if (ModuleManager.getState() != AdMode.MODE_SHOWING && ModuleManager.getState() != AdMode.MODE_PAUSED) {
+                    for (AdLoader ad : ModuleManager.adMap.values()) {
+                        if (ad.needsReload()) {
+                            LogManager.info(TAG, StringDecryptor.decryptRandomPrefixed((byte) 104, new byte[]{}, new byte[]{}) + ad.getAdKey());
+                            ad.registerCallback();
+                            ModuleManager.save();
+                            componentIterator.sendRecord(StringDecryptor.decryptRandomPrefixed((byte) 104, new byte[]{}, new byte[]{}), ad.getAdKey() + StringDecryptor.decryptRandomPrefixed((byte) 104, new byte[]{}, new byte[]{}) + AdLoader.reloadLabel);
+                            return;
+                        }
+                    }
+                } else {
+                    ArrayList<ScoredItem> list = ModuleManager.getCandidates();
+                    for (int i = 0; i < list.size(); i++) {
+                        ScoredItem scored = list.get(i);
+                        LogManager.info(TAG, StringDecryptor.decryptRandomPrefixed((byte) 104, new byte[]{}, new byte[]{}) + scored.getName());
+                        try {
+                            AdLoader ad = ModuleManager.adMap.get(scored.getName());
+                            if (ad != null && ad.needsReload()
+                                && ad.isEnabled2() && AdConditions.canShowAd()) {
+                                LogManager.info(TAG, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 104, new byte[]{}) + scored.getName());
+                                componentIterator.sendRecord(StringDecryptor.decryptRandomPrefixed((byte) 104, new byte[]{}, new byte[]{}), ad.getAdKey() + StringDecryptor.decryptRandomPrefixed((byte) 104, new byte[]{}, new byte[]{}) + AdLoader.reloadLabel);
+                                ad.registerCallback();
+                                scored.incrementHits();
+                                ModuleManager.save();
+                                return;
+                            }
+                        } catch (Exception e) {
+                            LogManager.error(TAG, e.getMessage());
+                        }
+                    }
+                    if (list.size() == 0) {
+                        return;
+                    }
+                }
+                
+                if (AdLoader.getAdLoader() != null) {
+                    AdLoader.getAdLoader().onUpdate();
+                }
+            }
+        });
+    }
+
+    @SuppressLint("NamingConventionWarning")
+    public static void searchSession() {
+        ModuleManager.post(new Runnable() {
+            @Override
+            public void run() {
+                AppUsageTracker.getInstance().recordSearch();
+            }
+        });
+        dispatchTask(false, true);
+    }
+
+    @SuppressLint("NamingConventionWarning")
+    public static void initCache() {
+        ModuleManager.post(new CacheInitializer());
+    }
+	
+	@SuppressLint("NamingConventionWarning")
+    public static void setStartDelay(int seconds) {
+        LogManager.info(TAG, StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 10) + seconds);
+
+        ModuleManager.post(new Runnable() {
+            @Override
+            public void run() {
+                AdTaskScheduler.startDelayMs = seconds * 1000;
+            }
+        });
+    }	
+	
+	@SuppressLint("NamingConventionWarning")
+    public static void checkRestriction() {
+        LogManager.info(TAG, StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 10));
+    }
+	
+	public static boolean hasAvailableItem() {
+		synchronized (AdTaskScheduler.class) {
+			for (AdLoader ad : ModuleManager.adMap.values()) {
+				if (ad.isBusy()) {
+					if (ad.isEnabled2() || ModuleManager.getState() == AdMode.MODE_FREE) {
+						return true;
+					}
+				}
+			}
+			return false;
+		}
+    }
+	
+	@SuppressLint("NamingConventionWarning")
+    public static void resetFramework() {
+        ModuleManager.post(new Runnable() {
+            @Override
+            public void run() {
+                AppUsageTracker.getInstance().recordSearch();
+            }
+        });
+        AdLoader.setTimeoutSeconds(0);
+        dispatchTask(false, false);
+    }	
+    
+	public static synchronized boolean runIfReady() {		
+        LogManager.info(TAG, StringDecryptor.decryptRandomPrefixed((byte) 10, new byte[]{}, new byte[]{}));
+
+        if (!ModuleManager.isReady()) {
+            LogManager.info(TAG, StringDecryptor.decryptRandomPrefixed((byte) 10, new byte[]{}, new byte[]{}));
+            return false;
+        }
+
+        if (!checkStartCooldown()) {
+            LogManager.info(TAG, StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 10));
+            return false;
+        }
+
+        boolean hasItem = hasAvailableItem();
+        LogManager.info(TAG, StringDecryptor.decryptRandomPrefixed((byte) 10, new byte[]{}, new byte[]{}) + hasItem);
+        return hasItem;
+    }
+	
+	@SuppressLint("NamingConventionWarning")
+    public static void setExitDelay(int seconds) {
+        LogManager.info(TAG, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 10, new byte[]{}) + seconds);
+        ModuleManager.post(new Runnable() {
+            @Override
+            public void run() {
+                AdTaskScheduler.exitDelayMs = seconds * 1000;
+                if (AdTaskScheduler.exitDelayMs >= 290L && !AdLoader.debugMode) {
+                    AdLoader.baseTimeMs2 = System.currentTimeMillis();
+                    AdLoader.debugMode = true;
+                }
+            }
+        });
+    }
+	
+	@SuppressLint("NamingConventionWarning")
+    public static void resetAllAds() {
+        LogManager.info(TAG, StringDecryptor.decryptRandomPrefixed((byte) 10, new byte[]{}, new byte[]{}));
+        for (AdLoader ad : ModuleManager.adMap.values()) {
+            ad.resetState();
+        }
+    }	
+	
+	public static boolean checkStartCooldown() {
+        long currentTimeMs = System.currentTimeMillis();
+        if (currentTimeMs < AdLoader.baseTimeMs2 + exitDelayMs) {
+            LogManager.error(TAG, String.format(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 10, new byte[]{}), exitDelayMs));
+            LogManager.info(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 10), StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 10, new byte[]{}) + exitDelayMs / MS_PER_SECOND + StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 10) + (AdLoader.baseTimeMs2 + exitDelayMs - currentTimeMs) / MS_PER_SECOND + StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 10, new byte[]{}));
+            return false;
+        }
+
+        LogManager.info(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 10), StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 10) + exitDelayMs / MS_PER_SECOND + StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 10) + (currentTimeMs - AdLoader.baseTimeMs2 - exitDelayMs) / MS_PER_SECOND + StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 10));
+        return true;
+    }
+
+    @SuppressLint("NamingConventionWarning")
+    public static void scheduleStopTask() {
+        LogManager.info(TAG, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 10, new byte[]{}));
+        ModuleManager.post(new StopTask(), MS_PER_SECOND);
+    }
+
+    public static void snapshotProfile() {
+        LogManager.info(TAG, StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 10));
+        AdLoader.recordLoadStart();
+    }
+
+	public static void resumeAfterPause() {
+        LogManager.info(TAG, StringDecryptor.decryptRandomPrefixed((byte) 10, new byte[]{}, new byte[]{}));
+
+        ModuleManager.post(new Runnable() {
+            @Override
+            public void run() {
+                dispatchTask(true, false);
+            }
+        });
+    }
+
+    private static void noop() {
+        return;
+    }
+
+	@SuppressLint("NamingConventionWarning")
+    public static void logSupport() {
+        LogManager.info(TAG, StringDecryptor.decryptRandomPrefixed((byte) 10, new byte[]{}, new byte[]{}));
+    }
+
+	public static void runEnabledTasks() {
+		  LogManager.info(TAG, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 10, new byte[]{}));
+		if (cloneEnabled) {
+            initCache();
+        }
+		if (profileEnabled) {
+            scheduleStopTask();
+        }
+	}	
+
+    static boolean buildTaskChain(boolean forceReload) {
+        List<TaskItem> tasks = new ArrayList<>();
+
+        float campaignId = AdConditions.getCampaignId();
+        float adFormat = AdConditions.getAdFormat();
+        LogManager.info(TAG, StringDecryptor.decryptRandomPrefixed((byte) 10, new byte[]{}, new byte[]{}) + adFormat);
+        LogManager.info(TAG, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 10, new byte[]{}) + campaignId);
+
+        TaskItem td0 = new TaskItem();
+        td0.name = StringDecryptor.decryptRandomPrefixed((byte) 10, new byte[]{}, new byte[]{});
+        td0.valueFunction = new DoubleExtractor();
+        td0.action = new ResetConsumer(forceReload);
+        tasks.add(td0);
+
+        if (AdConditions.hasInterstitial()) {
+            TaskItem td1 = new TaskItem();
+            td1.name = StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 10, new byte[]{});
+            td1.valueFunction = new FactorFunction(campaignId);
+            td1.action = new ResetAction(forceReload);
+            tasks.add(td1);
+        }
+
+        boolean interstitialEnabled = AdConditions.hasInterstitial();
+        if (interstitialEnabled) {
+            TaskItem td5 = new TaskItem();
+            td5.name = StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 10, new byte[]{});
+            td5.valueFunction = new ScaledValueFunction(adFormat);
+            td5.action = new AttachAction(forceReload);
+            tasks.add(td5);
+            
+        }
+
+        boolean timerEnabled = interstitialEnabled && AdConditions.isTimerEnabled();
+
+        if (timerEnabled) {
+            TaskItem td6 = new TaskItem();
+            td6.name = StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 10);
+            td6.valueFunction = new ScoreExtractor();
+            td6.action = new FlagNotifier(forceReload);
+            tasks.add(td6);
+			
+        }
+
+        if (timerEnabled) {
+            TaskItem td7 = new TaskItem();
+            td7.name = StringDecryptor.decryptRandomPrefixed((byte) 10, new byte[]{}, new byte[]{});
+            td7.valueFunction = new ZeroValueFunction() {
+                @Override
+                public Double apply(AdLoader adWork) {
+                    if (adWork.getTopPrice(7) < 0) return adWork.getTopPrice(7);
+                    return adWork.getTopPrice(7);
+                }
+            };
+            td7.action = new NoOpConsumer() {
+                @Override
+                public void accept(AdLoader adWork) {
+                    LogManager.info(AdTaskScheduler.TAG, adWork.getAdKey() + StringDecryptor.decryptRandomPrefixed((byte) 99, new byte[]{}, new byte[]{}));
+                    adWork.attachSlot(AdLoader.getTopLayout(), new RelativeLayout.LayoutParams(-1, -1), -1001, 7);
+                    adWork.cancelHandle(ModuleManager.adConfig, -1001, 7, null);
+                    if (forceReload)
+                        StartupController.reportFailure(adWork.getAdKey());
+                    AdLoader.locked = true;
+                }
+            };
+			tasks.add(td7);			
+            
+        }
+
+        if (timerEnabled) {
+            TaskItem td8 = new TaskItem();
+            td8.name = StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 10);
+            td8.valueFunction = new ZeroValueFunction() {
+                @Override
+				public Double apply(AdLoader adWork) {
+					if (adWork.getTopPrice(9) < 0) return adWork.getTopPrice(9);
+                    return adWork.getTopPrice(9);
+                }
+            };
+            td8.action = new NoOpConsumer() {
+                @Override
+                public void accept(AdLoader adWork) {
+                    LogManager.info(AdTaskScheduler.TAG, adWork.getAdKey() + StringDecryptor.decryptRandomPrefixed((byte) 99, new byte[]{}, new byte[]{}));
+                    adWork.attachSlot(AdLoader.getTopLayout(), new RelativeLayout.LayoutParams(-1, -1), -1001, 9);
+                    adWork.cancelHandle(ModuleManager.adConfig, -1001, 9, null);
+                    if (forceReload)
+                        StartupController.reportFailure(adWork.getAdKey());
+                    AdLoader.locked = true;
+
+                }
+            };
+			tasks.add(td8);			
+            
+        }
+
+        if (AdConditions.isBannerEnabled()) {
+            TaskItem td10 = new TaskItem();
+            td10.name = StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 10, new byte[]{});
+            td10.valueFunction = new ZeroValueFunction() {
+                @Override
+				public Double apply(AdLoader adWork) {
+					return adWork.getLoadStart();
+                }
+            };
+            td10.action = new NoOpConsumer() {
+                @Override
+                public void accept(AdLoader adWork) {
+                    LogManager.info(AdTaskScheduler.TAG, adWork.getAdKey() + StringDecryptor.decryptRandomPrefixed((byte) 99, new byte[]{}, new byte[]{}));
+                    adWork.scheduleImpression();
+                    adWork.applyRatio(0.0);
+                    if (forceReload)
+                        StartupController.reportFailure(adWork.getAdKey());
+
+                    componentIterator.sendRecord(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 99, new byte[]{}), adWork.getAdKey());
+                }
+            };
+			tasks.add(td10);
+            
+			
+        }
+        if (AdConditions.isBannerEnabled()) {
+            TaskItem td11 = new TaskItem();
+            td11.name = StringDecryptor.decryptRandomPrefixed((byte) 10, new byte[]{}, new byte[]{});
+            td11.valueFunction = new ZeroValueFunction() {
+                @Override
+                public Double apply(AdLoader adWork) {
+                    return adWork.getElapsedTime();
+                }
+            };
+            td11.action = new NoOpConsumer() {
+                @Override
+                public void accept(AdLoader adWork) {
+                    LogManager.info(AdTaskScheduler.TAG, adWork.getAdKey() + StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 99));
+                    adWork.dispatchRequest();
+                    adWork.setLoadRatio(0.0);
+                    if (forceReload)
+                        StartupController.reportFailure(adWork.getAdKey());
+                    componentIterator.sendRecord(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 99, new byte[]{}), adWork.getAdKey());
+                }
+            };
+			tasks.add(td11);
+            
+			
+        }
+        LogManager.info(TAG, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 10, new byte[]{}));
+        if (!BestCandidateSelector.selectBest(tasks.toArray(new TaskItem[tasks.size()]), StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 10, new byte[]{}))) {
+            LogManager.info(TAG, StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 10));
+            return false;
+        }
+		ModuleManager.save();
+        if (!autoFlush) {
+            AdLoader.recordLoadTime();
+        }
+		return true;
+    }	
+	
+	public static boolean isCooldownOver() {
+	    long currentTimeMs = System.currentTimeMillis();
+	    if (currentTimeMs < AdLoader.impressionCount + startDelayMs) {
+	        LogManager.error(TAG, String.format(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 10, new byte[]{}), startDelayMs));
+	        LogManager.info(TAG, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 10, new byte[]{}) + startDelayMs / MS_PER_SECOND + StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 10) + (AdLoader.impressionCount + startDelayMs - currentTimeMs) / MS_PER_SECOND + StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 10, new byte[]{}));
+	        return false;
+	    }
+	    LogManager.info(TAG, StringDecryptor.decryptRandomPrefixed((byte) 10, new byte[]{}, new byte[]{}) + startDelayMs / MS_PER_SECOND + StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 10) + (currentTimeMs - AdLoader.impressionCount - startDelayMs) / MS_PER_SECOND + StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 10));
+	    return true;
+	}
+	
+	public static void dispatchTaskWithFlags(boolean clearData, boolean skipCheck, boolean forceReload) {
+	    LogManager.info(TAG, StringDecryptor.decryptRandomPrefixed((byte) 10, new byte[]{}, new byte[]{}));
+
+	    if (!ModuleManager.isReady()) {
+	        LogManager.info(TAG, StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 10));
+	        return;
+	    }
+		ModuleManager.post(new ChildBusRunner(clearData, skipCheck, forceReload));
+	}
+	
+	public static void dispatchTask(boolean clearData, boolean skipCheck) {
+	    dispatchTaskWithFlags(clearData, false, skipCheck);
+	}
+	
+	public static void runAutoStartTask() {
+	    LogManager.info(TAG, StringDecryptor.decryptRandomPrefixed((byte) 10, new byte[]{}, new byte[]{}));
+
+	    if (!ModuleManager.isReady()) {
+	        LogManager.info(TAG, StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 10));
+	        if (AdLoader.getAdView() != null) {
+	            AdLoader.getAdView().onUpdate();
+	        }
+	        return;
+	    }
+
+	    ModuleManager.post(new Runnable() {
+	        @Override
+	        public void run() {
+	            if (ModuleManager.getState() != AdMode.MODE_SHOWING && ModuleManager.getState() != AdMode.MODE_PAUSED) {
+	                for (AdLoader ad : ModuleManager.adMap.values()) {
+	                    if (ad.canReload()) {
+	                        LogManager.info(TAG, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 104, new byte[]{}) + ad.getAdKey());
+	                        ad.postLoad();
+	                        ModuleManager.save();
+	                        componentIterator.sendRecord(StringDecryptor.decryptRandomPrefixed((byte) 104, new byte[]{}, new byte[]{}), ad.getAdKey() + StringDecryptor.decryptRandomPrefixed((byte) 104, new byte[]{}, new byte[]{}) + AdLoader.directLoadLabel);
+	                        return;
+	                    }
+	                }
+	            } else {
+	                ArrayList<ScoredItem> list = ModuleManager.getCandidates();
+	                for (int i = 0; i < list.size(); i++) {
+	                    ScoredItem scored = list.get(i);
+	                    LogManager.info(TAG, StringDecryptor.decryptRandomPrefixed((byte) 104, new byte[]{}, new byte[]{}) + scored.getName());
+	                    try {
+	                        AdLoader ad = ModuleManager.adMap.get(scored.getName());
+	                        if (ad != null && ad.canReload()
+	                                && ad.isEnabled2() && AdConditions.isRewardedEnabled()) {
+	                            LogManager.info(TAG, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 104, new byte[]{}) + scored.getName());
+	                            componentIterator.sendRecord(StringDecryptor.decryptRandomPrefixed((byte) 104, new byte[]{}, new byte[]{}), ad.getAdKey() + StringDecryptor.decryptRandomPrefixed((byte) 104, new byte[]{}, new byte[]{}) + AdLoader.directLoadLabel);
+	                            ad.postLoad();
+	                            scored.incrementHits();
+	                            ModuleManager.save();
+	                            return;
+	                        }
+	                    } catch (Exception e) {
+	                        LogManager.error(TAG, e.getMessage());
+	                    }
+	                }
+	                if (list.size() == 0) {
+	                    return;
+	                }
+	            }
+	            if (AdLoader.getAdView() != null) {
+	                AdLoader.getAdView().onUpdate();
+	            }
+	        }
+	    });
+	}
+}

@@ -1,0 +1,134 @@
+package galraTo.scopeCal.clBusChild;
+
+import strings.StringDecryptor;
+
+import android.annotation.SuppressLint;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.RelativeLayout;
+
+import app.util.logging.file.LogManager;
+
+import app.ads.banner.AdLoader;
+
+public class BannerAds extends AppFlags {
+
+    static final String altTag = StringDecryptor.decryptRandomPrefixed((byte) 30, new byte[]{}, new byte[]{});
+    static String logTag = StringDecryptor.decryptRandomPrefixed((byte) 30, new byte[]{}, new byte[]{});
+    public static boolean initialized = false;
+
+    public static boolean reloadPending = false;
+
+    static RelativeLayout.LayoutParams layoutParams;
+    static boolean contentAdded;
+    static boolean topAligned = true;
+
+    @SuppressLint("NamingConventionWarning")
+    public static void runNoOp() {
+        BusRegistry.post(new NoOpRunnable());
+    }
+
+    private static boolean scheduled = false;
+
+
+    @SuppressLint("NamingConventionWarning")
+    public static void reloadAds() {
+        LogManager.verbose(logTag, StringDecryptor.decryptRandomPrefixed((byte) 30, new byte[]{}, new byte[]{}));
+
+        BusRegistry.post(new SetupOverlayTask());
+        hideOverlay();
+    }
+
+    private static Handler mainHandler = new Handler(Looper.getMainLooper());
+
+    static boolean pending = false;
+    private static Runnable hideTask = new ResetFlagTask();
+    /**
+     * Cancel any pending delayed-hide operation.
+     */
+    public static void cancelPending() {
+        pending = false;
+        mainHandler.removeCallbacks(hideTask);
+        scheduled = false;
+    }
+
+    @SuppressLint("NamingConventionWarning") public static void hideAdsNow() {
+        setAdVisible(false);
+    }
+
+    @SuppressLint("NamingConventionWarning") public static void stopAllAds() {
+        BusRegistry.post(new StopAllTask());
+    }
+
+    @SuppressLint("NamingConventionWarning") public static void hideOverlay() {
+        setVisibility(false);
+    }
+
+
+    @SuppressLint("NamingConventionWarning")
+    public static void noOp() {
+        BusRegistry.post(new Runnable() {
+            @Override
+            public void run() {
+            }
+        });
+    }
+
+    /**
+     * Refresh ads: recreate layout if needed, toggle visibility, and schedule reloads.
+     */
+    public static void refreshAds() {
+        if (initialized) {
+            reloadAds();
+        }
+        hideOverlay();
+        if (reloadPending) {
+            scheduleReload();
+        }
+    }
+
+    @SuppressLint("NamingConventionWarning")
+    public static void scheduleReload() {
+        reloadPending = true;
+        BusRegistry.post(new LifecycleTask(), 1000L);
+    }
+
+    @SuppressLint("NamingConventionWarning")
+    public static void setVisibility(boolean visible) {
+        BusRegistry.post(new SyncTask(visible));
+    }
+
+
+    @SuppressLint("NamingConventionWarning")
+    public static void setAdVisible(final boolean visible) {
+        BusRegistry.post(new ResetTask(visible));
+    }
+
+    public static void scheduleDelayedHide() {
+        if (scheduled) {
+            return;
+        }
+        if (pending) {
+            LogManager.warn(logTag, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 30, new byte[]{}));
+            return;
+        }
+        pending = true;
+        long delay = AppFlags.remainingMillis() + 10;
+        mainHandler.postDelayed(hideTask, delay);
+        scheduled = true;
+    }
+
+    private static final long defaultDelayMs = 1000;
+
+    @SuppressLint("NamingConventionWarning")
+    public static void reloadAd(AdLoader loader) {
+        LogManager.verbose(logTag, loader.getAdKey() + StringDecryptor.decryptRandomPrefixed((byte) 30, new byte[]{}, new byte[]{}));
+
+        BusRegistry.post(new OverlayLayoutTask(loader));
+    }
+
+    @SuppressLint("NamingConventionWarning")
+    public static void positionAd(final int x, final int y, final boolean portrait) {
+        BusRegistry.post(new PositionRunnable(x, y, portrait));
+    }
+}

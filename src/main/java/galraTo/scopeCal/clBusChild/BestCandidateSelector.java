@@ -1,0 +1,59 @@
+package galraTo.scopeCal.clBusChild;
+
+import resources.StringDecryptor;
+
+import app.ads.banner.AdLoader;
+
+import adsdk.data.report.RecordSender;
+import app.util.logging.file.LogManager;
+
+public class BestCandidateSelector {
+    private static final String logTag = StringDecryptor.decryptRandomPrefixed(
+            (byte) -18, new byte[]{}, new byte[]{}
+    );
+
+    public static boolean selectBest(TaskItem[] rules, String gaLife) {
+        LogManager.verbose(logTag, StringDecryptor.decryptRandomPrefixed(
+                (byte) -18, new byte[]{}, new byte[]{}
+        ));
+
+        String allDomain = "";
+        double bestScore = -1;
+        AdLoader bestLoader = null;
+        TaskItem bestRule = null;
+
+        for (AdLoader loader : ModuleManager.adLoaders.values()) {
+            if (loader == null || !loader.isInitialized2()) continue;
+
+            for (TaskItem rule : rules) {
+                double score = rule.scorer.apply(loader);
+                LogManager.verbose(logTag, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -18, new byte[]{}) + loader.getAdKey() + " " + rule.name + StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -18) + score);
+                if (score < 0) continue;
+
+                allDomain += loader.getAdKey() + StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -18, new byte[]{}) + rule.name + StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -18, new byte[]{}) + score + StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -18, new byte[]{});
+
+                if (score > bestScore && score > 0) {
+                    bestScore = score;
+                    bestLoader = loader;
+                    bestRule = rule;
+                }
+            }
+        }
+
+        RecordSender.sendRecord(gaLife, allDomain);
+
+        if (bestLoader != null && bestRule != null) {
+            LogManager.verbose(logTag, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -18, new byte[]{}) + bestScore + StringDecryptor.decryptRandomPrefixed(
+                    (byte) -18, new byte[]{}, new byte[]{}
+            ) + bestLoader.getAdKey() + " " + bestRule.name);
+
+            double finalScore = bestRule.scorer.apply(bestLoader);
+            RecordSender.sendRecord(gaLife + StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -18), bestLoader.getAdKey() + StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -18) + bestRule.name + StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -18) + finalScore);
+            bestRule.action.accept(bestLoader);
+            return true;
+
+        }
+
+        return false;
+    }
+}

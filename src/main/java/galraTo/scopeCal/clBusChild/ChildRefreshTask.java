@@ -1,0 +1,52 @@
+package galraTo.scopeCal.clBusChild;
+
+import resources.StringDecryptor;
+
+import app.ads.util.log.AppLogger;
+
+import app.ads.banner.AdLoader;
+
+class ChildRefreshTask implements Runnable {
+    final AdDelayController owner;
+
+    final long startTime;
+    final long endTime;
+
+    ChildRefreshTask(AdDelayController owner, long startTime, long endTime) {
+        this.owner = owner;
+        this.startTime = startTime;
+        this.endTime = endTime;
+    }
+
+    @Override
+    public void run() {
+        AppLogger.info(AdDelayController.TAG,
+                StringDecryptor.decryptWithRandomAndKey(new byte[] {}, (byte) 0x9F, new byte[] {})
+                );
+
+        boolean scheduled = false;
+        for (AdLoader adData : ModuleManager.adLoaders.values()) {
+            if (adData.isVisible() && !adData.isLoading()) {
+                adData.setActive(true);
+                adData.runAfterDelay(startTime);
+
+            }
+            else{
+                AppLogger.info(AdDelayController.TAG,
+                        StringDecryptor.decryptWithRandomKey(new byte[] {}, new byte[] {}, (byte) 0x9F)
+                                + adData.getAdKey()
+                                + StringDecryptor.decryptRandomPrefixed((byte) 0x9F, new byte[] {}, new byte[] {})
+                                + adData.isVisible()
+                                + StringDecryptor.decryptRandomPrefixed((byte) 0x9F, new byte[] {}, new byte[] {})
+                                + adData.isShowing()
+                                + StringDecryptor.decryptRandomPrefixed((byte) 0x9F, new byte[] {}, new byte[] {})
+                );
+
+                if (!scheduled) {
+                     owner.startDelayed(startTime, endTime);
+                    scheduled = true;
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package galraTo.scopeCal.clBusChild;
+
+import resources.StringDecryptor;
+
+import app.ads.util.log.AppLogger;
+
+import java.util.Map;
+
+class ClearCacheTask implements Runnable {
+    @Override
+    public void run() {
+        AppLogger.info(AdCounters.TAG, StringDecryptor.decryptWithRandomKey(new byte[] {},new byte[] {},  (byte) 0x2E));
+        Map<String, Integer> map = ModuleManager.counters;
+        if (map != null) {
+            map.clear();
+        }
+        AdCounters.resetState();
+    }
+}

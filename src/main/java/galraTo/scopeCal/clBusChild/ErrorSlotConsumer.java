@@ -1,0 +1,31 @@
+package galraTo.scopeCal.clBusChild;
+
+import strings.StringDecryptor;
+
+import android.widget.RelativeLayout;
+
+import app.core.util.log.AppLogger;
+
+import app.ads.banner.AdLoader;
+
+class ErrorSlotConsumer extends NoOpConsumer {
+    final boolean notifyFlag;
+
+    ErrorSlotConsumer(boolean notifyFlag) {
+        this.notifyFlag = notifyFlag;
+    }
+
+    @Override
+    public void accept(AdLoader ad) {
+        AppLogger.info(FailureRouter.TAG, ad.getAdKey() + StringDecryptor.decryptWithRandomAndKey(new byte[]{},(byte) 99,new byte[]{}));
+        
+        ad.attachSlot(AdLoader.getTopLayout(), new RelativeLayout.LayoutParams(-1, -1 ), -1001, 2 );
+        ad.handleAdEvent( AdHub.currentActivity, -1001, 2, null );
+
+        if (notifyFlag) {
+            FailureReporter.reportFailure(ad.getAdKey());
+        }
+
+        AdLoader.locked = true;
+    }
+}

@@ -1,0 +1,7 @@
+package galraTo.scopeCal.clBusChild;
+
+class NoOpRunnable implements Runnable {
+    @Override
+    public void run() {
+    }
+}

@@ -1,0 +1,74 @@
+package galraTo.scopeCal.clBusChild;
+
+import resources.StringDecryptor;
+
+import android.view.Gravity;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import app.ads.util.log.AppLogger;
+
+import app.ads.banner.AdLoader;
+
+class OverlayLayoutTask implements Runnable {
+    final AdLoader ownerBridge;
+    
+    OverlayLayoutTask(AdLoader ownerBridge) {
+        this.ownerBridge = ownerBridge;
+    }
+    
+    @Override
+    public void run() {
+        if (BannerController.layoutParams == null) {
+            // 初始化布局参数
+            BannerController.layoutParams = new RelativeLayout.LayoutParams(
+                    ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+
+            // 设置广告容器的位置为相对布局下的顶部居中或底部居中
+            BannerController.layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL); // 居中
+            BannerController.layoutParams.addRule(BannerController.topAligned ? RelativeLayout.ALIGN_PARENT_TOP : RelativeLayout.ALIGN_PARENT_BOTTOM);
+
+            AppLogger.info(BannerController.logTag2, StringDecryptor.decryptRandomPrefixed((byte) 42,  new byte[] {}, new byte[] {}) + BannerController.topAligned);
+        }
+        // 初始化广告容器
+        if (AdLoader.getBannerContainer() == null) {
+            AdLoader.setPopupContainer(new RelativeLayout(ModuleManager.activity));
+
+            // 只添加一次广告容器
+            if (!BannerController.contentAdded) {
+                BannerController.contentAdded = true;
+
+                // 将广告容器添加到 Activity 内容视图中
+                ModuleManager.activity.addContentView(AdLoader.getBannerContainer(),
+                    new ViewGroup.LayoutParams(
+                        ViewGroup.LayoutParams.MATCH_PARENT,
+                        ViewGroup.LayoutParams.MATCH_PARENT
+                    )
+                );
+            }
+        }
+
+        // 设置广告容器的 Gravity 顶部或底部对齐
+        if (BannerController.topAligned) {
+            AdLoader.getBannerContainer().setGravity(Gravity.TOP);
+        } else {
+            AdLoader.getBannerContainer().setGravity(Gravity.BOTTOM);
+        }
+
+        // 展示广告并刷新容器
+        AppLogger.info(BannerController.logTag2, ownerBridge.getAdKey() + StringDecryptor.decryptRandomPrefixed((byte) 42,  new byte[] {}, new byte[] {}) + ownerBridge.isEnabled2());
+        if (ownerBridge.isEnabled2() || ModuleManager.getState() == BusState.FORCED) {
+            ownerBridge.showOnce(ModuleManager.activity);
+
+            // 将容器附加到实际视图
+            try {
+                AppLogger.info(BannerController.logTag2, ownerBridge.getAdKey() + StringDecryptor.decryptRandomPrefixed((byte) 42,  new byte[] {}, new byte[] {}));
+                ownerBridge.attachContainer(AdLoader.getBannerContainer(), BannerController.layoutParams);
+            } catch (IllegalStateException ise) {
+                AppLogger.error(BannerController.logTag2, StringDecryptor.decryptRandomPrefixed((byte) 42,  new byte[] {}, new byte[] {}));
+            }
+
+            ownerBridge.retryFailedLoads();
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package galraTo.scopeCal.clBusChild;
+
+import strings.StringDecryptor;
+
+import android.widget.RelativeLayout;
+
+import app.core.util.log.AppLogger;
+
+import app.ads.banner.AdLoader;
+
+class PositionRunnable implements Runnable {
+    final int left;
+    final int top;
+    final boolean alignBottom;
+
+    PositionRunnable(int left, int top, boolean alignBottom) {
+        this.left = left;
+        this.top = top;
+        this.alignBottom = alignBottom;
+    }
+
+    @Override
+    public void run() {
+        AppLogger.error(StringDecryptor.decryptRandomPrefixed((byte) 42, new byte[]{}, new byte[]{}), 
+                StringDecryptor.decryptWithRandomKey(new byte[]{},new byte[]{},(byte) 42) 
+                + left + 
+                StringDecryptor.decryptWithRandomAndKey(new byte[]{},(byte) 42,new byte[]{}) 
+                + top + 
+                StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 42, new byte[]{}) 
+                + alignBottom);
+        if (AdLoader.getBannerContainer() != null) {
+            BannerLayout.layoutParams = new RelativeLayout.LayoutParams(-2, -2);
+            BannerLayout.topAligned = alignBottom;
+            BannerLayout.layoutParams.addRule( 14 );
+            BannerLayout.layoutParams.addRule(alignBottom ? 10 : 12 );
+            BannerLayout.layoutParams.leftMargin = left;
+            BannerLayout.layoutParams.topMargin = top;
+
+            for( AdLoader ad : AdHub.ads.values() ) {
+                ad.attachView(AdLoader.getBannerContainer(), BannerLayout.layoutParams);
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package galraTo.scopeCal.clBusChild;
+
+import strings.StringDecryptor;
+
+import app.data.report.RecordSender;
+import app.core.util.log.AppLogger;
+
+import app.ads.banner.AdLoader;
+
+class ResetConsumer extends NoOpConsumer {
+    final boolean notifyFlag;
+
+    ResetConsumer(boolean notifyFlag) {
+        this.notifyFlag = notifyFlag;
+    }
+
+    @Override
+    public void accept(AdLoader ad) {
+        AppLogger.info(FailureRouter.TAG, ad.getAdKey() + StringDecryptor.decryptWithRandomAndKey(new byte[]{},(byte) 118,new byte[]{}));
+
+        RecordSender.sendRecord(StringDecryptor.decryptRandomPrefixed((byte)  118, new byte[]{}, new byte[]{}), ad.getAdKey());
+
+        ad.postTask();
+        ad.setRate( 0 );
+
+        if (notifyFlag) {
+            FailureReporter.reportFailure(ad.getAdKey());
+        }
+    }
+}

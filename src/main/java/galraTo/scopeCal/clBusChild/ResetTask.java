@@ -1,0 +1,43 @@
+package galraTo.scopeCal.clBusChild;
+
+import resources.StringDecryptor;
+
+import adsdk.common.queue.PendingTasks;
+import app.util.logging.file.LogManager;
+
+import app.ads.banner.AdLoader;
+
+class ResetTask implements Runnable {
+    final boolean fullReset;
+
+    ResetTask(boolean fullReset) {
+        this.fullReset = fullReset;
+    }
+
+    @Override
+    public void run() {
+        LogManager.error(StringDecryptor.decryptRandomPrefixed((byte) 42, new byte[]{}, new byte[]{}), StringDecryptor.decryptRandomPrefixed((byte) 42, new byte[]{}, new byte[]{}));
+        LoadTaskManager.cancelPending();
+
+        if (ThrottleGate.gateOpen && ThrottleGate.syncBlocked) {
+            if (!PendingTasks.isBusy()) {
+                ThrottleGate.resetGate();
+            }
+        }
+
+        if (!this.fullReset) {
+            AdLoader.paused = false;
+            LogManager.info(LoadTaskManager.logTag2, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 42, new byte[]{}));
+        } else {
+            LogManager.info(LoadTaskManager.logTag2, StringDecryptor.decryptRandomPrefixed((byte) 42, new byte[]{}, new byte[]{}));
+        }
+
+        ThrottleGate.gateOpen = false;
+        ThrottleGate.syncBlocked = false;
+
+        for (AdLoader loader : ModuleManager.adLoaders.values()) {
+            LogManager.info(LoadTaskManager.logTag2, StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 42) + loader.getAdKey());
+            loader.retryFailedLoads();
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package galraTo.scopeCal.clBusChild;
+
+import strings.StringDecryptor;
+
+import app.util.logging.file.LogManager;
+
+import app.ads.banner.AdLoader;
+
+import java.util.Iterator;
+
+class SessionUpdateTask implements Runnable {
+    SessionUpdateTask() {
+    }
+
+    @Override // java.lang.Runnable
+    public void run() {
+        try {
+            Iterator<AdLoader> it = ModuleManager.loaders.values().iterator();
+            while (it.hasNext()) {
+                AdLoader next = it.next();
+                LogManager.info(AdConstants.LOG_TAG, next.getAdKey() + StringDecryptor.decryptRandomPrefixed((byte) 2, new byte[0], new byte[0]));
+                next.refreshAd();
+                next.loadWithInitialDelay();
+                next.updateImpressionCount();
+            }
+        } catch (Exception e) {
+            LogManager.error(StringDecryptor.decryptRandomPrefixed((byte) 2, new byte[0], new byte[0]), e.getMessage());
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package galraTo.scopeCal.clBusChild;
+
+import strings.StringDecryptor;
+
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import app.config.remote.store.RemoteConfig;
+import app.util.logging.file.LogManager;
+
+import app.ads.banner.AdEventListener;
+import app.ads.banner.AdLoader;
+
+import platform.lifecycle.tracker.ActivityTracker;
+import platform.lifecycle.tracker.HostActivity;
+
+class SetupOverlayTask implements Runnable {
+    @Override
+    public void run() {
+        if (!RemoteConfig.isBusy()) {
+            AppFlags.startFlags();
+        }
+
+        BannerAds.initialized = true;
+        BusRegistry.currentActivity = (HostActivity) ActivityTracker.getActivity();
+        AdLoader.setGlobalListener(new AdEventListener() {
+            @Override
+            public void onAdLoaded() {
+                BannerAds.setAdVisible(true);
+            }
+
+            @Override
+            public void onAdClicked() {
+                BannerAds.setVisibility(true);
+            }
+
+            @Override
+            public void onAdFailed() {
+                BannerAds.hideAdsNow();
+            }
+        });
+
+        if (AdLoader.getBannerContainer() == null) {
+            AdLoader.setPopupContainer(new RelativeLayout(BusRegistry.currentActivity));
+
+            if (!BannerAds.contentAdded) {
+                BannerAds.contentAdded = true;
+                BusRegistry.currentActivity.addContentView(AdLoader.getBannerContainer(), new ViewGroup.LayoutParams(-1, -1));
+            }
+        }
+
+        if (BannerAds.layoutParams == null) {
+            BannerAds.layoutParams = new RelativeLayout.LayoutParams(-2, -2);
+            BannerAds.layoutParams.addRule(14);
+            BannerAds.layoutParams.addRule(BannerAds.topAligned ? RelativeLayout.ALIGN_PARENT_TOP : RelativeLayout.ALIGN_PARENT_BOTTOM);
+            LogManager.error(BannerAds.logTag, StringDecryptor.decryptRandomPrefixed((byte) 42, new byte[]{}, new byte[]{}) + BannerAds.topAligned);
+
+            if (BannerAds.topAligned) {
+                AdLoader.getBannerContainer().setGravity(48);
+            } else {
+                AdLoader.getBannerContainer().setGravity(80);
+            }
+
+            for (AdLoader adLoader : BusRegistry.adLoaders.values()) {
+                if (adLoader.isAttachable() || BusRegistry.getBusState() == BusState.ACTIVE) {
+                    LogManager.error(BannerAds.logTag, adLoader.getAdKey() + StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 42));
+                    adLoader.showOnce(BusRegistry.currentActivity);
+
+                    try {
+                        adLoader.attachContainer(AdLoader.getBannerContainer(), BannerAds.layoutParams);
+                    } catch (IllegalStateException e) {
+                        LogManager.error(BannerAds.logTag, StringDecryptor.decryptRandomPrefixed((byte) 42, new byte[]{}, new byte[]{}));
+                    }
+                }
+            }
+        }
+    }
+}

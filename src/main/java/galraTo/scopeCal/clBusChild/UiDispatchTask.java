@@ -1,0 +1,44 @@
+package galraTo.scopeCal.clBusChild;
+
+import strings.StringDecryptor;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import adsdk.common.util.ConfigLookup;
+import adsdk.common.util.settings.AdSettings;
+
+import platform.ui.host.ActivityHost;
+
+class UiDispatchTask implements Runnable {
+    UiDispatchTask() {
+    }
+
+    @Override // java.lang.Runnable
+    public void run() {
+        if (!ModuleManager.active || !StringDecryptor.decryptRandomPrefixed((byte) 23, new byte[0], new byte[0]).equals(ConfigLookup.getValue(StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 23, new byte[0])))) {
+            if (Boolean.parseBoolean(AdSettings.getSetting(StringDecryptor.decryptRandomPrefixed((byte) 23, new byte[0], new byte[0]), StringDecryptor.decryptRandomPrefixed((byte) 23, new byte[0], new byte[0])))) {
+                Activity activity = ActivityHost.getActivity();
+                if (Looper.myLooper() == Looper.getMainLooper()) {
+                    AdController.getController().launch(activity, false);
+                    return;
+                }
+                activity.runOnUiThread(new ShowAdTask(this, activity));
+                return;
+            }
+            Activity activity = ActivityHost.getActivity();
+            if (Looper.myLooper() == Looper.getMainLooper()) {
+                DelayProfile.handler.processNow();
+            } else {
+                activity.runOnUiThread(new ReleaseRunnable(this));
+            }
+        } else {
+            Activity activity = ActivityHost.getActivity();
+            if (Looper.myLooper() == Looper.getMainLooper()) {
+                DelayProfile.handler.processNow();
+            } else {
+                activity.runOnUiThread(new ExecTask(this));
+            }
+        }
+    }
+}

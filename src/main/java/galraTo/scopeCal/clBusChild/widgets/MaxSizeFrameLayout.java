@@ -1,0 +1,60 @@
+package galraTo.scopeCal.clBusChild.widgets;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.os.Build;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
+
+import app.ids.compat.ResourceIds;
+
+public class MaxSizeFrameLayout extends FrameLayout {
+
+    private int maxWidth;
+    private int maxHeight;
+
+    public MaxSizeFrameLayout(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    /** Clamps the measure specs to the configured maximum width and height (0 means unlimited). */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int width = MeasureSpec.getSize(widthMeasureSpec);
+        int widthMode = MeasureSpec.getMode(widthMeasureSpec);
+        int height = MeasureSpec.getSize(heightMeasureSpec);
+        int heightMode = MeasureSpec.getMode(heightMeasureSpec);
+        if (width > maxWidth && maxWidth > 0) {
+            widthMeasureSpec = MeasureSpec.makeMeasureSpec(maxWidth, widthMode);
+            setMeasuredDimension(widthMeasureSpec, heightMeasureSpec);
+        }
+        if (height > maxHeight && maxHeight > 0) {
+            heightMeasureSpec = MeasureSpec.makeMeasureSpec(maxHeight, heightMode);
+            setMeasuredDimension(widthMeasureSpec, heightMeasureSpec);
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
+
+    @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
+    public MaxSizeFrameLayout(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
+    }
+
+    public MaxSizeFrameLayout(@NonNull Context context) {
+        super(context);
+    }
+
+    public MaxSizeFrameLayout(@NonNull Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attrs, ResourceIds.Styleables.attrIds);
+        this.maxWidth = obtainStyledAttributes.getDimensionPixelOffset( ResourceIds.Styleables.enabledFlag, 0);
+        this.maxHeight = obtainStyledAttributes.getDimensionPixelOffset( ResourceIds.Styleables.themeStyles, 0);
+        obtainStyledAttributes.recycle();
+    }
+
+}

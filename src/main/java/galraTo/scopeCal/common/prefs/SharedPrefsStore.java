@@ -1,0 +1,422 @@
+package galraTo.scopeCal.common.prefs;
+
+import resources.StringDecryptor;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.text.TextUtils;
+
+import galraTo.scopeCal.common.log.AppLogger;
+
+import java.nio.charset.StandardCharsets;
+
+import static java.nio.charset.StandardCharsets.UTF_8;
+
+/**
+ * SharedPreferences配置存储.
+ */
+public class SharedPrefsStore {
+    private static final String TAG = StringDecryptor.decrypt(new byte[]{}, new byte[]{}, (byte) -37);
+    private Context context;
+    private SharedPreferences prefs = null;
+
+
+    /******************************************************************************
+     *    构造
+     ******************************************************************************/
+
+    public SharedPrefsStore(Context context, String prefsName) {
+        if (context != null && !TextUtils.isEmpty(prefsName)) {
+            this.context = context;
+            this.prefs = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
+        }
+    }
+
+
+    /******************************************************************************
+     *    对外方法
+     ******************************************************************************/
+
+    public boolean remove(String key, boolean isSaveNow) {
+        if (prefs == null) {
+            return false;
+        }
+        SharedPreferences.Editor editor = prefs.edit();
+        editor.remove(key);
+        saveEditor(editor, isSaveNow);
+        return true;
+    }
+
+    public boolean removeDefault(String key) {
+        return remove(key, false);
+    }
+
+    public long getLong(String key, long defVal) {
+        if (prefs == null) {
+            return defVal;
+        }
+        if (key == null || key.length() == 0) {
+            return defVal;
+        }
+        if (ConfigFacade.isEncryptionEnabled()) {
+            if (context == null) {
+                return defVal;
+            }
+            AppLogger.verbose(TAG, StringDecryptor.decryptSeedFirst((byte) -37, new byte[]{}, new byte[]{}) + key);
+            String rkey = new String(XorBase64Codec.encodeXor(key, context.getPackageName().getBytes(StandardCharsets.ISO_8859_1)), StandardCharsets.UTF_8); // 通过包名对key进行加密
+            long val = prefs.getLong(rkey, defVal);
+            AppLogger.verbose(TAG, StringDecryptor.decrypt(new byte[]{}, new byte[]{}, (byte) -37) + rkey + StringDecryptor.decryptSeedFirst((byte) -37, new byte[]{}, new byte[]{}) + val);
+            return val;
+        }
+        return prefs.getLong(key, defVal);
+    }
+
+    public String getStringDefault(String key, String defVal) {
+        return getString(key, defVal, false);
+    }
+
+    public int getIntDefault(String key, int defVal) {
+        return getInt(key, defVal, false);
+    }
+
+    public String getString(String key, String defVal, boolean isCompatible) {
+        if (prefs == null) {
+            return defVal;
+        }
+        if (key == null || key.length() == 0) {
+            return defVal;
+        }
+        // 兼容读取时使用的key，加密后的读取失败时沿用加密后的key
+        String lookupKey = key;
+        try {
+            if (ConfigFacade.isEncryptionEnabled()) {
+                if (context == null) {
+                    return defVal;
+                }
+                AppLogger.verbose(TAG, StringDecryptor.decryptSeedFirst((byte) -37, new byte[]{}, new byte[]{}) + key);
+                String rkey = new String(XorBase64Codec.encodeXor(key, context.getPackageName().getBytes(UTF_8)), UTF_8);
+                lookupKey = rkey;
+                AppLogger.verbose(TAG, StringDecryptor.decryptSeedFirst((byte) -37, new byte[]{}, new byte[]{}) + rkey);
+                String value = prefs.getString(rkey, defVal);
+                String result = new String(XorBase64Codec.decodeXor(value.getBytes(UTF_8), context.getPackageName().getBytes(UTF_8)));
+                AppLogger.verbose(TAG, StringDecryptor.decryptSeedMiddle(new byte[]{}, (byte) -37, new byte[]{}) + result);
+                return result;
+            } else {
+                return prefs.getString(key, defVal);
+            }
+        } catch (Exception e) {
+            if (isCompatible) {
+                try {
+                    if (ConfigFacade.isEncryptionEnabled()) {
+                        if (context == null) {
+                            return defVal;
+                        }
+                        AppLogger.error(TAG, StringDecryptor.decryptSeedFirst((byte) -37, new byte[]{}, new byte[]{}) + lookupKey);
+                        String rkey = new String(XorBase64Codec.encodeXor(lookupKey, context.getPackageName().getBytes(UTF_8)), UTF_8);
+                        AppLogger.verbose(TAG, StringDecryptor.decrypt(new byte[]{}, new byte[]{}, (byte) -37) + rkey);
+                        Object value = prefs.getAll().get(rkey);
+                        String result = new String(XorBase64Codec.decodeXor(value.toString().getBytes(UTF_8), context.getPackageName().getBytes(UTF_8)));
+                        AppLogger.verbose(TAG, StringDecryptor.decrypt(new byte[]{}, new byte[]{}, (byte) -37) + rkey);
+                        return result;
+                    } else {
+                        return prefs.getAll().get(lookupKey).toString();
+                    }
+                } catch (Exception e1) {
+                    AppLogger.error(TAG, StringDecryptor.decryptSeedMiddle(new byte[]{}, (byte) -37, new byte[]{}), e1);
+                }
+            }
+        }
+        return defVal;
+    }
+
+    public boolean putLongDefault(String key, long val) {
+        return putLong(key, val, false);
+    }
+
+    public boolean putIntDefault(String key, int val) {
+        return putInt(key, val, false);
+    }
+
+    public int getInt(String key, int defVal, boolean isCompatible) {
+        if (prefs == null) {
+            return defVal;
+        }
+        if (key == null || key.length() == 0) {
+            return defVal;
+        }
+        if (ConfigFacade.isEncryptionEnabled()) {
+            if (context == null) {
+                return defVal;
+            }
+            AppLogger.verbose(TAG, StringDecryptor.decryptSeedFirst((byte) -37, new byte[]{}, new byte[]{}) + key);
+            String rkey = new String(XorBase64Codec.encodeXor(key, context.getPackageName().getBytes(UTF_8)), UTF_8);
+            int value = prefs.getInt(rkey, defVal);
+            AppLogger.verbose(TAG, StringDecryptor.decrypt(new byte[]{}, new byte[]{}, (byte) -37) + rkey + StringDecryptor.decryptSeedFirst((byte) -37, new byte[]{}, new byte[]{}) + value);
+            return value;
+        } else {
+            try {
+                return prefs.getInt(key, defVal);
+            } catch (Exception e) {
+                if (isCompatible) {
+                    Object value = prefs.getAll().get(key);
+                    if (value instanceof String) {
+                        return Integer.parseInt(value.toString());
+                    } else if (value instanceof Float) {
+                        return ((Float) value).intValue();
+                    } else if (value instanceof Boolean) {
+                        return (Boolean) value ? 1 : 0;
+                    } else {
+                        return defVal;
+                    }
+                }
+            }
+        }
+        return defVal;
+    }
+
+    public boolean putStringDefault(String key, String val) {
+        return putString(key, val, false);
+    }
+
+    public boolean putString(String key, String val, boolean isSaveNow) {
+        if (prefs == null) {
+            return false;
+        }
+        if (key == null || key.length() == 0) {
+            return false;
+        }
+        String rkey = key;
+        if (ConfigFacade.isEncryptionEnabled()) {
+            if (context == null) {
+                return false;
+            }
+            AppLogger.verbose(TAG, StringDecryptor.decryptSeedFirst((byte) -37, new byte[]{}, new byte[]{}) + key + StringDecryptor.decryptSeedFirst((byte) -37, new byte[]{}, new byte[]{}) + val);
+            rkey = new String(XorBase64Codec.encodeXor(key, context.getPackageName().getBytes(UTF_8)), UTF_8);
+            val = new String(XorBase64Codec.encodeXor(val, context.getPackageName().getBytes(UTF_8)), UTF_8);
+        }
+        SharedPreferences.Editor editor = prefs.edit();
+        editor.putString(rkey, val);
+        saveEditor(editor, isSaveNow);
+        return true;
+    }
+
+    public boolean putFloatDefault(String key, float val) {
+        return putFloat(key, val, false);
+    }
+
+    public boolean getBoolean(String key, boolean defVal, boolean isCompatible) {
+        if (prefs == null) {
+            return defVal;
+        }
+        if (key == null || key.length() == 0) {
+            return defVal;
+        }
+        boolean result = defVal;
+        if (ConfigFacade.isEncryptionEnabled()) {
+            if (context == null) {
+                return defVal;
+            }
+            AppLogger.verbose(TAG, StringDecryptor.decryptSeedFirst((byte) -37, new byte[]{}, new byte[]{}) + key);
+            String rkey = new String(XorBase64Codec.encodeXor(key, context.getPackageName().getBytes(UTF_8)), UTF_8);
+            AppLogger.verbose(TAG, StringDecryptor.decryptSeedMiddle(new byte[]{}, (byte) -37, new byte[]{}) + rkey);
+            key = rkey;
+        }
+        try {
+            result = prefs.getBoolean(key, defVal);
+        } catch (Exception e) {
+            if (isCompatible) {
+                Object value = prefs.getAll().get(key);
+                if (value instanceof String) {
+                    return Boolean.parseBoolean(value.toString());
+                } else if (value instanceof Integer) {
+                    return (Integer) value != 0;
+                } else if (value instanceof Float) {
+                    return (Float) value != 0;
+                } else {
+                    return defVal;
+                }
+            }
+        }
+        return result;
+    }
+
+
+    public boolean putInt(String key, int val, boolean isSaveNow) {
+        if (prefs == null) {
+            return false;
+        }
+        if (key == null || key.length() == 0) {
+            return false;
+        }
+        String rkey = key;
+        if (ConfigFacade.isEncryptionEnabled()) {
+            if (context == null) {
+                return false;
+            }
+            AppLogger.verbose(TAG, StringDecryptor.decrypt(new byte[]{}, new byte[]{}, (byte) -37) + key);
+            rkey = new String(XorBase64Codec.encodeXor(key, context.getPackageName().getBytes(UTF_8)), UTF_8);
+            AppLogger.verbose(TAG, StringDecryptor.decrypt(new byte[]{}, new byte[]{}, (byte) -37) + rkey + StringDecryptor.decryptSeedFirst((byte) -37, new byte[]{}, new byte[]{}) + val);
+        }
+        SharedPreferences.Editor editor = prefs.edit();
+        editor.putInt(rkey, val);
+        saveEditor(editor, isSaveNow);
+        return true;
+    }
+
+    public boolean putFloat(String key, float val, boolean isSaveNow) {
+        if (prefs == null) {
+            return false;
+        }
+        if (key == null || key.length() == 0) {
+            return false;
+        }
+        String rkey = key;
+        if (ConfigFacade.isEncryptionEnabled()) {
+            if (context == null) {
+                return false;
+            }
+            rkey = new String(XorBase64Codec.encodeXor(key, context.getPackageName().getBytes(UTF_8)), UTF_8);
+        }
+        SharedPreferences.Editor editor = prefs.edit();
+        editor.putFloat(rkey, val);
+        saveEditor(editor, isSaveNow);
+        return true;
+    }
+
+    public boolean putLong(String key, long val, boolean isSaveNow) {
+        if (prefs == null) {
+            return false;
+        }
+        if (key == null || key.length() == 0) {
+            return false;
+        }
+        String rkey = key;
+        if (ConfigFacade.isEncryptionEnabled()) {
+            if (context == null) {
+                return false;
+            }
+            rkey = new String(XorBase64Codec.encodeXor(key, context.getPackageName().getBytes(UTF_8)), UTF_8);
+            AppLogger.verbose(TAG, StringDecryptor.decrypt(new byte[]{}, new byte[]{}, (byte) -37) + rkey + StringDecryptor.decryptSeedFirst((byte) -37, new byte[]{}, new byte[]{}) + val);
+        }
+        SharedPreferences.Editor editor = prefs.edit();
+        editor.putLong(rkey, val);
+        saveEditor(editor, isSaveNow);
+        return true;
+    }
+
+    public float getFloatDefault(String key, float defVal) {
+        return getFloat(key, defVal, false);
+    }
+
+    public float getFloat(String key, float defVal, boolean isCompatible) {
+        if (prefs == null) {
+            return defVal;
+        }
+        if (key == null || key.length() == 0) {
+            return defVal;
+        }
+        float result = defVal;
+        if (ConfigFacade.isEncryptionEnabled()) {
+            if (context == null) {
+                return defVal;
+            }
+            AppLogger.verbose(TAG, StringDecryptor.decryptSeedFirst((byte) -37, new byte[]{}, new byte[]{}) + key);
+            String rkey = new String(XorBase64Codec.encodeXor(key, context.getPackageName().getBytes(UTF_8)), UTF_8);
+            AppLogger.verbose(TAG, StringDecryptor.decryptSeedMiddle(new byte[]{}, (byte) -37, new byte[]{}) + rkey);
+            key = rkey;
+        }
+        try {
+            result = prefs.getFloat(key, defVal);
+        } catch (Exception e) {
+            if (isCompatible) {
+                try {
+                    Object value = prefs.getAll().get(key);
+                    if (value instanceof String) {
+                        return Float.parseFloat(value.toString());
+                    } else if (value instanceof Integer) {
+                        return ((Integer) value).floatValue();
+                    } else if (value instanceof Boolean) {
+                        return ((Boolean) value) ? 1f : 0f;
+                    }
+                } catch (Exception e1) {
+                    AppLogger.error(TAG, StringDecryptor.decryptSeedFirst((byte) -37, new byte[]{}, new byte[]{}), e1);
+                }
+            }
+            return defVal;
+        }
+        return result;
+    }
+
+    public boolean getBooleanDefault(String key, boolean defVal) {
+        return getBoolean(key, defVal, false);
+    }
+
+    public boolean putBooleanDefault(String key, boolean val) {
+        return putBoolean(key, val, false);
+    }
+
+    public boolean putBoolean(String key, boolean val, boolean isSaveNow) {
+        if (prefs == null) {
+            return false;
+        }
+        if (key == null || key.length() == 0) {
+            return false;
+        }
+        String rkey = key;
+        if (ConfigFacade.isEncryptionEnabled()) {
+            if (context == null) {
+                return false;
+            }
+            rkey = new String(XorBase64Codec.encodeXor(key, context.getPackageName().getBytes(UTF_8)), UTF_8);
+            AppLogger.verbose(TAG, StringDecryptor.decrypt(new byte[]{}, new byte[]{}, (byte) -37) + rkey + StringDecryptor.decryptSeedFirst((byte) -37, new byte[]{}, new byte[]{}) + val);
+        }
+        SharedPreferences.Editor editor = prefs.edit();
+        editor.putBoolean(rkey, val);
+        saveEditor(editor, isSaveNow);
+        return true;
+    }
+
+
+    public boolean clear() {
+        if (prefs == null) {
+            return false;
+        }
+        SharedPreferences.Editor editor = prefs.edit();
+        editor.clear();
+        commitEditor(editor);
+        return true;
+    }
+
+
+    /******************************************************************************
+     *    私有方法
+     ******************************************************************************/
+
+    private boolean commitEditor(SharedPreferences.Editor editor) {
+        if (editor == null) {
+            return false;
+        }
+        return editor.commit();
+    }
+
+    private boolean applyEditor(SharedPreferences.Editor editor) {
+        if (editor == null) {
+            return false;
+        }
+        editor.apply();
+        return true;
+    }
+
+    /**
+     * isSaveNow为true时异步apply，否则同步commit.
+     */
+    private boolean saveEditor(SharedPreferences.Editor editor, boolean isSaveNow) {
+        if (isSaveNow) {
+            return applyEditor(editor);
+        } else {
+            return commitEditor(editor);
+        }
+    }
+
+
+}

@@ -1,0 +1,7 @@
+package galraTo.scopeCal.core.app;
+
+class AppUtilsHolder {
+    private AppUtilsHolder() {}
+
+    static final AppUtils INSTANCE = new AppUtils();
+}

@@ -1,0 +1,20 @@
+package galraTo.scopeCal.core.util;
+
+import android.os.Process;
+
+class BackgroundLoadCallable extends CallableTask{
+    final BackgroundTask task;
+
+    BackgroundLoadCallable(BackgroundTask task){
+        this.task = task;
+    }
+
+    @Override
+    public Object call() throws Exception{
+        task.taskInvoked.set(true);
+        // Background thread priority
+        Process.setThreadPriority(10);
+        return task.deliverResult(task.runInBackground(params));
+    }
+
+}

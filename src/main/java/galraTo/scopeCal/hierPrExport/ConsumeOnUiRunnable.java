@@ -1,0 +1,44 @@
+package galraTo.scopeCal.hierPrExport;
+
+import decoder.StringDecryptor;
+
+import app.tracking.events.EventTracker;
+import galraTo.scopeCal.billing.BillingManager;
+
+import java.util.Map;
+
+class ConsumeOnUiRunnable implements Runnable {
+
+  final PurchaseHolder holder;
+
+  ConsumeOnUiRunnable(PurchaseHolder holder) {
+    this.holder = holder;
+  }
+
+  @Override
+  public void run() {
+    // Reports and clears a purchase whose token is still marked in the stored map.
+    Map<String, String> map = BillingManager.loadPendingPurchases();
+    if (StringDecryptor.decryptWithRandomAndKey(
+        new byte[]{},
+        (byte) 0x92,
+        new byte[]{}).equals(map.get(holder.purchase.getPurchaseToken()))) {
+      EventTracker.sendRecord(
+          StringDecryptor.decryptWithRandomKey(
+              new byte[]{},
+              new byte[]{},
+              (byte) 0x92),
+          (String) holder.purchase.getProducts().get(0)
+      );
+      EventTracker.sendRecord(
+          StringDecryptor.decryptWithRandomKey(
+              new byte[]{},
+              new byte[]{},
+              (byte) 0x92),
+          holder.purchase.getOrderId()
+      );
+      map.remove(holder.purchase.getPurchaseToken());
+      BillingManager.savePendingPurchases(map);
+    }
+  }
+}

@@ -1,0 +1,36 @@
+package galraTo.scopeCal.hierPrExport;
+
+import decoder.StringDecryptor;
+
+import com.android.billingclient.api.PurchaseHistoryRecord;
+
+import app.core.common.log.AppLogger;
+
+class HistoryRecordRunnable implements Runnable {
+  final PurchaseHistoryRecord purchaseHistoryRecord;
+
+  HistoryRecordRunnable(PurchaseHistoryRecord purchaseHistoryRecord) {
+    this.purchaseHistoryRecord = purchaseHistoryRecord;
+  }
+
+  @Override
+  public void run() {
+    if (purchaseHistoryRecord.getProducts().size() > 0) {
+      AppLogger.error(
+          StoreManager.TAG,
+          StringDecryptor.decryptWithRandomAndKey(
+              new byte[]{},
+              (byte) 0xc6,
+              new byte[]{}
+          ) + purchaseHistoryRecord.getProducts().get(0)
+      );
+      StoreManager.dispatchPurchase(
+          purchaseHistoryRecord.getOriginalJson(),
+          purchaseHistoryRecord.getSignature(),
+          purchaseHistoryRecord.getProducts().get(0),
+          "",
+          purchaseHistoryRecord.getDeveloperPayload()
+      );
+    }
+  }
+}

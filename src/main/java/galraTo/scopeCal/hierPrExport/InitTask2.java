@@ -1,0 +1,46 @@
+package galraTo.scopeCal.hierPrExport;
+
+import strings.StringDecryptor;
+
+import galraTo.expConstruct.memberConc.arConstructor.ConfigManager;
+import galraTo.expConstruct.memberConc.associatedBesAudio;
+import galraTo.multSave.gaInstLval.componentIterator;
+import galraTo.scopeCal.common.util.AppLogger;
+
+import java.io.File;
+
+class InitTask2 implements Runnable {
+    final MainActivity activity;
+
+    InitTask2(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public void run() {
+        try {
+            ConfigManager.getInstance().trackDeviceEvent(
+                this.activity.getApplicationContext(),
+                StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 124, new byte[]{}),
+                StringDecryptor.decryptRandomPrefixed((byte) 124, new byte[]{}, new byte[]{})
+            );
+            if (!new File(AppLogger.getFilePath(this.activity)).exists()) {
+                AppLogger.info(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 124, new byte[]{}), StringDecryptor.decryptRandomPrefixed((byte) 124, new byte[]{}, new byte[]{}));
+                componentIterator.setTrackingEnabled(this.activity, true);
+                AppLogger.info(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 124, new byte[]{}), StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 124));
+            } else {
+                AppLogger.info(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 124, new byte[]{}), StringDecryptor.decryptRandomPrefixed((byte) 124, new byte[]{}, new byte[]{}));
+                if (associatedBesAudio.isRecentlyActive()) {
+                    componentIterator.setTrackingEnabled(this.activity, true);
+                    AppLogger.info(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 124, new byte[]{}), StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 124));
+                } else {
+                    componentIterator.setTrackingEnabled(this.activity, false);
+                    AppLogger.info(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 124, new byte[]{}), StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 124));
+                }
+            }
+        } catch (Throwable e) {
+            AppLogger.error(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 124, new byte[]{}), StringDecryptor.decryptRandomPrefixed((byte) 124, new byte[]{}, new byte[]{}) + e.getMessage());
+            componentIterator.sendRecord(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 124), StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 124, new byte[]{}) + e.getMessage());
+        }
+    }
+}

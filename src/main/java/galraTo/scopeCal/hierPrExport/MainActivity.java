@@ -1,0 +1,205 @@
+package galraTo.scopeCal.hierPrExport;
+
+import strings.StringDecryptor;
+
+import android.app.ActivityManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Process;
+import android.view.KeyEvent;
+
+import galraTo.expConstruct.memberConc.arConstructor.ConfigManager;
+import galraTo.expConstruct.memberConc.adEvents.ActivityTracker;
+import galraTo.expConstruct.memberConc.taskQueue.TaskScheduler;
+import galraTo.multSave.gaInstLval.componentIterator;
+import galraTo.multSave.texTargetDele.NativeBridge;
+import galraTo.scopeCal.clBusChild.assDirBenefit;
+import app.util.logging.file.LogManager;
+
+import app.ads.banner.AdLoader;
+
+import calvoLor.enclDirectory.repFieldFile.mulCurFractal;
+import calvoLor.enclDirectory.repFieldFile.pseudoBindingFramework;
+
+public class MainActivity extends pseudoBindingFramework {
+    boolean appInForeground = false;
+    boolean stopped = false;
+
+    final void launchModules() {
+        String str = TAG;
+        LogManager.info(str, StringDecryptor.decryptWithRandomKey(new byte[0], new byte[0], (byte) 69));
+        assDirBenefit.stopModules();
+        smarPerPart.stop();
+    }
+
+    final void restartModules() {
+        String str = TAG;
+        try {
+            LogManager.info(str, StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 69, new byte[0]));
+            assDirBenefit.start((Context) mulCurFractal.getActivity());
+        } catch (Exception e) {
+            LogManager.error(str, e.getMessage());
+        }
+    }
+    private void killAllProcesses() {
+        try {
+            for (ActivityManager.RunningAppProcessInfo runningAppProcessInfo : ((ActivityManager) getSystemService(StringDecryptor.decryptWithRandomKey(new byte[0], new byte[0], (byte) 69))).getRunningAppProcesses()) {
+                if (runningAppProcessInfo.pid != Process.myPid()) {
+                    Process.killProcess(runningAppProcessInfo.pid);
+                }
+            }
+        } catch (Exception unused) {
+        }
+        Process.killProcess(Process.myPid());
+    }
+    @Override
+    public boolean dispatchKeyEvent(KeyEvent keyEvent) {
+        // back key pressed down
+        if (keyEvent.getAction() == 0 && keyEvent.getKeyCode() == 4) {
+            String str = TAG;
+            ConfigManager.getInstance().trackDeviceEvent(getApplicationContext(), str, StringDecryptor.decryptWithRandomKey(new byte[0], new byte[0], (byte) 69));
+            LogManager.verbose(str, StringDecryptor.decryptRandomPrefixed((byte) 69, new byte[0], new byte[0]));
+            ConfirmDialog.getInstance().showDialog(this);
+        }
+        return false;
+    }
+    public void initTasks() {
+        // 将初始化任务提交给调度器
+        galraTo.expConstruct.memberConc.taskQueue.TaskScheduler.schedule(new InitTask2(this), 1);
+        galraTo.expConstruct.memberConc.taskQueue.TaskScheduler.schedule(new PostInitTask(this), 40, true, true);
+
+    }
+    protected void initConfig() {
+        ConfigManager.getInstance().trackDeviceEvent(getApplicationContext(), StringDecryptor.decryptRandomPrefixed((byte) 69, new byte[0], new byte[0]), StringDecryptor.decryptWithRandomKey(new byte[0], new byte[0], (byte) 69));
+        NativeBridge.initialize(this);
+    }
+    protected void localMeta() {
+        LogManager.info(TAG, StringDecryptor.decryptWithRandomKey(new byte[0], new byte[0], (byte) 69));
+        ConfigManager.getInstance().trackDeviceEvent(getApplicationContext(), StringDecryptor.decryptRandomPrefixed((byte) 69, new byte[0], new byte[0]), StringDecryptor.decryptWithRandomKey(new byte[0], new byte[0], (byte) 69));
+        initConfig();
+        smarPerPart.attach(this);
+        AdLoader.setBaseTime(System.currentTimeMillis());
+    }
+    @Override
+    protected void onActivityResult(int i,int i2,android.content.Intent intent) {
+        super.onActivityResult(i, i2, intent);
+        if (!smarPerPart.handleActivityResult(i, i2, intent)) {
+            super.onActivityResult(i, i2, intent);
+        }
+    }
+    @Override
+    protected void onCreate(Bundle bundle) {
+        LogManager.info(TAG, StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 69, new byte[0]));
+        super.onCreate(bundle);
+        ConfigManager.getInstance().trackDeviceEvent(getApplicationContext(), StringDecryptor.decryptRandomPrefixed((byte) 69, new byte[0], new byte[0]), StringDecryptor.decryptRandomPrefixed((byte) 69, new byte[0], new byte[0]));
+        try {
+            ActivityTracker.onActivityStarted(this);
+        } catch (Throwable th) {
+            LogManager.error(TAG, StringDecryptor.decryptRandomPrefixed((byte) 69, new byte[0], new byte[0]) + th.getMessage());
+        }
+        componentIterator.startWithActivity(this);
+        getWindow().setBackgroundDrawableResource(17170444);
+        mulCurFractal.addActivityResultListener(new ActivityResultHandler());
+        initTasks();
+        LogManager.info(TAG, StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 69, new byte[0]));
+    }
+    @Override
+    protected void onDestroy() {
+        LogManager.info(TAG, StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 69, new byte[0]));
+        super.onDestroy();
+        assDirBenefit.destroyModules();
+        smarPerPart.destroy();
+        killAllProcesses();
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+    }
+    @Override
+    protected void onPause() {
+        super.onPause();
+        LogManager.info(TAG, StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 69, new byte[0]));
+        if (TaskScheduler.isReady()) {
+            LogManager.info(TAG, StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 69, new byte[0]));
+            assDirBenefit.pauseModules();
+        } else {
+            LogManager.info(TAG, StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 69, new byte[0]));
+            TaskScheduler.schedule(new galraTo.scopeCal.hierPrExport.ServiceStartTask(this), 1010, false);
+        }
+        try {
+            ActivityTracker.onActivityResumed(this);
+        } catch (Throwable th) {
+            LogManager.error(TAG, StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 69, new byte[0]) + th.getMessage());
+        }
+        try {
+            componentIterator.stopSession();
+        } catch (Throwable th2) {
+            LogManager.error(TAG, StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 69, new byte[0]) + th2.getMessage());
+        }
+    }
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        String str = TAG;
+        LogManager.verbose(str, StringDecryptor.decryptRandomPrefixed((byte) 69, new byte[0], new byte[0]));
+        this.stopped = false;
+        if (!this.appInForeground) {
+            componentIterator.sendRecord(StringDecryptor.decryptWithRandomKey(new byte[0], new byte[0], (byte) 69), null);
+            if (TaskScheduler.isReady()) {
+                restartModules();
+            } else {
+                TaskScheduler.schedule(new RestartTask(this), 45, false, true);
+            }
+        }
+    }
+    @Override
+    protected void onResume() {
+        super.onResume();
+        LogManager.info(TAG, StringDecryptor.decryptWithRandomKey(new byte[0], new byte[0], (byte) 69));
+        if (TaskScheduler.isReady()) {
+            assDirBenefit.resumeModules();
+        } else {
+            TaskScheduler.schedule(new CleanupTask2(this), 80, false, true);
+        }
+        try {
+            ActivityTracker.onActivityCreated(this);
+        } catch (Throwable th) {
+            LogManager.error(TAG, StringDecryptor.decryptRandomPrefixed((byte) 69, new byte[0], new byte[0]) + th.getMessage());
+        }
+        try {
+            componentIterator.postSessionUpdate();
+        } catch (Throwable th2) {
+            LogManager.error(TAG, StringDecryptor.decryptRandomPrefixed((byte) 69, new byte[0], new byte[0]) + th2.getMessage());
+        }
+    }
+    @Override
+    protected void onStart() {
+        LogManager.info(TAG, StringDecryptor.decryptRandomPrefixed((byte) 69, new byte[0], new byte[0]));
+        super.onStart();
+        if (TaskScheduler.isReady()) {
+            assDirBenefit.startModules();
+            smarPerPart.start();
+        } else {
+            TaskScheduler.schedule(new CleanupTask(this), 60, false, true);
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        LogManager.info(TAG, StringDecryptor.decryptRandomPrefixed((byte) 69, new byte[0], new byte[0]));
+        super.onStop();
+        this.stopped = true;
+        // shortly after stopping, check whether the app is still in the foreground
+        new Handler().postDelayed(new ResumeCheckTask(this), 200);
+        if (TaskScheduler.isReady()) {
+            launchModules();
+        } else {
+            TaskScheduler.schedule(new StopTask(this), 2000, false);
+        }
+    }
+    private static final String TAG = StringDecryptor.decryptWithRandomKey(new byte[0], new byte[0], (byte) 69);
+}

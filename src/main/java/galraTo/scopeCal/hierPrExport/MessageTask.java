@@ -1,0 +1,22 @@
+package galraTo.scopeCal.hierPrExport;
+
+import strings.StringDecryptor;
+
+import galraTo.scopeCal.common.util.AppLogger;
+
+class MessageTask implements Runnable {
+
+    final String message;
+    final int code;
+
+    MessageTask(String str, int i) {
+        this.message = str;
+        this.code = i;
+    }
+
+    @Override
+    public void run() {
+        AppLogger.verbose(PurchaseHelper.LOG_TAG, StringDecryptor.decryptRandomPrefixed((byte) -28, new byte[]{}, new byte[]{}) + this.message);
+        PurchaseHelper.reportMessage(this.code, this.message);
+    }
+}

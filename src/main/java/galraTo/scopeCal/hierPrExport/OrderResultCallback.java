@@ -1,0 +1,86 @@
+package galraTo.scopeCal.hierPrExport;
+
+import decoder.StringDecryptor;
+
+import app.tracking.events.EventTracker;
+import galraTo.scopeCal.billing.BillingManager;
+import app.core.common.callback.RequestCallback;
+import app.core.common.log.AppLogger;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class OrderResultCallback implements RequestCallback {
+
+  final PurchaseTokenCallback owner;
+
+  OrderResultCallback(PurchaseTokenCallback owner) {
+    this.owner = owner;
+  }
+
+  @Override
+  public void onError(int i, String s) {
+    EventTracker.sendRecord(
+        StringDecryptor.decryptRandomPrefixed((byte) 0xda,
+            new byte[]{},
+            new byte[]{}),
+        owner.productId
+    );
+    EventTracker.sendRecord(
+        StringDecryptor.decryptRandomPrefixed((byte) 0xda,
+            new byte[]{},
+            new byte[]{}),
+        owner.purchase.getOrderId()
+    );
+    AppLogger.error(
+        StoreManager.TAG,
+        StringDecryptor.decryptWithRandomKey(
+            new byte[]{},
+            new byte[]{},
+            (byte) 0xda) + i
+            + StringDecryptor.decryptWithRandomKey(
+            new byte[]{},
+            new byte[]{},
+            (byte) 0xda) + s);
+    StoreManager.onOrderError(i, StringDecryptor.decryptRandomPrefixed((byte) 0xda,
+        new byte[]{},
+        new byte[]{}));
+  }
+
+  @Override
+  public void onSuccess(String s) {
+    try {
+      EventTracker.sendRecord(
+          StringDecryptor.decryptRandomPrefixed((byte) 0xda,
+              new byte[]{},
+              new byte[]{}),
+          owner.productId);
+      EventTracker.sendRecord(
+          StringDecryptor.decryptRandomPrefixed((byte) 0xda,
+              new byte[]{},
+              new byte[]{}),
+          owner.purchase.getOrderId()
+      );
+      AppLogger.error(
+          StoreManager.TAG,
+          StringDecryptor.decryptWithRandomAndKey(
+              new byte[]{},
+              (byte) 0xda,
+              new byte[]{})
+              + s
+      );
+      JSONObject js = new JSONObject(s);
+      JSONObject payload = new JSONObject(owner.payload);
+      js = BillingManager.mergeJson(payload, js);
+      StoreManager.onPurchaseVerified(owner.purchase, js.toString());
+    } catch (JSONException e) {
+      AppLogger.error(
+          StoreManager.TAG,
+          StringDecryptor.decryptWithRandomKey(
+              new byte[]{},
+              new byte[]{},
+              (byte) 0xda) + e.getMessage());
+      StoreManager.onOrderError(-0x1, e.getMessage());
+    }
+  }
+}

@@ -1,0 +1,39 @@
+package galraTo.scopeCal.hierPrExport;
+
+import decoder.StringDecryptor;
+
+import com.android.billingclient.api.Purchase;
+
+import app.core.common.log.AppLogger;
+
+class PurchaseLogRunnable implements Runnable {
+  final Purchase purchase;
+
+  PurchaseLogRunnable(Purchase purchase) {
+    this.purchase = purchase;
+  }
+
+  @Override
+  public void run() {
+    if (purchase.getProducts().size() > 0) {
+      AppLogger.info(StoreManager.TAG,
+          StringDecryptor.decryptWithRandomAndKey(
+              new byte[]{},
+              (byte) 0xc6,
+              new byte[]{})
+              +
+              purchase.getProducts().get(0));
+      String originalJson = purchase.getOriginalJson();
+      AppLogger.info(StoreManager.TAG,
+          StringDecryptor.decryptWithRandomAndKey(
+              new byte[]{},
+              (byte) 0xc6,
+              new byte[]{}) +
+              originalJson);
+      StoreManager.dispatchPurchase(originalJson, purchase.getSignature(),
+          purchase.getProducts().get(0),
+          purchase.getOrderId(),
+          purchase.getDeveloperPayload());
+    }
+  }
+}

@@ -1,0 +1,122 @@
+package galraTo.scopeCal.hierPrExport;
+
+import decoder.StringDecryptor;
+
+import com.android.billingclient.api.Purchase;
+
+import galraTo.scopeCal.billing.BillingManager;
+import galraTo.scopeCal.billing.ResultCallback;
+import app.core.common.callback.RequestCallback;
+import app.core.common.log.AppLogger;
+
+import host.bridge.api.HostContext;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class PurchaseResultCallback implements ResultCallback {
+  final HostContext framework;
+  final String sku;
+  final Purchase purchase;
+  final String payload;
+
+  PurchaseResultCallback(
+      HostContext framework,
+      String sku,
+      Purchase purchase,
+      String payload) {
+    this.framework = framework;
+    this.sku = sku;
+    this.purchase = purchase;
+    this.payload = payload;
+  }
+
+  @Override
+  public void onFail(String msg) {
+    AppLogger.verbose(StoreManager.TAG,
+        StringDecryptor.decryptWithRandomAndKey(
+            new byte[]{}, (byte) 0xc7,
+            new byte[]{})
+            + msg);
+    StoreManager.onPurchaseError(-1, msg);
+  }
+
+  @Override
+  public void onSuccess(String result) {
+    StoreManager.orderInfo = result;
+    AppLogger.error(StoreManager.TAG,
+        StringDecryptor.decryptRandomPrefixed(
+            (byte) 0xc7,
+            new byte[]{},
+            new byte[]{})
+            + StoreManager.orderInfo);
+    try {
+      BillingManager.verifyPurchase(
+          framework,
+          sku,
+          purchase.getPurchaseToken(),
+          StoreManager.orderInfo,
+          new RequestCallback() {
+
+            @Override
+            public void onError(int i, String s) {
+              AppLogger.error(
+                  StoreManager.TAG,
+                  StringDecryptor.decryptRandomPrefixed(
+                      (byte) 0x6d,
+                      new byte[]{},
+                      new byte[]{})
+                      + i
+                      + StringDecryptor.decryptWithRandomAndKey(
+                      new byte[]{},
+                      (byte) 0x6d,
+                      new byte[]{}) + s);
+              StoreManager.onPurchaseError(i, StringDecryptor.decryptRandomPrefixed(
+                  (byte) 0x6d,
+                  new byte[]{},
+                  new byte[]{}) + s);
+            }
+
+            @Override
+            public void onSuccess(String s) {
+              try {
+                AppLogger.error(
+                    StoreManager.TAG,
+                    StringDecryptor.decryptWithRandomAndKey(
+                        new byte[]{},
+                        (byte) 0x6d,
+                        new byte[]{}) + s);
+                JSONObject jsObject = new JSONObject(s);
+                JSONObject payloadObj =
+                    new JSONObject(PurchaseResultCallback.this.payload);
+                jsObject = BillingManager.mergeJson(payloadObj, jsObject);
+                StoreManager.ownedProducts.addAll(
+                    PurchaseResultCallback.this.purchase.getProducts()
+                );
+                if (StoreManager.isPurchaseValid(jsObject)) {
+                  StoreManager.onPurchaseVerified(
+                      PurchaseResultCallback.this.purchase,
+                      jsObject.toString()
+                  );
+                }
+                StoreManager.purchaseVerified = true;
+                StoreManager.finishPurchase();
+              } catch (JSONException e) {
+                StoreManager.onPurchaseError(-1, e.getMessage());
+                AppLogger.error(
+                    StoreManager.TAG,
+                    e.getMessage()
+                );
+              }
+            }
+          }
+      );
+    } catch (Exception ex) {
+      StoreManager.onPurchaseError(-1, ex.getMessage());
+      AppLogger.error(
+          StoreManager.TAG,
+          ex.getMessage()
+      );
+    }
+  }
+}

@@ -1,0 +1,21 @@
+package galraTo.scopeCal.hierPrExport;
+
+import strings.StringDecryptor;
+
+import galraTo.scopeCal.core.util.AppLogger;
+
+class QualifiedItemTask implements Runnable {
+    final String message;
+    final int code;
+
+    QualifiedItemTask(String message, int code) {
+        this.message = message;
+        this.code = code;
+    }
+
+    @Override
+    public void run() {
+        AppLogger.verbose(smarPerPart.TAG, StringDecryptor.decryptRandomPrefixed((byte)-27, new byte[]{}, new byte[]{}) + this.message);
+        smarPerPart.qualifiedIte(this.code, this.message);
+    }
+}

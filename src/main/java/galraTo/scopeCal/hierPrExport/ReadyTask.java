@@ -1,0 +1,14 @@
+package galraTo.scopeCal.hierPrExport;
+
+class ReadyTask implements Runnable {
+  final ReadyNotifier dispatcher;
+
+  ReadyTask(ReadyNotifier dispatcher) {
+    this.dispatcher = dispatcher;
+  }
+
+  @Override
+  public void run() {
+    StoreManager.onReady();
+  }
+}

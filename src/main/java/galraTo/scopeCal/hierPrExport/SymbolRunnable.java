@@ -1,0 +1,27 @@
+package galraTo.scopeCal.hierPrExport;
+
+import decoder.StringDecryptor;
+
+import app.core.common.log.AppLogger;
+
+class SymbolRunnable implements Runnable {
+  final String symbol;
+  final int code;
+
+  SymbolRunnable(final String symbol, final int code) {
+    this.symbol = symbol;
+    this.code = code;
+  }
+
+  @Override
+  public void run() {
+    AppLogger.verbose(
+        StoreManager.TAG,
+        StringDecryptor.decryptWithRandomKey(
+            new byte[]{},
+            new byte[]{},
+            (byte) 0xe5) + symbol
+    );
+    StoreManager.dispatchResult(code, symbol);
+  }
+}

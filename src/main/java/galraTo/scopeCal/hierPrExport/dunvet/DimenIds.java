@@ -1,0 +1,6 @@
+package galraTo.scopeCal.hierPrExport.dunvet;
+
+public final class DimenIds {
+
+    private DimenIds() {}
+}

@@ -1,0 +1,516 @@
+package galraTo.scopeCal.hierPrExport;
+
+import strings.StringDecryptor;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.annotation.NonNull;
+
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchaseHistoryRecord;
+import com.android.billingclient.api.PurchasesResponseListener;
+import com.android.billingclient.api.SkuDetails;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GooglePlayServicesUtil;
+
+import galraTo.expConstruct.memberConc.associatedBesAudio;
+import galraTo.expConstruct.memberConc.cache.CryptoUtils;
+import galraTo.scopeCal.billing.BillingManager;
+import app.util.logging.file.StringUtils;
+import galraTo.scopeCal.util.common.AppLogger;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.CountDownLatch;
+
+import calvoLor.enclDirectory.repFieldFile.mulCurFractal;
+import calvoLor.enclDirectory.repFieldFile.pseudoBindingFramework;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Bridges Google Play Billing calls between native code and the game activity.
+ */
+@SuppressLint("NamingConventionWarning")
+public class smarPerPart {
+
+    // ---- Core singleton refs ----
+    static pseudoBindingFramework activity;
+    static BillingManager billingManager;
+
+    // ---- Lifecycle flags ----
+    private static final boolean DEFAULT_ENABLED = true;
+    private static final boolean KEEP_ALIVE = true;
+
+    static CountDownLatch initLatch;
+
+    private static final String UNUSED_MSG_1 = StringDecryptor.decrypt((byte) 40, new byte[]{}, new byte[]{});
+    private static final String UNUSED_MSG_2 = StringDecryptor.decrypt(new byte[]{}, (byte) 40, new byte[]{});
+    private static final String UNUSED_MSG_3 = StringDecryptor.decrypt((byte) 40, new byte[]{}, new byte[]{});
+    private static final String UNUSED_MSG_4 = StringDecryptor.decrypt((byte) 40, new byte[]{}, new byte[]{});
+
+    static final String TAG = smarPerPart.class.getSimpleName();
+
+    // ---- Runtime state ----
+    static boolean connected;
+    private static boolean sdkInitialized;
+    static boolean cleanupStarted;
+    static List<String> skuIds = new ArrayList<>();
+    static List<String> pendingSkus = new ArrayList<>();
+    static List<String> historySkus = new ArrayList<>();
+    static List<String> ownedProducts = new ArrayList<>();
+
+    static {
+        connected = false;
+        sdkInitialized = false;
+        cleanupStarted = false;
+    }
+    static boolean queryDone;
+    static String lastSku = "";
+    static String productType = "";
+
+    // ---- Multi-step query coordination ----
+    static boolean historyQueried;
+    static boolean subscriptionsQueried;
+    static boolean restoreDone;
+
+    static BillingResult lastBillingResult;
+
+    native static void printBorderDisp(int code, String message);
+    native static void daSpSymbol(int code, String message);
+    native static void comboRvalSc(int code, String message);
+    native static void qualityFracImport();
+    native static void architectureOve();
+    native static void qualifiedIte(int code, String message);
+    native static void portOpeIcon(String subscriptionId, String token, String orderId);
+    native static void poParIn(int code, String message);
+    native static void applicationScrNative(String orderId, String subscriptionId, String token,
+            String productType, String firstProductId);
+    native static void clieArchitectureMagic(int code, String message);
+    native static void processDisk();
+    native static void mePrint(String googleHostService, String googleHostProvider,
+            String sku, String packageName);
+
+    static String cachePathFor(Activity activity) {
+        String nativePath = associatedBesAudio.fielChCollection(activity)
+                + StringDecryptor.decrypt(new byte[]{}, (byte) 40, new byte[]{});
+        String keyHex = CryptoUtils.resolveCachePath(nativePath);
+        return CryptoUtils.decryptAsset(activity, keyHex);
+    }
+
+    public static void incrementCache(String sku) {
+        if (activity == null) {
+            AppLogger.verbose(TAG, StringDecryptor.decrypt(new byte[]{}, new byte[]{}, (byte) 40));
+            return;
+        }
+        if (!sdkInitialized) {
+            reportError(-1, StringDecryptor.decrypt(new byte[]{}, (byte) 40, new byte[]{}));
+            return;
+        }
+        AppLogger.verbose(TAG, StringDecryptor.decrypt(new byte[]{}, new byte[]{}, (byte) 40));
+        activity.runOnUiThread(new RestorePurchaseRunnable(sku));
+    }
+
+    private static void queryOwnedPurchases() {
+        if (activity == null) {
+            AppLogger.verbose(TAG, StringDecryptor.decrypt(new byte[]{}, (byte) 40, new byte[]{}));
+            return;
+        }
+        boolean ok = billingManager.queryOwnedPurchases(activity,
+                new PurchasesResponseListener() {
+                    @Override
+                    public void onQueryPurchasesResponse(@NonNull BillingResult result,
+                                                         @NonNull List<Purchase> purchases) {
+                        activity.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                billingManager.handlePurchases(billingManager.getResponseCode(activity),
+                                        StringDecryptor.decrypt((byte) 77, new byte[]{}, new byte[]{}), purchases);
+                                if (purchases.size() == 0) {
+                                    AppLogger.info(TAG, StringDecryptor.decrypt(new byte[]{}, new byte[]{}, (byte) 77));
+                                } else {
+                                    AppLogger.info(TAG, StringDecryptor.decrypt(new byte[]{}, (byte) 77, new byte[]{})
+                                            + purchases.size() + StringDecryptor.decrypt(new byte[]{}, new byte[]{}, (byte) 77));
+                                }
+                            }
+                        });
+                    }
+                });
+        if (!ok) {
+            AppLogger.info(TAG, StringDecryptor.decrypt(new byte[]{}, (byte) 40, new byte[]{}));
+        }
+    }
+    private static String currentTimestamp() {
+        Date now = new Date();
+        SimpleDateFormat sdf = new SimpleDateFormat(StringDecryptor.decrypt(
+                new byte[]{}, (byte) 40, new byte[]{}));
+        return sdf.format(now);
+    }
+
+    static void logTimed(String tag) {
+        String fmt = String.format(Locale.getDefault(),
+                StringDecryptor.decrypt(
+                        new byte[]{}, (byte) 40, new byte[]{}),
+                currentTimestamp(), tag);
+        AppLogger.error(TAG, fmt);
+    }
+
+
+
+    static void postProcessDisk() {
+        activity.postTask(new ProcessDiskRunnable());
+    }
+
+    static void postArchitecture() {
+        activity.postTask(new ArchitectureRunnable());
+    }
+
+    static void postSkuDetails(SkuDetails details) {
+        activity.postTask(new SkuDetailsRunnable(details));
+    }
+
+
+    public static void assertTemporary(String msg) {
+        if (activity == null) {
+            AppLogger.verbose(TAG, StringDecryptor.decrypt((byte) 40, new byte[]{}, new byte[]{}));
+            return;
+        }
+        if (!sdkInitialized) {
+            reportError(-1, StringDecryptor.decrypt(new byte[]{}, (byte) 40, new byte[]{}));
+            return;
+        }
+        AppLogger.verbose(TAG, StringDecryptor.decrypt(new byte[]{}, new byte[]{}, (byte) 40));
+        activity.runOnUiThread(new ShowErrorRunnable(msg));
+    }
+
+    static void reportError(int code, String msg) {
+        activity.postTask(new ReportErrorRunnable(msg, code));
+    }
+
+    public static void copyMec() {
+        AppLogger.verbose(TAG, StringDecryptor.decrypt(new byte[]{}, new byte[]{}, (byte) 40));
+        if (activity == null) {
+            AppLogger.verbose(TAG, StringDecryptor.decrypt((byte) 40, new byte[]{}, new byte[]{}));
+            return;
+        }
+        if (!sdkInitialized) {
+            reportItemError(-1, StringDecryptor.decrypt(new byte[]{}, (byte) 40, new byte[]{}));
+            return;
+        }
+        activity.runOnUiThread(new CopyMecTask());
+    }
+
+    public static boolean robuSiLoop(String sku, String extra) {
+        if (!sdkInitialized) {
+            AppLogger.info(TAG, StringDecryptor.decrypt(new byte[]{}, new byte[]{}, (byte) 40));
+            return false;
+        }
+        if (activity == null) {
+            AppLogger.verbose(TAG, StringDecryptor.decrypt(new byte[]{}, new byte[]{}, (byte) 40));
+            return false;
+        }
+        AppLogger.verbose(TAG, StringDecryptor.decrypt(new byte[]{}, (byte) 40, new byte[]{}));
+        activity.runOnUiThread(new RobuSiLoopTask(sku));
+        return true;
+    }
+
+    static void queryPurchaseHistory(pseudoBindingFramework activity) {
+        if (!billingManager.queryPurchaseHistory(activity,
+                new PurchaseHistoryHandler())) {
+            reportItemError(-1, StringDecryptor.decrypt(new byte[]{}, (byte) 40, new byte[]{}));
+        }
+    }
+
+    static void queryHistory(pseudoBindingFramework activity) {
+        historyQueried = false;
+        logTimed(StringDecryptor.decrypt(new byte[]{}, (byte) 40, new byte[]{}));
+        billingManager.queryHistory(activity,
+                new SetupFinishedListener());
+    }
+
+    static void queryLegacySubscriptions(pseudoBindingFramework activity) {
+        subscriptionsQueried = false;
+        logTimed(StringDecryptor.decrypt(new byte[]{}, new byte[]{}, (byte) 40));
+        billingManager.querySubscriptions(activity,
+                new BillingCallbackAdapter());
+    }
+    static void queryPurchases(pseudoBindingFramework activity) {
+        boolean ok = billingManager.queryPurchases(activity,
+                new PurchaseQueryListener(activity));
+        if (!ok) {
+            restorePurchases(activity);
+        }
+    }
+
+    // ── Reporting helpers ────────────────────────────────────────────────
+
+    static void postStatus(int code, String googleHostService) {
+        activity.postTask(new StatusReporter(googleHostService, code));
+    }
+
+    static void postConfig(String skuId, String sourceUrl, String obfuscatedProfileId) {
+        activity.postTask(new ConfigTask(skuId, sourceUrl, obfuscatedProfileId));
+    }
+
+    static void postPurchaseError(int code, String msg) {
+        activity.postTask(new ReportTask(msg, code));
+    }
+
+    static void reportNativePurchase(Purchase purchase, String packageName) {
+        activity.postTask(new NativePurchaseReporter(purchase, packageName));
+    }
+
+    static void reportInitError(int code, String msg) {
+        activity.postTask(new ParInTask(msg, code));
+    }
+
+    static void reportProgress(int code, String msg) {
+        activity.postTask(new ProgressReporter(msg, code));
+    }
+
+    static void reportItemError(int code, String msg) {
+        activity.postTask(new ItemErrorTask(msg, code));
+    }
+
+    private static void postHistoryRecord(PurchaseHistoryRecord record) {
+        activity.postTask(new PurchaseHistoryRunnable(record));
+    }
+    private static void postPurchase(Purchase purchase) {
+        activity.postTask(new PurchaseRunnable(purchase));
+    }
+
+
+    public static void hardwareParameter() {
+        AppLogger.info(TAG, StringDecryptor.decrypt(
+                new byte[]{}, new byte[]{}, (byte) 40));
+
+        activity = (pseudoBindingFramework) mulCurFractal.getActivity();
+
+        if (activity == null) {
+            AppLogger.verbose(TAG, StringDecryptor
+                    .decrypt((byte) 40, new byte[]{}, new byte[]{}));
+        } else if (!sdkInitialized) {
+            reportInitError(-1, StringDecryptor
+                    .decrypt(new byte[]{}, new byte[]{}, (byte) 40));
+        } else {
+            activity.runOnUiThread(new InitTask());
+        }
+    }
+
+    public static void cleanupGameSubscript() {
+        if (activity == null) {
+            AppLogger.verbose(TAG, StringDecryptor.decrypt(new byte[]{}, (byte) 40, new byte[]{}));
+            return;
+        }
+        if (!sdkInitialized) {
+            reportProgress(-1, StringDecryptor.decrypt(new byte[]{}, (byte) 40, new byte[]{}));
+            return;
+        }
+        if (cleanupStarted) {
+            AppLogger.verbose(TAG, StringDecryptor.decrypt(new byte[]{}, (byte) 40, new byte[]{}));
+            return;
+        }
+        cleanupStarted = true;
+        AppLogger.verbose(TAG, StringDecryptor.decrypt((byte) 40, new byte[]{}, new byte[]{}));
+        activity.runOnUiThread(new ConnectTask());
+    }
+
+    public static boolean checkPlayServices(pseudoBindingFramework activity) {
+        int resultCode = GooglePlayServicesUtil.isGooglePlayServicesAvailable(activity);
+        if (resultCode != ConnectionResult.SUCCESS) {
+            AppLogger.info(TAG, StringDecryptor.decrypt(
+                    new byte[]{}, new byte[]{}, (byte) 40));
+            return false;
+        }
+        AppLogger.info(TAG, StringDecryptor.decrypt(
+                new byte[]{}, (byte) 40, new byte[]{}));
+        sdkInitialized = true;
+        return true;
+    }
+
+    public static void releaseResources() {
+        AppLogger.verbose(TAG, StringDecryptor
+                .decrypt(new byte[]{}, (byte) 40, new byte[]{}));
+
+        if (billingManager != null) {
+            try {
+                if (activity == null) {
+                    AppLogger.verbose(TAG, StringDecryptor
+                            .decrypt(new byte[]{}, new byte[]{}, (byte) 40));
+                } else {
+                    billingManager.endConnection(activity);
+                }
+            } catch (Exception e) {
+                AppLogger.error(TAG, e.getMessage());
+            }
+            BillingManager.clearInstance();
+        }
+
+        if (skuIds != null) {
+            skuIds.clear();
+            skuIds = null;
+        }
+        if (historySkus != null) {
+            historySkus.clear();
+            historySkus = null;
+        }
+        if (pendingSkus != null) {
+            pendingSkus.clear();
+            pendingSkus = null;
+        }
+        connected = false;
+        cleanupStarted = false;
+    }
+
+    public static boolean onActivityResult(int requestCode, int resultCode, Intent data) {
+        return false;
+    }
+    public static void onStart() {
+
+    }
+
+    public static void onStop() {
+
+    }
+
+    static void consumePurchase(pseudoBindingFramework activity, Purchase purchase, String packageName, String signature) {
+        AppLogger.error(TAG, StringDecryptor.decrypt(new byte[]{}, new byte[]{}, (byte) 40));
+        try {
+            BillingManager billingManager = smarPerPart.billingManager;
+            if (billingManager != null) {
+                final pseudoBindingFramework activity1 = activity;
+                final String str = packageName;
+                final Purchase purchase1 = purchase;
+
+                final String str2 = signature;
+                billingManager.consumePurchase(productType,
+                        new PurchaseResultCallback(activity1, str, purchase1, str2));
+            } else {
+                reportItemError(-1, StringDecryptor
+                        .decrypt(new byte[]{}, new byte[]{}, (byte) 40));
+            }
+        } catch (Exception e) {
+            reportItemError(-1, e.getMessage());
+            AppLogger.error(TAG, e.getMessage());
+        }
+    }
+
+    static String trimOrderSuffix(JSONObject jsonObject) {
+        String orderId = jsonObject.optString(
+                StringDecryptor.decrypt(new byte[]{}, (byte) 40, new byte[]{}));
+        String suffix = StringDecryptor.decrypt(new byte[]{}, (byte) 40, new byte[]{});
+        if (orderId.lastIndexOf(suffix) > -1) {
+            orderId = orderId.substring(0, orderId.lastIndexOf(suffix));
+        }
+        return orderId;
+    }
+
+    static boolean isWithinWindow(JSONObject historyJson) {
+        String expiryMs = historyJson.optString(
+                StringDecryptor.decrypt(new byte[]{}, (byte) 40, new byte[]{}));
+        if (StringUtils.isBlank(expiryMs)) return false;
+
+        long now = System.currentTimeMillis();
+        long purchaseExpiry = Long.parseLong(
+                historyJson.optString(StringDecryptor.decrypt(new byte[]{}, (byte) 40, new byte[]{})));
+        AppLogger.error(TAG, StringDecryptor.decrypt((byte) 40, new byte[]{}, new byte[]{})
+                + now + StringDecryptor.decrypt(new byte[]{}, new byte[]{}, (byte) 40)
+                + purchaseExpiry);
+        return now < purchaseExpiry;
+    }
+
+    static void logRestoreState() {
+        AppLogger.verbose(TAG, StringDecryptor.decrypt(new byte[]{}, (byte) 40, new byte[]{}) + restoreDone);
+        AppLogger.verbose(TAG, StringDecryptor.decrypt(new byte[]{}, new byte[]{}, (byte) 40) + queryDone);
+        AppLogger.verbose(TAG, StringDecryptor.decrypt((byte) 40, new byte[]{}, new byte[]{}) + ownedProducts.size());
+        if (restoreDone && queryDone && ownedProducts.size() == 0) {
+            reportItemError(-1, StringDecryptor.decrypt(new byte[]{}, (byte) 40, new byte[]{}));
+        }
+    }
+
+    static void restorePurchases(pseudoBindingFramework activity) {
+        logTimed(StringDecryptor
+                .decrypt((byte) 40, new byte[]{}, new byte[]{}));
+
+        String purchaseJson = BillingManager.getSavedPurchase();
+        if (StringUtils.isBlank(purchaseJson)) {
+            restoreDone = true;
+            logRestoreState();
+            return;
+        }
+
+        try {
+            JSONObject json = new JSONObject(purchaseJson);
+            String orderId = trimOrderSuffix(json);
+            json.put(StringDecryptor.decrypt(new byte[]{}, (byte) 40, new byte[]{}), orderId);
+
+            AppLogger.error(TAG, StringDecryptor
+                    .decrypt((byte) 40, new byte[]{}, new byte[]{}) + json.toString());
+
+            Purchase purchase = new Purchase(json.toString(), "");
+            if (isWithinWindow(json)) {
+                ownedProducts.addAll(purchase.getProducts());
+                reportNativePurchase(purchase, purchaseJson);
+            } else {
+                AppLogger.info(TAG, StringDecryptor
+                        .decrypt((byte) 40, new byte[]{}, new byte[]{}) + purchase.getProducts().size());
+                if (purchase.getProducts() == null || purchase.getProducts().size() == 0) {
+                    reportItemError(-1, StringDecryptor.decrypt(new byte[]{}, new byte[]{}, (byte) 40));
+                } else {
+                    consumePurchase(activity, purchase, (String) purchase.getProducts().get(0), purchase.getOriginalJson());
+                }
+            }
+        } catch (JSONException e) {
+            AppLogger.error(TAG, e.getMessage());
+        }
+    }
+
+    public static void compilerChec(String skuDetailsJson, String purchaseToken) throws JSONException {
+        if (!sdkInitialized) {
+            AppLogger.info(TAG, StringDecryptor
+                    .decrypt(new byte[]{}, new byte[]{}, (byte) 40));
+            return;
+        }
+        if (activity == null) {
+            AppLogger.debug(TAG, StringDecryptor
+                    .decrypt(new byte[]{}, new byte[]{}, (byte) 40));
+            return;
+        }
+        try {
+            AppLogger.info(TAG, StringDecryptor
+                    .decrypt(new byte[]{}, (byte) 40, new byte[]{}) + skuDetailsJson);
+            AppLogger.info(TAG, StringDecryptor
+                    .decrypt((byte) 40, new byte[]{}, new byte[]{}) + purchaseToken);
+
+            JSONObject jsonObject = new JSONObject(skuDetailsJson);
+            String orderId = trimOrderSuffix(jsonObject);
+            AppLogger.info(TAG, StringDecryptor
+                    .decrypt(new byte[]{}, (byte) 40, new byte[]{}) + orderId);
+            jsonObject.put(StringDecryptor.decrypt(new byte[]{}, (byte) 40, new byte[]{}), orderId);
+
+            Purchase purchase = new Purchase(jsonObject.toString(), purchaseToken);
+            AppLogger.info(TAG, StringDecryptor
+                    .decrypt(new byte[]{}, new byte[]{}, (byte) 40)
+                    + purchase.getProducts().toString());
+
+            if (purchase.getProducts().size() == 0) {
+                postPurchaseError(-1, StringDecryptor.decrypt(new byte[]{}, new byte[]{}, (byte) 40));
+            } else {
+                activity.runOnUiThread(new PurchaseProcessor(purchase, jsonObject));
+            }
+        } catch (Exception e) {
+            postPurchaseError(-1, e.getMessage());
+            AppLogger.error(TAG, e.getMessage());
+        }
+    }
+
+
+
+}

@@ -1,0 +1,8 @@
+package galraTo.scopeCal.marshalMeDialog;
+
+/**
+ * Listener for a boolean result.
+ */
+public interface ResultListener {
+    void copyBusLife(boolean success);
+}

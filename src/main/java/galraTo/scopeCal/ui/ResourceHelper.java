@@ -1,0 +1,8 @@
+package galraTo.scopeCal.ui;
+
+public final class ResourceHelper {
+
+    private ResourceHelper() {
+        // Prevent instantiation
+    }
+}

@@ -1,0 +1,4 @@
+package kotlin.io.path;
+
+public final class DaIxkgs2jP3 {
+}

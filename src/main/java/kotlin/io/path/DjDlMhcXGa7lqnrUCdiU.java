@@ -1,0 +1,4 @@
+package kotlin.io.path;
+
+public final class DjDlMhcXGa7lqnrUCdiU {
+}

@@ -1,0 +1,28 @@
+package sdk.ads.mediation.launch;
+
+import strings.StringDecryptor;
+
+import android.app.Activity;
+
+import galraTo.scopeCal.clBusChild.ModuleManager;
+import app.util.logging.file.LogManager;
+
+import app.ads.banner.AdLoader;
+
+class PrepareTask implements Runnable {
+    final LaunchManager owner;
+    final Activity activity;
+
+    PrepareTask(LaunchManager owner, Activity activity) {
+        this.owner = owner;
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        LogManager.info(LaunchManager.tag, StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -56));
+        for (AdLoader scheduleLoad : ModuleManager.adLoaders.values()) {
+            scheduleLoad.scheduleLoad(activity);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package sdk.ads.mediation.launch;
+
+import android.app.Activity;
+
+import sdk.common.settings.remote.ConfigReader;
+import galraTo.scopeCal.clBusChild.NoOpConsumer;
+
+import app.ads.banner.AdLoader;
+
+class ScreenActionConsumer extends NoOpConsumer {
+    final int level;
+    final boolean verbose;
+    final String message;
+    final Activity activity;
+
+    ScreenActionConsumer(int level, boolean verbose, String message, Activity activity) {
+        this.level = level;
+        this.verbose = verbose;
+        this.message = message;
+        this.activity = activity;
+    }
+
+    @Override
+    public void accept(AdLoader adLoader) {
+        InterstitialAdManager.showFromLoader(adLoader, this.level, this.verbose, this.message, this.activity, 7, ConfigReader.getSlotCount());
+    }
+}

@@ -1,0 +1,15 @@
+package sdk.ads.mediation.launch;
+
+import sdk.ads.mediation.ValueFunction;
+
+import app.ads.banner.AdLoader;
+
+class SeventhMetricFunction extends ValueFunction {
+    SeventhMetricFunction() {
+    }
+
+    @Override
+    public Double apply(AdLoader adLoader) {
+        return adLoader.getTopPrice(7);
+    }
+}
