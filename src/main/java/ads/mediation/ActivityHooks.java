@@ -3,7 +3,7 @@ package ads.mediation;
 import android.app.Activity;
 
 import app.resources2.StringDecryptor;
-import galraTo.scopeCal.logging.util.AppLogger;
+import app.util.logging.file.AppLogger;
 
 public class ActivityHooks {
     private static final String tag = StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 0x2A, new byte[]{});

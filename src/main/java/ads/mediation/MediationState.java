@@ -3,7 +3,7 @@ package ads.mediation;
 import app.resources2.StringDecryptor;
 
 import galraTo.expConstruct.memberConc.associatedBesAudio;
-import galraTo.scopeCal.logging.util.AppLogger;
+import app.util.logging.file.AppLogger;
 
 /**
  * Holds static state strings and an event callback.

@@ -13,7 +13,7 @@ import sdk.config.remote.timing.AdTimingConfig;
 import sdk.common.core.ResourceIds;
 import app.util.logging.file.DeviceEnvironment;
 import app.util.logging.file.DimensionUtil;
-import app.util.logging.file.LogManager;
+import app.util.logging.file.AppLogger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,17 +47,17 @@ public class AdBannerHelper {
         if (AdTimingConfig.isTimingEnabled()) {
             long now = System.currentTimeMillis();
             long diff = now - lastTimestamp;
-            LogManager.info(logTag, StringDecryptor.decryptWithRandomKey(new byte[] {}, new byte[] {}, (byte) 119) + now + StringDecryptor.decryptWithRandomAndKey(new byte[] {}, (byte) 119, new byte[] {}) + lastTimestamp);
+            AppLogger.info(logTag, StringDecryptor.decryptWithRandomKey(new byte[] {}, new byte[] {}, (byte) 119) + now + StringDecryptor.decryptWithRandomAndKey(new byte[] {}, (byte) 119, new byte[] {}) + lastTimestamp);
             float min = AdTimingConfig.getMinSeconds();
             float max = AdTimingConfig.getMaxSeconds();
             if (min >= max) {
-                LogManager.info(logTag, StringDecryptor.decryptWithRandomKey(new byte[] {}, new byte[] {}, (byte) 119) + max + StringDecryptor.decryptWithRandomAndKey(new byte[] {}, (byte) 119, new byte[] {}) + min + StringDecryptor.decryptWithRandomKey(new byte[] {}, new byte[] {}, (byte) 119) + (min + 1.0f));
+                AppLogger.info(logTag, StringDecryptor.decryptWithRandomKey(new byte[] {}, new byte[] {}, (byte) 119) + max + StringDecryptor.decryptWithRandomAndKey(new byte[] {}, (byte) 119, new byte[] {}) + min + StringDecryptor.decryptWithRandomKey(new byte[] {}, new byte[] {}, (byte) 119) + (min + 1.0f));
                 max = min + 1.0f;
             }
             long threshold = (long) (min + new Random().nextInt((int) (max - min))) * 1000;
-            LogManager.info(logTag, StringDecryptor.decryptWithRandomAndKey(new byte[] {}, (byte) 119, new byte[] {}) + diff + StringDecryptor.decryptWithRandomAndKey(new byte[] {}, (byte) 119, new byte[] {}) + threshold);
+            AppLogger.info(logTag, StringDecryptor.decryptWithRandomAndKey(new byte[] {}, (byte) 119, new byte[] {}) + diff + StringDecryptor.decryptWithRandomAndKey(new byte[] {}, (byte) 119, new byte[] {}) + threshold);
             if (diff < threshold) {
-                LogManager.info(logTag, StringDecryptor.decryptWithRandomKey(new byte[] {}, new byte[] {}, (byte) 119));
+                AppLogger.info(logTag, StringDecryptor.decryptWithRandomKey(new byte[] {}, new byte[] {}, (byte) 119));
                 return AdTimingConfig.getFallbackDelay();
             }
         }
@@ -88,7 +88,7 @@ public class AdBannerHelper {
     }
 
     public void setLastTimestamp(long timestamp) {
-        LogManager.info(logTag, StringDecryptor.decryptRandomPrefixed((byte) 119, new byte[] {}, new byte[] {}) + timestamp);
+        AppLogger.info(logTag, StringDecryptor.decryptRandomPrefixed((byte) 119, new byte[] {}, new byte[] {}) + timestamp);
         lastTimestamp = timestamp;
     }
 

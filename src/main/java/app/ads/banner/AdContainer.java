@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import galraTo.multSave.gaInstLval.componentIterator;
 import galraTo.scopeCal.clBusChild.widgets.InterceptTouchFrameLayout;
-import app.util.logging.file.LogManager;
+import app.util.logging.file.AppLogger;
 
 public class AdContainer<T> {
     private static final String logTag = StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte)1);
@@ -118,12 +118,12 @@ public class AdContainer<T> {
             float y = view.getTouchY();
             float tx = view.getX();
             float ty = view.getY();
-            LogManager.info(logTag, StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte)1) + x + StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte)1) + y + StringDecryptor.decryptRandomPrefixed((byte) 1, new byte[]{}, new byte[]{}) + tx + StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte)1) + ty);
+            AppLogger.info(logTag, StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte)1) + x + StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte)1) + y + StringDecryptor.decryptRandomPrefixed((byte) 1, new byte[]{}, new byte[]{}) + tx + StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte)1) + ty);
             x = x - tx;
             y = y - ty;
             float rtx = x / view.getWidth();
             float rty = y / view.getHeight();
-            LogManager.info(logTag, StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte)1) + x + StringDecryptor.decryptRandomPrefixed((byte) 1, new byte[]{}, new byte[]{}) + y + StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte)1, new byte[]{}) + view.getWidth() + StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte)1, new byte[]{}) + view.getHeight() + StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte)1) + rtx + StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte)1) + rty);
+            AppLogger.info(logTag, StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte)1) + x + StringDecryptor.decryptRandomPrefixed((byte) 1, new byte[]{}, new byte[]{}) + y + StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte)1, new byte[]{}) + view.getWidth() + StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte)1, new byte[]{}) + view.getHeight() + StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte)1) + rtx + StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte)1) + rty);
             componentIterator.sendRecord(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte)1, new byte[]{}), StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte)1, new byte[]{}) + AdLoader.labelFor(subID) + StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte)1, new byte[]{}) + rtx + StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte)1, new byte[]{}) + rty);
         }
     }

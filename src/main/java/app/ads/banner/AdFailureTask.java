@@ -2,7 +2,7 @@ package app.ads.banner;
 
 import app.resources2.StringDecryptor;
 
-import galraTo.scopeCal.logging.core.AppLogger;
+import app.util.logging.file.AppLogger;
 
 class AdFailureTask implements Runnable {
     final BaseAdManager owner;

@@ -1,6 +1,6 @@
 package app.ads.banner;
 
-import codec.StringDecryptor;
+import app.resources2.StringDecryptor;
 
 import java.util.Arrays;
 

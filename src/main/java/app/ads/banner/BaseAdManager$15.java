@@ -6,7 +6,7 @@ import app.resources2.StringDecryptor;
 
 import galraTo.expConstruct.memberConc.config.AdTiming;
 import galraTo.scopeCal.clBusChild.ModuleManager;
-import galraTo.scopeCal.logging.core.AppLogger;
+import app.util.logging.file.AppLogger;
 
 class BaseAdManager$15 implements Runnable {
     final BaseAdManager outer;

@@ -2,7 +2,7 @@ package app.ads.banner;
 
 import app.resources2.StringDecryptor;
 
-import app.util.logging.file.LogManager;
+import app.util.logging.file.AppLogger;
 
 import java.util.Collection;
 
@@ -25,7 +25,7 @@ class LoadTask implements Runnable {
     @Override
     public void run() {
         try {
-            LogManager.info(StringDecryptor.decryptWithRandomAndKey(new byte[] {}, (byte) -39, new byte[] {}), manager.getAdKey() + StringDecryptor.decryptWithRandomKey(new byte[] {}, new byte[] {}, (byte) -39) + slot);
+            AppLogger.info(StringDecryptor.decryptWithRandomAndKey(new byte[] {}, (byte) -39, new byte[] {}), manager.getAdKey() + StringDecryptor.decryptWithRandomKey(new byte[] {}, new byte[] {}, (byte) -39) + slot);
             Collection queue = manager.getQueues(slot).pendingQueue;
             if (slot == 3 || slot == 4 || slot == 5) {
                 if (queue.isEmpty()) {
@@ -36,18 +36,18 @@ class LoadTask implements Runnable {
                     }
                 }
             } else if (queue.size() < AdLoader.maxRetries2) {
-                LogManager.info(StringDecryptor.decryptWithRandomAndKey(new byte[] {}, (byte) -39, new byte[] {}), manager.getAdKey() + StringDecryptor.decryptRandomPrefixed((byte) -39, new byte[] {}, new byte[] {}) + slot);
+                AppLogger.info(StringDecryptor.decryptWithRandomAndKey(new byte[] {}, (byte) -39, new byte[] {}), manager.getAdKey() + StringDecryptor.decryptRandomPrefixed((byte) -39, new byte[] {}, new byte[] {}) + slot);
                 if (forceLoad || manager.adFree) {
                     manager.onEvent(priority, slot, tag);
                 } else {
                     manager.resize(priority, slot);
                 }
             } else {
-                LogManager.info(StringDecryptor.decryptWithRandomAndKey(new byte[] {}, (byte) -39, new byte[] {}), manager.getAdKey() + StringDecryptor.decryptWithRandomKey(new byte[] {}, new byte[] {}, (byte) -39));
+                AppLogger.info(StringDecryptor.decryptWithRandomAndKey(new byte[] {}, (byte) -39, new byte[] {}), manager.getAdKey() + StringDecryptor.decryptWithRandomKey(new byte[] {}, new byte[] {}, (byte) -39));
             }
         } catch (Exception e) {
             manager.setStageFlag(slot, false);
-            LogManager.error(StringDecryptor.decryptWithRandomAndKey(new byte[] {}, (byte) -39, new byte[] {}), StringDecryptor.decryptWithRandomKey(new byte[] {}, new byte[] {}, (byte) -39) + slot + StringDecryptor.decryptWithRandomAndKey(new byte[] {}, (byte) -39, new byte[] {}) + priority + "\n" + e.getMessage());
+            AppLogger.error(StringDecryptor.decryptWithRandomAndKey(new byte[] {}, (byte) -39, new byte[] {}), StringDecryptor.decryptWithRandomKey(new byte[] {}, new byte[] {}, (byte) -39) + slot + StringDecryptor.decryptWithRandomAndKey(new byte[] {}, (byte) -39, new byte[] {}) + priority + "\n" + e.getMessage());
         }
     }
 

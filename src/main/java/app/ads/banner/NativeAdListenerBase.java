@@ -1,6 +1,6 @@
 package app.ads.banner;
 
-import app.util.logging.file.LogManager;
+import app.util.logging.file.AppLogger;
 import app.resources2.StringDecryptor;
 
 import androidx.annotation.Nullable;
@@ -38,7 +38,7 @@ abstract class NativeAdListenerBase extends MaxNativeAdListener {
     @Override
     public void onNativeAdLoaded(@Nullable MaxNativeAdView maxNativeAdView, MaxAd maxAd) {
         notifyLoaded(0, adFormat, maxAd);
-        LogManager.info(owner.logTag4, adFormat + StringDecryptor.decryptKeyMiddle(new byte[]{}, (byte) 30, new byte[]{}) + maxAd.getNetworkName());
+        AppLogger.info(owner.logTag4, adFormat + StringDecryptor.decryptKeyMiddle(new byte[]{}, (byte) 30, new byte[]{}) + maxAd.getNetworkName());
     }
 
     public abstract void notifyLoaded(int slot, int adFormat, MaxAd ad);

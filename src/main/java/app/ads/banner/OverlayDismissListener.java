@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import app.util.logging.file.LogManager;
+import app.util.logging.file.AppLogger;
 
 class OverlayDismissListener implements View.OnClickListener {
 
@@ -20,7 +20,7 @@ class OverlayDismissListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        LogManager.info(StringDecryptor.decryptWithRandomKey(new byte[] {}, new byte[] {}, (byte) -65), StringDecryptor.decryptWithRandomKey(new byte[] {}, new byte[] {}, (byte) -65));
+        AppLogger.info(StringDecryptor.decryptWithRandomKey(new byte[] {}, new byte[] {}, (byte) -65), StringDecryptor.decryptWithRandomKey(new byte[] {}, new byte[] {}, (byte) -65));
         layout.removeAllViews();
         if (layout.getParent() != null && layout.getParent() instanceof ViewGroup) {
             ((ViewGroup) layout.getParent()).removeView(layout);

@@ -1,7 +1,7 @@
 package app.ads.banner;
 
 import app.core.flags.AdFlags;
-import app.util.logging.file.LogManager;
+import app.util.logging.file.AppLogger;
 import app.resources2.StringDecryptor;
 
 class ScheduledDispatch implements Runnable {
@@ -46,6 +46,6 @@ class ScheduledDispatch implements Runnable {
                 }
             }
         }
-        LogManager.info(StringDecryptor.decryptKeyMiddle(new byte[]{}, (byte) -39, new byte[]{}), loader.getAdKey() + StringDecryptor.decryptKeyMiddle(new byte[]{}, (byte) -39, new byte[]{}));
+        AppLogger.info(StringDecryptor.decryptKeyMiddle(new byte[]{}, (byte) -39, new byte[]{}), loader.getAdKey() + StringDecryptor.decryptKeyMiddle(new byte[]{}, (byte) -39, new byte[]{}));
     }
 }

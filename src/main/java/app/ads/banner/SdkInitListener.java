@@ -1,11 +1,11 @@
 package app.ads.banner;
 
-import codec.StringDecryptor;
+import app.resources2.StringDecryptor;
 
 import com.applovin.sdk.AppLovinSdk;
 import com.applovin.sdk.AppLovinSdkConfiguration;
 
-import app.common.util.log.AppLogger;
+import app.util.logging.file.AppLogger;
 
 class SdkInitListener implements AppLovinSdk.SdkInitializationListener {
     final MaxAdManager owner;

@@ -2,7 +2,7 @@ package app.ads.banner;
 
 import app.resources2.StringDecryptor;
 
-import app.util.logging.file.LogManager;
+import app.util.logging.file.AppLogger;
 
 class ShowRunnable implements Runnable {
 
@@ -19,7 +19,7 @@ class ShowRunnable implements Runnable {
                 loader.markClicked(loader.getAdKey());
                 loader.onInit2();
         } else {
-            LogManager.info(StringDecryptor.decryptRandomPrefixed((byte) -38, new byte[]{}, new byte[]{}), loader.getAdKey() + StringDecryptor.decryptRandomPrefixed((byte) -38, new byte[]{}, new byte[]{}) + loader.bottomAligned);
+            AppLogger.info(StringDecryptor.decryptRandomPrefixed((byte) -38, new byte[]{}, new byte[]{}), loader.getAdKey() + StringDecryptor.decryptRandomPrefixed((byte) -38, new byte[]{}, new byte[]{}) + loader.bottomAligned);
         }
     }
 }

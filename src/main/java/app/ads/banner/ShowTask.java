@@ -2,7 +2,7 @@ package app.ads.banner;
 
 import app.resources2.StringDecryptor;
 
-import app.util.logging.file.LogManager;
+import app.util.logging.file.AppLogger;
 
 class ShowTask implements Runnable {
 
@@ -18,7 +18,7 @@ class ShowTask implements Runnable {
             manager.markFilled(manager.getAdKey());
             manager.displayAd();
         } else {
-            LogManager.info(StringDecryptor.decryptRandomPrefixed((byte) -38, new byte[] {}, new byte[] {}), manager.getAdKey() + StringDecryptor.decryptWithRandomKey(new byte[] {}, new byte[] {}, (byte) -38) + manager.adShown);
+            AppLogger.info(StringDecryptor.decryptRandomPrefixed((byte) -38, new byte[] {}, new byte[] {}), manager.getAdKey() + StringDecryptor.decryptWithRandomKey(new byte[] {}, new byte[] {}, (byte) -38) + manager.adShown);
         }
     }
 

@@ -2,7 +2,7 @@ package app.ads.banner;
 
 import app.resources2.StringDecryptor;
 
-import app.util.logging.file.LogManager;
+import app.util.logging.file.AppLogger;
 
 class StartCheckTask implements Runnable {
 
@@ -15,11 +15,11 @@ class StartCheckTask implements Runnable {
     @Override
     public void run() {
         if (manager.adFailed) {
-            LogManager.verbose(StringDecryptor.decryptWithRandomKey(new byte[] {}, new byte[] {}, (byte) -37), StringDecryptor.decryptWithRandomAndKey(new byte[] {}, (byte) -37, new byte[] {}));
+            AppLogger.verbose(StringDecryptor.decryptWithRandomKey(new byte[] {}, new byte[] {}, (byte) -37), StringDecryptor.decryptWithRandomAndKey(new byte[] {}, (byte) -37, new byte[] {}));
             manager.recordRequestStart(manager.getAdKey());
             manager.onShow();
         } else {
-            LogManager.info(StringDecryptor.decryptWithRandomKey(new byte[] {}, new byte[] {}, (byte) -37), manager.getAdKey() + StringDecryptor.decryptWithRandomAndKey(new byte[] {}, (byte) -37, new byte[] {}) + manager.adReady);
+            AppLogger.info(StringDecryptor.decryptWithRandomKey(new byte[] {}, new byte[] {}, (byte) -37), manager.getAdKey() + StringDecryptor.decryptWithRandomAndKey(new byte[] {}, (byte) -37, new byte[] {}) + manager.adReady);
         }
 
     }

@@ -1,10 +1,10 @@
 package calvoLor.enclDirectory.repFieldFile;
 
-import strings.StringDecryptor;
+import app.resources2.StringDecryptor;
 
 import android.view.View;
 
-import galraTo.scopeCal.util.log.AppLogger;
+import app.util.logging.file.AppLogger;
 
 class EditFocusListener implements View.OnFocusChangeListener {
 

@@ -1,10 +1,10 @@
 package calvoLor.enclDirectory.repFieldFile;
 
-import resources.StringDecryptor;
+import app.resources2.StringDecryptor;
 
 import android.opengl.GLSurfaceView;
 
-import galraTo.scopeCal.common.logging.AppLogger;
+import app.util.logging.file.AppLogger;
 
 import javax.microedition.khronos.egl.EGL10;
 import javax.microedition.khronos.egl.EGLConfig;

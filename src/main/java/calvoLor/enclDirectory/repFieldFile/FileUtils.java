@@ -1,8 +1,8 @@
 package calvoLor.enclDirectory.repFieldFile;
 
-import resources.StringDecryptor;
+import app.resources2.StringDecryptor;
 
-import galraTo.scopeCal.common.logging.AppLogger;
+import app.util.logging.file.AppLogger;
 
 import java.io.File;
 import java.io.FileInputStream;

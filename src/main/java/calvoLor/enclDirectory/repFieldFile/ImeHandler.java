@@ -1,6 +1,6 @@
 package calvoLor.enclDirectory.repFieldFile;
 
-import resources.StringDecryptor;
+import app.resources2.StringDecryptor;
 
 import android.os.Handler;
 import android.os.Message;

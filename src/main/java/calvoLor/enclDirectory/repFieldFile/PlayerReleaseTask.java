@@ -1,11 +1,11 @@
 package calvoLor.enclDirectory.repFieldFile;
 
-import strings.StringDecryptor;
+import app.resources2.StringDecryptor;
 
 import android.view.View;
 
 import galraTo.expConstruct.memberConc.ComponentHelper;
-import galraTo.scopeCal.support.logging.AppLogger;
+import app.util.logging.file.AppLogger;
 
 class PlayerReleaseTask implements Runnable {
     @Override

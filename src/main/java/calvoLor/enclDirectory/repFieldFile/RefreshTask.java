@@ -2,7 +2,7 @@ package calvoLor.enclDirectory.repFieldFile;
 
 import java.util.Map;
 
-import calvoLor.enclDirectory.connection.Request2;
+import okhttp3.Call;
 
 class RefreshTask implements Runnable {
 
@@ -15,7 +15,7 @@ class RefreshTask implements Runnable {
     @Override
     public void run() {
         for (Map.Entry<?, ?> entry : hand.requests.entrySet()) {
-            Request2 request = (Request2) entry.getValue();
+            Call request = (Call) entry.getValue();
             if (request != null) {
                 request.cancel();
             }

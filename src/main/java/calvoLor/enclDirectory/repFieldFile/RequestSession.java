@@ -1,14 +1,14 @@
 package calvoLor.enclDirectory.repFieldFile;
 
-import resources.StringDecryptor;
+import app.resources2.StringDecryptor;
 
 import java.util.LinkedList;
 import java.util.Queue;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 
-import calvoLor.enclDirectory.connection.RequestBuilder;
-import calvoLor.enclDirectory.connection.Request2;
+import okhttp3.OkHttpClient;
+import okhttp3.Call;
 
 public class RequestSession {
     private int maxConcurrent;
@@ -25,8 +25,8 @@ public class RequestSession {
 
     private int activeCount;
 
-    RequestBuilder httpClient = null;
-    ConcurrentHashMap<Integer, Request2> requests;
+    OkHttpClient httpClient = null;
+    ConcurrentHashMap<Integer, Call> requests;
 
     static {
         RequestSession.sessionTag = StringDecryptor.decrypt((byte) 85,
@@ -36,7 +36,7 @@ public class RequestSession {
     }
 
     public RequestSession() {
-        this.requests = new ConcurrentHashMap<Integer, Request2>();
+        this.requests = new ConcurrentHashMap<Integer, Call>();
         this.pendingTasks = new LinkedList<Runnable>();
         this.activeCount = 0;
     }
@@ -46,7 +46,7 @@ public class RequestSession {
     }
 
     final void finishRequest(final int requestId, final int statusCode, final String cookieStore, final byte[] error) {
-        final Request2 request2 = this.requests.get(Integer.valueOf(requestId));
+        final Call request2 = this.requests.get(Integer.valueOf(requestId));
         if (request2 == null) {
             return;
         }
@@ -86,10 +86,10 @@ public class RequestSession {
         final RequestSession requestSession = new RequestSession();
         requestSession.type = type;
         if (seconds > 0) {
-            requestSession.httpClient = new RequestBuilder().newBuilder().followRedirects(true).followSslRedirects(true).timeout(seconds, TimeUnit.SECONDS).build();
+            requestSession.httpClient = new OkHttpClient().newBuilder().followRedirects(true).followSslRedirects(true).callTimeout(seconds, TimeUnit.SECONDS).build();
         }
         else {
-            requestSession.httpClient = new RequestBuilder().newBuilder().followRedirects(true).followSslRedirects(true).build();
+            requestSession.httpClient = new OkHttpClient().newBuilder().followRedirects(true).followSslRedirects(true).build();
         }
         requestSession.title = title;
         requestSession.maxConcurrent = maxConcurrent;

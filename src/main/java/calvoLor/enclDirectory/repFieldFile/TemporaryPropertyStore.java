@@ -1,11 +1,11 @@
 package calvoLor.enclDirectory.repFieldFile;
 
-import strings.StringDecryptor;
+import app.resources2.StringDecryptor;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import galraTo.scopeCal.util.logging.AppLogger;
+import app.util.logging.file.AppLogger;
 
 /**
  * Key-value storage backed by an SQLite table

@@ -1,6 +1,6 @@
 package calvoLor.enclDirectory.repFieldFile;
 
-import strings.StringDecryptor;
+import app.resources2.StringDecryptor;
 
 import android.text.Editable;
 import android.text.TextWatcher;

@@ -1,6 +1,6 @@
 package calvoLor.enclDirectory.repFieldFile;
 
-import resources.StringDecryptor;
+import app.resources2.StringDecryptor;
 
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -16,7 +16,7 @@ import android.view.inputmethod.InputConnection;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
 
-import galraTo.scopeCal.common.log.AppLogger;
+import app.util.logging.file.AppLogger;
 
 class UnderlineEditText extends EditText {
     private final String TAG = UnderlineEditText.class.getSimpleName();

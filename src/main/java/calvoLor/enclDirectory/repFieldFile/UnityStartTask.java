@@ -1,6 +1,6 @@
 package calvoLor.enclDirectory.repFieldFile;
 
-import strings.StringDecryptor;
+import app.resources2.StringDecryptor;
 
 import android.os.Handler;
 import android.view.View;
@@ -8,7 +8,7 @@ import android.view.View;
 import com.unity3d.player.UnityPlayer;
 
 import galraTo.expConstruct.memberConc.checkEx;
-import galraTo.scopeCal.util.logging.AppLogger;
+import app.util.logging.file.AppLogger;
 
 import java.util.Timer;
 import java.util.TimerTask;

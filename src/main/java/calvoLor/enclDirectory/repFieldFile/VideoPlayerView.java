@@ -1,6 +1,6 @@
 package calvoLor.enclDirectory.repFieldFile;
 
-import strings.StringDecryptor;
+import app.resources2.StringDecryptor;
 
 import android.content.Intent;
 import android.content.res.AssetFileDescriptor;
@@ -12,7 +12,7 @@ import android.view.SurfaceView;
 import android.widget.FrameLayout;
 import android.widget.MediaController;
 
-import galraTo.scopeCal.support.logging.AppLogger;
+import app.util.logging.file.AppLogger;
 
 import java.io.IOException;
 import java.util.Map;

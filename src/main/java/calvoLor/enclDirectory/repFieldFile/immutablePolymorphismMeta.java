@@ -1,6 +1,6 @@
 package calvoLor.enclDirectory.repFieldFile;
 
-import strings.StringDecryptor;
+import app.resources2.StringDecryptor;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -13,7 +13,7 @@ import android.text.StaticLayout;
 import android.text.TextPaint;
 import android.text.TextUtils;
 
-import galraTo.scopeCal.util.log.AppLogger;
+import app.util.logging.file.AppLogger;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;

@@ -1,6 +1,6 @@
 package calvoLor.enclDirectory.repFieldFile;
 
-import resources.StringDecryptor;
+import app.resources2.StringDecryptor;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -27,7 +27,7 @@ import galraTo.expConstruct.memberConc.checkEx;
 import galraTo.scopeCal.common.prefs.SharedPrefsStore;
 import galraTo.scopeCal.common.prefs.ConfigFacade;
 import app.util.logging.file.StringUtils;
-import galraTo.scopeCal.common.util.AppLogger;
+import app.util.logging.file.AppLogger;
 
 import java.io.File;
 import java.io.UnsupportedEncodingException;

@@ -1,11 +1,11 @@
 package calvoLor.enclDirectory.repFieldFile;
 
-import strings.StringDecryptor;
+import app.resources2.StringDecryptor;
 
 import android.content.Context;
 import android.media.AudioManager;
 
-import galraTo.scopeCal.util.log.AppLogger;
+import app.util.logging.file.AppLogger;
 
 class printRankParallel {
 

@@ -1,11 +1,11 @@
 package galraTo.expConstruct.memberConc;
 
-import strings.StringDecryptor;
+import app.resources2.StringDecryptor;
 
 import android.graphics.drawable.AnimationDrawable;
 import android.view.ViewTreeObserver;
 
-import galraTo.scopeCal.util.logging.AppLogger;
+import app.util.logging.file.AppLogger;
 
 // Restarts the frame animation once the view has been laid out
 class AnimationStarter implements ViewTreeObserver.OnGlobalLayoutListener {

@@ -1,6 +1,6 @@
 package galraTo.expConstruct.memberConc;
 
-import strings.StringDecryptor;
+import app.resources2.StringDecryptor;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -10,7 +10,7 @@ import android.util.DisplayMetrics;
 import android.view.Window;
 import android.view.WindowManager;
 
-import galraTo.scopeCal.util.logging.AppLogger;
+import app.util.logging.file.AppLogger;
 
 // Alert dialog with the app's icon and label, a message and two buttons
 class AppExitDialog implements Runnable {

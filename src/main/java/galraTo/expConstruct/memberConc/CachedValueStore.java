@@ -1,13 +1,13 @@
 package galraTo.expConstruct.memberConc;
 
-import strings.StringDecryptor;
+import app.resources2.StringDecryptor;
 
 import android.content.Context;
 import android.text.TextUtils;
 
 import galraTo.scopeCal.common.prefs.SharedPrefsStore;
 import galraTo.scopeCal.common.prefs.ConfigFacade;
-import galraTo.scopeCal.core.logging.AppLogger;
+import app.util.logging.file.AppLogger;
 
 public class CachedValueStore {
     private static final String logTag = StringDecryptor.decryptRandomPrefixed((byte) -77, new byte[]{}, new byte[]{});

@@ -1,6 +1,6 @@
 package galraTo.expConstruct.memberConc;
 
-import strings.StringDecryptor;
+import app.resources2.StringDecryptor;
 
 import android.app.Activity;
 import android.content.ClipboardManager;

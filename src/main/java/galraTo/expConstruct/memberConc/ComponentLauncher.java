@@ -1,13 +1,13 @@
 package galraTo.expConstruct.memberConc;
 
-import strings.StringDecryptor;
+import app.resources2.StringDecryptor;
 
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 
-import galraTo.scopeCal.util.logging.AppLogger;
+import app.util.logging.file.AppLogger;
 
 class ComponentLauncher implements Runnable {
     final String packageName;

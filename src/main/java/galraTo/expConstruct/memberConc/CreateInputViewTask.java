@@ -1,10 +1,10 @@
 package galraTo.expConstruct.memberConc;
 
-import strings.StringDecryptor;
+import app.resources2.StringDecryptor;
 
 import android.widget.EditText;
 
-import galraTo.scopeCal.core.logging.AppLogger;
+import app.util.logging.file.AppLogger;
 
 class CreateInputViewTask implements Runnable {
 

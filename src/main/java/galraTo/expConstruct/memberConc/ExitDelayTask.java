@@ -1,9 +1,9 @@
 package galraTo.expConstruct.memberConc;
 
-import strings.StringDecryptor;
+import app.resources2.StringDecryptor;
 
 import galraTo.scopeCal.core.lifecycle.AppExitManager;
-import galraTo.scopeCal.core.logging.AppLogger;
+import app.util.logging.file.AppLogger;
 
 class ExitDelayTask implements Runnable {
 

@@ -1,8 +1,8 @@
 package galraTo.expConstruct.memberConc;
 
-import strings.StringDecryptor;
+import app.resources2.StringDecryptor;
 
-import galraTo.scopeCal.core.logging.AppLogger;
+import app.util.logging.file.AppLogger;
 
 class PositiveButtonTask implements Runnable {
 

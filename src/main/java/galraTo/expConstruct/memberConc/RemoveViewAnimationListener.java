@@ -1,11 +1,11 @@
 package galraTo.expConstruct.memberConc;
 
-import strings.StringDecryptor;
+import app.resources2.StringDecryptor;
 
 import android.view.View;
 import android.view.animation.Animation;
 
-import galraTo.scopeCal.core.logging.AppLogger;
+import app.util.logging.file.AppLogger;
 
 class RemoveViewAnimationListener implements Animation.AnimationListener {
     final View view;

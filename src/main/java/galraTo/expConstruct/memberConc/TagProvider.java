@@ -1,10 +1,10 @@
 package galraTo.expConstruct.memberConc;
 
-import strings.StringDecryptor;
+import app.resources2.StringDecryptor;
 
 import android.content.Context;
 
-import galraTo.scopeCal.util.logging.AppLogger;
+import app.util.logging.file.AppLogger;
 
 public class TagProvider {
 	private static final String TAG = StringDecryptor.decryptRandomPrefixed((byte) -114, new byte[]{}, new byte[]{});

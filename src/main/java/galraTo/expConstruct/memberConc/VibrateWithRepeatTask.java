@@ -1,11 +1,11 @@
 package galraTo.expConstruct.memberConc;
 
-import strings.StringDecryptor;
+import app.resources2.StringDecryptor;
 
 import android.app.Activity;
 import android.os.Vibrator;
 
-import galraTo.scopeCal.core.logging.AppLogger;
+import app.util.logging.file.AppLogger;
 
 class VibrateWithRepeatTask implements Runnable {
 

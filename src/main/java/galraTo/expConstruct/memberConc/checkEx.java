@@ -1,6 +1,6 @@
 package galraTo.expConstruct.memberConc;
 
-import strings.StringDecryptor;
+import app.resources2.StringDecryptor;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -48,7 +48,7 @@ import galraTo.expConstruct.memberConc.priRepresentPartial.handlerEquivalent;
 import galraTo.expConstruct.memberConc.proProcedureGenerate.ideInstance;
 import app.util.logging.file.DimensionUtil;
 import app.util.logging.file.StringUtils;
-import galraTo.scopeCal.common.util.AppLogger;
+import app.util.logging.file.AppLogger;
 
 import java.io.File;
 import java.security.MessageDigest;

@@ -1,6 +1,6 @@
 package galraTo.multSave.gaInstLval;
 
-import resources.StringDecryptor;
+import app.resources2.StringDecryptor;
 
 import android.app.Activity;
 import android.content.Context;
@@ -10,7 +10,7 @@ import galraTo.expConstruct.memberConc.associatedBesAudio;
 import galraTo.expConstruct.memberConc.checkEx;
 import galraTo.expConstruct.memberConc.adEvents.EventLogger;
 import galraTo.scopeCal.common.prefs.ConfigFacade;
-import galraTo.scopeCal.util.log.AppLogger;
+import app.util.logging.file.AppLogger;
 
 import java.lang.ref.WeakReference;
 import java.text.SimpleDateFormat;

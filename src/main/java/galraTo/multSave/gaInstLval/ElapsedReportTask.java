@@ -1,10 +1,10 @@
 package galraTo.multSave.gaInstLval;
 
-import resources.StringDecryptor;
+import app.resources2.StringDecryptor;
 
 import galraTo.expConstruct.memberConc.arConstructor.ConfigManager;
 import galraTo.expConstruct.memberConc.analytics.AnalyticsDispatcher;
-import galraTo.scopeCal.platform.logging.AppLogger;
+import app.util.logging.file.AppLogger;
 
 class ElapsedReportTask implements Runnable {
     final String eventName;

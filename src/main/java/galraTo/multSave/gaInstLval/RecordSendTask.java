@@ -1,13 +1,13 @@
 package galraTo.multSave.gaInstLval;
 
-import resources.StringDecryptor;
+import app.resources2.StringDecryptor;
 
 import android.app.Activity;
 
 import galraTo.expConstruct.memberConc.arConstructor.ConfigManager;
 import galraTo.expConstruct.memberConc.adEvents.EventLogger;
 import galraTo.expConstruct.memberConc.analytics.AnalyticsDispatcher;
-import galraTo.scopeCal.platform.logging.AppLogger;
+import app.util.logging.file.AppLogger;
 
 class RecordSendTask implements Runnable {
     final Activity activity;

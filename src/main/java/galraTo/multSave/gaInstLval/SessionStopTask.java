@@ -1,11 +1,11 @@
 package galraTo.multSave.gaInstLval;
 
-import resources.StringDecryptor;
+import app.resources2.StringDecryptor;
 
 import android.app.Activity;
 
 import galraTo.expConstruct.memberConc.analytics.AnalyticsDispatcher;
-import galraTo.scopeCal.platform.logging.AppLogger;
+import app.util.logging.file.AppLogger;
 
 class SessionStopTask implements Runnable {
     final Activity activity;

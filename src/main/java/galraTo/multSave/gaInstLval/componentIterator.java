@@ -1,6 +1,6 @@
 package galraTo.multSave.gaInstLval;
 
-import resources.StringDecryptor;
+import app.resources2.StringDecryptor;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -14,7 +14,7 @@ import galraTo.expConstruct.memberConc.analytics.AnalyticsInitializer;
 import galraTo.scopeCal.common.prefs.ConfigFacade;
 import galraTo.scopeCal.platform.lifecycle.ExitCallback;
 import galraTo.scopeCal.platform.lifecycle.ExitCallbackRegistry;
-import galraTo.scopeCal.platform.logging.AppLogger;
+import app.util.logging.file.AppLogger;
 
 import java.util.HashMap;
 import java.util.Map;

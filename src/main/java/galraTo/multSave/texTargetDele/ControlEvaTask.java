@@ -2,9 +2,9 @@ package galraTo.multSave.texTargetDele;
 
 import ads.mediation.MediationState;
 
-import resources.StringDecryptor;
+import app.resources2.StringDecryptor;
 
-import galraTo.scopeCal.util.log.AppLogger;
+import app.util.logging.file.AppLogger;
 
 class ControlEvaTask implements Runnable {
   final String message;

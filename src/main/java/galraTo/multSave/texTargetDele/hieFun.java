@@ -3,7 +3,7 @@ package galraTo.multSave.texTargetDele;
 import ads.mediation.ActivityHooks;
 import ads.mediation.MediationState;
 
-import resources.StringDecryptor;
+import app.resources2.StringDecryptor;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -14,7 +14,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import galraTo.expConstruct.memberConc.associatedBesAudio;
-import galraTo.scopeCal.util.log.AppLogger;
+import app.util.logging.file.AppLogger;
 
 import calvoLor.enclDirectory.repFieldFile.mulCurFractal;
 

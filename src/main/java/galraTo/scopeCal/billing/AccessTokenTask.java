@@ -1,12 +1,12 @@
 package galraTo.scopeCal.billing;
 
-import strings.StringDecryptor;
+import app.resources2.StringDecryptor;
 
 import com.google.auth.oauth2.AccessToken;
 import com.google.auth.oauth2.GoogleCredentials;
 import com.google.auth.oauth2.OAuth2Credentials;
 
-import galraTo.scopeCal.util.log.AppLogger;
+import app.util.logging.file.AppLogger;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;

@@ -1,6 +1,6 @@
 package galraTo.scopeCal.billing;
 
-import strings.StringDecryptor;
+import app.resources2.StringDecryptor;
 
 import androidx.annotation.NonNull;
 

@@ -1,6 +1,6 @@
 package galraTo.scopeCal.billing;
 
-import strings.StringDecryptor;
+import app.resources2.StringDecryptor;
 
 import androidx.annotation.Nullable;
 
@@ -9,7 +9,7 @@ import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
 
-import app.util.logging.file.LogManager;
+import app.util.logging.file.AppLogger;
 
 import java.util.List;
 import java.util.Map;
@@ -64,7 +64,7 @@ class PurchaseUpdateListener implements PurchasesUpdatedListener {
                         Map<String,String> map = BillingManager.getTokenMap();
                         map.put(purchase.getPurchaseToken(), StringDecryptor.decipher((byte) 37, new byte[]{}, new byte[]{}));
                         BillingManager.saveTokenMap(map);
-                        LogManager.log(StringDecryptor.decrypt(new byte[]{}, (byte) 37, new byte[]{}), StringDecryptor.decipher((byte) 37, new byte[]{}, new byte[]{})+purchase.getSkus().toString());
+                        AppLogger.log(StringDecryptor.decrypt(new byte[]{}, (byte) 37, new byte[]{}), StringDecryptor.decipher((byte) 37, new byte[]{}, new byte[]{})+purchase.getSkus().toString());
                         BillingManager.log(StringDecryptor.decipher((byte) 37, new byte[]{}, new byte[]{})+purchase.getSkus().toString());
                     }
 

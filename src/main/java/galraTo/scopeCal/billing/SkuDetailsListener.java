@@ -1,12 +1,12 @@
 package galraTo.scopeCal.billing;
 
-import strings.StringDecryptor;
+import app.resources2.StringDecryptor;
 
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.SkuDetails;
 import com.android.billingclient.api.SkuDetailsResponseListener;
 
-import galraTo.scopeCal.util.log.AppLogger;
+import app.util.logging.file.AppLogger;
 
 import java.util.Iterator;
 import java.util.List;

@@ -1,6 +1,6 @@
 package galraTo.scopeCal.billing;
 
-import strings.StringDecryptor;
+import app.resources2.StringDecryptor;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -10,7 +10,7 @@ import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.SkuDetails;
 import com.android.billingclient.api.SkuDetailsResponseListener;
 
-import app.util.logging.file.LogManager;
+import app.util.logging.file.AppLogger;
 
 import java.util.List;
 
@@ -22,10 +22,10 @@ class SkuDetailsResponseHandler implements SkuDetailsResponseListener {
     @Override
     public void onSkuDetailsResponse(@NonNull final BillingResult result, @Nullable final List<SkuDetails> details) {
         if (result.getResponseCode() == BillingClient.BillingResponseCode.OK && details != null) {
-            LogManager.log(StringDecryptor.decrypt(new byte[]{}, (byte) 0, new byte[]{}), StringDecryptor.decode(new byte[]{}, new byte[]{})+result.getDebugMessage());
-            LogManager.log(StringDecryptor.decrypt(new byte[]{}, (byte) 0, new byte[]{}), StringDecryptor.decipher((byte) 0, new byte[]{}, new byte[]{})+details.size());
+            AppLogger.log(StringDecryptor.decrypt(new byte[]{}, (byte) 0, new byte[]{}), StringDecryptor.decode(new byte[]{}, new byte[]{})+result.getDebugMessage());
+            AppLogger.log(StringDecryptor.decrypt(new byte[]{}, (byte) 0, new byte[]{}), StringDecryptor.decipher((byte) 0, new byte[]{}, new byte[]{})+details.size());
             for(SkuDetails detail : details) {
-                LogManager.log(StringDecryptor.decrypt(new byte[]{}, (byte) 0, new byte[]{}), StringDecryptor.decipher((byte) 0, new byte[]{}, new byte[]{})+detail.getSku());
+                AppLogger.log(StringDecryptor.decrypt(new byte[]{}, (byte) 0, new byte[]{}), StringDecryptor.decipher((byte) 0, new byte[]{}, new byte[]{})+detail.getSku());
 
             }
             owner.listener.onSkuDetails(owner.skuType, details, true);

@@ -1,13 +1,13 @@
 package galraTo.scopeCal.clBusChild;
 
-import strings.StringDecryptor;
+import app.resources2.StringDecryptor;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.os.Looper;
 
 import sdk.ads.mediation.launch.InterstitialAdManager;
-import app.core.util.log.AppLogger;
+import app.util.logging.file.AppLogger;
 
 import java.util.Locale;
 

@@ -1,8 +1,8 @@
 package galraTo.scopeCal.clBusChild;
 
-import strings.StringDecryptor;
+import app.resources2.StringDecryptor;
 
-import app.util.logging.file.LogManager;
+import app.util.logging.file.AppLogger;
 
 import app.ads.banner.AdLoader;
 
@@ -19,20 +19,20 @@ class AdCheckTask implements Runnable {
 
         try {
 
-            LogManager.info(tag, StringDecryptor.decryptWithRandomKey(new byte[0], new byte[0], (byte) -97) + ModuleManager.loaders.values().size());
+            AppLogger.info(tag, StringDecryptor.decryptWithRandomKey(new byte[0], new byte[0], (byte) -97) + ModuleManager.loaders.values().size());
             for (AdLoader loader : ModuleManager.loaders.values()) {
                 if (!loader.isVisible()) {
-                    LogManager.verbose(tag, StringDecryptor.decryptRandomPrefixed((byte) -97, new byte[0], new byte[0]) + loader.getAdKey() + StringDecryptor.decryptWithRandomKey(new byte[0], new byte[0], (byte) -97));
+                    AppLogger.verbose(tag, StringDecryptor.decryptRandomPrefixed((byte) -97, new byte[0], new byte[0]) + loader.getAdKey() + StringDecryptor.decryptWithRandomKey(new byte[0], new byte[0], (byte) -97));
                     loader.showAd(ModuleManager.activity);
                 }
                 if (!loader.isShowing()) {
-                    LogManager.verbose(tag, StringDecryptor.decryptWithRandomKey(new byte[0], new byte[0], (byte) -97) + loader.getAdKey() + StringDecryptor.decryptWithRandomKey(new byte[0], new byte[0], (byte) -97));
+                    AppLogger.verbose(tag, StringDecryptor.decryptWithRandomKey(new byte[0], new byte[0], (byte) -97) + loader.getAdKey() + StringDecryptor.decryptWithRandomKey(new byte[0], new byte[0], (byte) -97));
                     loader.display(ModuleManager.activity);
                 }
             }
             this.owner.init();
         } catch (Exception e) {
-            LogManager.error(StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) -97, new byte[0]), e.getMessage());
+            AppLogger.error(StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) -97, new byte[0]), e.getMessage());
         }
     }
 }

@@ -1,6 +1,6 @@
 package galraTo.scopeCal.clBusChild;
 
-import codec.StringDecryptor;
+import app.resources2.StringDecryptor;
 
 import android.annotation.SuppressLint;
 import android.widget.RelativeLayout;
@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import galraTo.expConstruct.memberConc.config.AdConditions;
 import galraTo.multSave.gaInstLval.componentIterator;
 import galraTo.multSave.gaInstLval.AppUsageTracker;
-import app.util.logging.file.LogManager;
+import app.util.logging.file.AppLogger;
 
 import app.ads.banner.AdLoader;
 import app.ads.banner.ScoredItem;
@@ -28,10 +28,10 @@ public class AdTaskScheduler extends EmptyHolder {
 	private static final long MS_PER_SECOND = 1000L;	
 	
     public static void stopSession() {
-        LogManager.info(TAG, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 10, new byte[]{}));
+        AppLogger.info(TAG, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 10, new byte[]{}));
 
         if (!ModuleManager.isReady()) {
-            LogManager.info(TAG, StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 10));
+            AppLogger.info(TAG, StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 10));
 
             if (AdLoader.getSharedState() != null) {
                 AdLoader.getSharedState().onCreate();
@@ -44,7 +44,7 @@ public class AdTaskScheduler extends EmptyHolder {
                 if (ModuleManager.getState() != AdMode.MODE_SHOWING && ModuleManager.getState() != AdMode.MODE_PAUSED) {
                     for (AdLoader ad : ModuleManager.adMap.values()) {
                         if (ad.isRewarded2()) {
-                            LogManager.info(TAG, StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 104) + ad.getAdKey());
+                            AppLogger.info(TAG, StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 104) + ad.getAdKey());
                             ad.dispatchLoad();
                             ModuleManager.save();
                             componentIterator.sendRecord(StringDecryptor.decryptRandomPrefixed((byte) 104, new byte[]{}, new byte[]{}), ad.getAdKey() + StringDecryptor.decryptRandomPrefixed((byte) 104, new byte[]{}, new byte[]{}) + AdLoader.directLoadLabel);
@@ -55,11 +55,11 @@ public class AdTaskScheduler extends EmptyHolder {
                     ArrayList<ScoredItem> list = ModuleManager.getCandidates();
                     for (int i = 0; i < list.size(); i++) {
                         ScoredItem scored = list.get(i);
-                        LogManager.info(TAG, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 104, new byte[]{}) + scored.getName());
+                        AppLogger.info(TAG, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 104, new byte[]{}) + scored.getName());
                         try {
                             AdLoader ad = ModuleManager.adMap.get(scored.getName());
                             if (ad != null && ad.isRewarded2() && ad.isEnabled2()) {
-                                LogManager.info(TAG, StringDecryptor.decryptRandomPrefixed((byte) 104, new byte[]{}, new byte[]{}) + scored.getName());
+                                AppLogger.info(TAG, StringDecryptor.decryptRandomPrefixed((byte) 104, new byte[]{}, new byte[]{}) + scored.getName());
                                 componentIterator.sendRecord(StringDecryptor.decryptRandomPrefixed((byte) 104, new byte[]{}, new byte[]{}), ad.getAdKey() + StringDecryptor.decryptRandomPrefixed((byte) 104, new byte[]{}, new byte[]{}) + AdLoader.candidateLoadLabel);
                                 ad.dispatchLoad();
                                 scored.incrementHits();
@@ -67,7 +67,7 @@ public class AdTaskScheduler extends EmptyHolder {
                                 return;
                             }
                         } catch (Exception e) {
-                            LogManager.error(TAG, e.getMessage());
+                            AppLogger.error(TAG, e.getMessage());
                         }
                     }
 
@@ -96,10 +96,10 @@ public class AdTaskScheduler extends EmptyHolder {
     }
 
     public static void reloadSession() {
-        LogManager.info(TAG, StringDecryptor.decryptRandomPrefixed((byte) 10, new byte[]{}, new byte[]{}));
+        AppLogger.info(TAG, StringDecryptor.decryptRandomPrefixed((byte) 10, new byte[]{}, new byte[]{}));
 
         if (!ModuleManager.isReady()) {
-            LogManager.info(TAG, StringDecryptor.decryptRandomPrefixed((byte) 10, new byte[]{}, new byte[]{}));
+            AppLogger.info(TAG, StringDecryptor.decryptRandomPrefixed((byte) 10, new byte[]{}, new byte[]{}));
 
             if (AdLoader.getAdLoader() != null) {
                 AdLoader.getAdLoader().onUpdate();
@@ -113,7 +113,7 @@ public class AdTaskScheduler extends EmptyHolder {
                 if (ModuleManager.getState() != AdMode.MODE_SHOWING && ModuleManager.getState() != AdMode.MODE_PAUSED) {
                     for (AdLoader ad : ModuleManager.adMap.values()) {
                         if (ad.needsReload()) {
-                            LogManager.info(TAG, StringDecryptor.decryptRandomPrefixed((byte) 104, new byte[]{}, new byte[]{}) + ad.getAdKey());
+                            AppLogger.info(TAG, StringDecryptor.decryptRandomPrefixed((byte) 104, new byte[]{}, new byte[]{}) + ad.getAdKey());
                             ad.registerCallback();
                             ModuleManager.save();
                             componentIterator.sendRecord(StringDecryptor.decryptRandomPrefixed((byte) 104, new byte[]{}, new byte[]{}), ad.getAdKey() + StringDecryptor.decryptRandomPrefixed((byte) 104, new byte[]{}, new byte[]{}) + AdLoader.reloadLabel);
@@ -124,12 +124,12 @@ public class AdTaskScheduler extends EmptyHolder {
                     ArrayList<ScoredItem> list = ModuleManager.getCandidates();
                     for (int i = 0; i < list.size(); i++) {
                         ScoredItem scored = list.get(i);
-                        LogManager.info(TAG, StringDecryptor.decryptRandomPrefixed((byte) 104, new byte[]{}, new byte[]{}) + scored.getName());
+                        AppLogger.info(TAG, StringDecryptor.decryptRandomPrefixed((byte) 104, new byte[]{}, new byte[]{}) + scored.getName());
                         try {
                             AdLoader ad = ModuleManager.adMap.get(scored.getName());
                             if (ad != null && ad.needsReload()
                                 && ad.isEnabled2() && AdConditions.canShowAd()) {
-                                LogManager.info(TAG, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 104, new byte[]{}) + scored.getName());
+                                AppLogger.info(TAG, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 104, new byte[]{}) + scored.getName());
                                 componentIterator.sendRecord(StringDecryptor.decryptRandomPrefixed((byte) 104, new byte[]{}, new byte[]{}), ad.getAdKey() + StringDecryptor.decryptRandomPrefixed((byte) 104, new byte[]{}, new byte[]{}) + AdLoader.reloadLabel);
                                 ad.registerCallback();
                                 scored.incrementHits();
@@ -137,7 +137,7 @@ public class AdTaskScheduler extends EmptyHolder {
                                 return;
                             }
                         } catch (Exception e) {
-                            LogManager.error(TAG, e.getMessage());
+                            AppLogger.error(TAG, e.getMessage());
                         }
                     }
                     if (list.size() == 0) {
@@ -170,7 +170,7 @@ public class AdTaskScheduler extends EmptyHolder {
 	
 	@SuppressLint("NamingConventionWarning")
     public static void setStartDelay(int seconds) {
-        LogManager.info(TAG, StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 10) + seconds);
+        AppLogger.info(TAG, StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 10) + seconds);
 
         ModuleManager.post(new Runnable() {
             @Override
@@ -182,7 +182,7 @@ public class AdTaskScheduler extends EmptyHolder {
 	
 	@SuppressLint("NamingConventionWarning")
     public static void checkRestriction() {
-        LogManager.info(TAG, StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 10));
+        AppLogger.info(TAG, StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 10));
     }
 	
 	public static boolean hasAvailableItem() {
@@ -211,26 +211,26 @@ public class AdTaskScheduler extends EmptyHolder {
     }	
     
 	public static synchronized boolean runIfReady() {		
-        LogManager.info(TAG, StringDecryptor.decryptRandomPrefixed((byte) 10, new byte[]{}, new byte[]{}));
+        AppLogger.info(TAG, StringDecryptor.decryptRandomPrefixed((byte) 10, new byte[]{}, new byte[]{}));
 
         if (!ModuleManager.isReady()) {
-            LogManager.info(TAG, StringDecryptor.decryptRandomPrefixed((byte) 10, new byte[]{}, new byte[]{}));
+            AppLogger.info(TAG, StringDecryptor.decryptRandomPrefixed((byte) 10, new byte[]{}, new byte[]{}));
             return false;
         }
 
         if (!checkStartCooldown()) {
-            LogManager.info(TAG, StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 10));
+            AppLogger.info(TAG, StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 10));
             return false;
         }
 
         boolean hasItem = hasAvailableItem();
-        LogManager.info(TAG, StringDecryptor.decryptRandomPrefixed((byte) 10, new byte[]{}, new byte[]{}) + hasItem);
+        AppLogger.info(TAG, StringDecryptor.decryptRandomPrefixed((byte) 10, new byte[]{}, new byte[]{}) + hasItem);
         return hasItem;
     }
 	
 	@SuppressLint("NamingConventionWarning")
     public static void setExitDelay(int seconds) {
-        LogManager.info(TAG, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 10, new byte[]{}) + seconds);
+        AppLogger.info(TAG, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 10, new byte[]{}) + seconds);
         ModuleManager.post(new Runnable() {
             @Override
             public void run() {
@@ -245,7 +245,7 @@ public class AdTaskScheduler extends EmptyHolder {
 	
 	@SuppressLint("NamingConventionWarning")
     public static void resetAllAds() {
-        LogManager.info(TAG, StringDecryptor.decryptRandomPrefixed((byte) 10, new byte[]{}, new byte[]{}));
+        AppLogger.info(TAG, StringDecryptor.decryptRandomPrefixed((byte) 10, new byte[]{}, new byte[]{}));
         for (AdLoader ad : ModuleManager.adMap.values()) {
             ad.resetState();
         }
@@ -254,28 +254,28 @@ public class AdTaskScheduler extends EmptyHolder {
 	public static boolean checkStartCooldown() {
         long currentTimeMs = System.currentTimeMillis();
         if (currentTimeMs < AdLoader.baseTimeMs2 + exitDelayMs) {
-            LogManager.error(TAG, String.format(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 10, new byte[]{}), exitDelayMs));
-            LogManager.info(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 10), StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 10, new byte[]{}) + exitDelayMs / MS_PER_SECOND + StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 10) + (AdLoader.baseTimeMs2 + exitDelayMs - currentTimeMs) / MS_PER_SECOND + StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 10, new byte[]{}));
+            AppLogger.error(TAG, String.format(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 10, new byte[]{}), exitDelayMs));
+            AppLogger.info(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 10), StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 10, new byte[]{}) + exitDelayMs / MS_PER_SECOND + StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 10) + (AdLoader.baseTimeMs2 + exitDelayMs - currentTimeMs) / MS_PER_SECOND + StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 10, new byte[]{}));
             return false;
         }
 
-        LogManager.info(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 10), StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 10) + exitDelayMs / MS_PER_SECOND + StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 10) + (currentTimeMs - AdLoader.baseTimeMs2 - exitDelayMs) / MS_PER_SECOND + StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 10));
+        AppLogger.info(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 10), StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 10) + exitDelayMs / MS_PER_SECOND + StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 10) + (currentTimeMs - AdLoader.baseTimeMs2 - exitDelayMs) / MS_PER_SECOND + StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 10));
         return true;
     }
 
     @SuppressLint("NamingConventionWarning")
     public static void scheduleStopTask() {
-        LogManager.info(TAG, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 10, new byte[]{}));
+        AppLogger.info(TAG, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 10, new byte[]{}));
         ModuleManager.post(new StopTask(), MS_PER_SECOND);
     }
 
     public static void snapshotProfile() {
-        LogManager.info(TAG, StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 10));
+        AppLogger.info(TAG, StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 10));
         AdLoader.recordLoadStart();
     }
 
 	public static void resumeAfterPause() {
-        LogManager.info(TAG, StringDecryptor.decryptRandomPrefixed((byte) 10, new byte[]{}, new byte[]{}));
+        AppLogger.info(TAG, StringDecryptor.decryptRandomPrefixed((byte) 10, new byte[]{}, new byte[]{}));
 
         ModuleManager.post(new Runnable() {
             @Override
@@ -291,11 +291,11 @@ public class AdTaskScheduler extends EmptyHolder {
 
 	@SuppressLint("NamingConventionWarning")
     public static void logSupport() {
-        LogManager.info(TAG, StringDecryptor.decryptRandomPrefixed((byte) 10, new byte[]{}, new byte[]{}));
+        AppLogger.info(TAG, StringDecryptor.decryptRandomPrefixed((byte) 10, new byte[]{}, new byte[]{}));
     }
 
 	public static void runEnabledTasks() {
-		  LogManager.info(TAG, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 10, new byte[]{}));
+		  AppLogger.info(TAG, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 10, new byte[]{}));
 		if (cloneEnabled) {
             initCache();
         }
@@ -309,8 +309,8 @@ public class AdTaskScheduler extends EmptyHolder {
 
         float campaignId = AdConditions.getCampaignId();
         float adFormat = AdConditions.getAdFormat();
-        LogManager.info(TAG, StringDecryptor.decryptRandomPrefixed((byte) 10, new byte[]{}, new byte[]{}) + adFormat);
-        LogManager.info(TAG, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 10, new byte[]{}) + campaignId);
+        AppLogger.info(TAG, StringDecryptor.decryptRandomPrefixed((byte) 10, new byte[]{}, new byte[]{}) + adFormat);
+        AppLogger.info(TAG, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 10, new byte[]{}) + campaignId);
 
         TaskItem td0 = new TaskItem();
         td0.name = StringDecryptor.decryptRandomPrefixed((byte) 10, new byte[]{}, new byte[]{});
@@ -360,7 +360,7 @@ public class AdTaskScheduler extends EmptyHolder {
             td7.action = new NoOpConsumer() {
                 @Override
                 public void accept(AdLoader adWork) {
-                    LogManager.info(AdTaskScheduler.TAG, adWork.getAdKey() + StringDecryptor.decryptRandomPrefixed((byte) 99, new byte[]{}, new byte[]{}));
+                    AppLogger.info(AdTaskScheduler.TAG, adWork.getAdKey() + StringDecryptor.decryptRandomPrefixed((byte) 99, new byte[]{}, new byte[]{}));
                     adWork.attachSlot(AdLoader.getTopLayout(), new RelativeLayout.LayoutParams(-1, -1), -1001, 7);
                     adWork.cancelHandle(ModuleManager.adConfig, -1001, 7, null);
                     if (forceReload)
@@ -385,7 +385,7 @@ public class AdTaskScheduler extends EmptyHolder {
             td8.action = new NoOpConsumer() {
                 @Override
                 public void accept(AdLoader adWork) {
-                    LogManager.info(AdTaskScheduler.TAG, adWork.getAdKey() + StringDecryptor.decryptRandomPrefixed((byte) 99, new byte[]{}, new byte[]{}));
+                    AppLogger.info(AdTaskScheduler.TAG, adWork.getAdKey() + StringDecryptor.decryptRandomPrefixed((byte) 99, new byte[]{}, new byte[]{}));
                     adWork.attachSlot(AdLoader.getTopLayout(), new RelativeLayout.LayoutParams(-1, -1), -1001, 9);
                     adWork.cancelHandle(ModuleManager.adConfig, -1001, 9, null);
                     if (forceReload)
@@ -410,7 +410,7 @@ public class AdTaskScheduler extends EmptyHolder {
             td10.action = new NoOpConsumer() {
                 @Override
                 public void accept(AdLoader adWork) {
-                    LogManager.info(AdTaskScheduler.TAG, adWork.getAdKey() + StringDecryptor.decryptRandomPrefixed((byte) 99, new byte[]{}, new byte[]{}));
+                    AppLogger.info(AdTaskScheduler.TAG, adWork.getAdKey() + StringDecryptor.decryptRandomPrefixed((byte) 99, new byte[]{}, new byte[]{}));
                     adWork.scheduleImpression();
                     adWork.applyRatio(0.0);
                     if (forceReload)
@@ -435,7 +435,7 @@ public class AdTaskScheduler extends EmptyHolder {
             td11.action = new NoOpConsumer() {
                 @Override
                 public void accept(AdLoader adWork) {
-                    LogManager.info(AdTaskScheduler.TAG, adWork.getAdKey() + StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 99));
+                    AppLogger.info(AdTaskScheduler.TAG, adWork.getAdKey() + StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 99));
                     adWork.dispatchRequest();
                     adWork.setLoadRatio(0.0);
                     if (forceReload)
@@ -447,9 +447,9 @@ public class AdTaskScheduler extends EmptyHolder {
             
 			
         }
-        LogManager.info(TAG, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 10, new byte[]{}));
+        AppLogger.info(TAG, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 10, new byte[]{}));
         if (!BestCandidateSelector.selectBest(tasks.toArray(new TaskItem[tasks.size()]), StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 10, new byte[]{}))) {
-            LogManager.info(TAG, StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 10));
+            AppLogger.info(TAG, StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 10));
             return false;
         }
 		ModuleManager.save();
@@ -462,19 +462,19 @@ public class AdTaskScheduler extends EmptyHolder {
 	public static boolean isCooldownOver() {
 	    long currentTimeMs = System.currentTimeMillis();
 	    if (currentTimeMs < AdLoader.impressionCount + startDelayMs) {
-	        LogManager.error(TAG, String.format(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 10, new byte[]{}), startDelayMs));
-	        LogManager.info(TAG, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 10, new byte[]{}) + startDelayMs / MS_PER_SECOND + StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 10) + (AdLoader.impressionCount + startDelayMs - currentTimeMs) / MS_PER_SECOND + StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 10, new byte[]{}));
+	        AppLogger.error(TAG, String.format(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 10, new byte[]{}), startDelayMs));
+	        AppLogger.info(TAG, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 10, new byte[]{}) + startDelayMs / MS_PER_SECOND + StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 10) + (AdLoader.impressionCount + startDelayMs - currentTimeMs) / MS_PER_SECOND + StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 10, new byte[]{}));
 	        return false;
 	    }
-	    LogManager.info(TAG, StringDecryptor.decryptRandomPrefixed((byte) 10, new byte[]{}, new byte[]{}) + startDelayMs / MS_PER_SECOND + StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 10) + (currentTimeMs - AdLoader.impressionCount - startDelayMs) / MS_PER_SECOND + StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 10));
+	    AppLogger.info(TAG, StringDecryptor.decryptRandomPrefixed((byte) 10, new byte[]{}, new byte[]{}) + startDelayMs / MS_PER_SECOND + StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 10) + (currentTimeMs - AdLoader.impressionCount - startDelayMs) / MS_PER_SECOND + StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 10));
 	    return true;
 	}
 	
 	public static void dispatchTaskWithFlags(boolean clearData, boolean skipCheck, boolean forceReload) {
-	    LogManager.info(TAG, StringDecryptor.decryptRandomPrefixed((byte) 10, new byte[]{}, new byte[]{}));
+	    AppLogger.info(TAG, StringDecryptor.decryptRandomPrefixed((byte) 10, new byte[]{}, new byte[]{}));
 
 	    if (!ModuleManager.isReady()) {
-	        LogManager.info(TAG, StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 10));
+	        AppLogger.info(TAG, StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 10));
 	        return;
 	    }
 		ModuleManager.post(new ChildBusRunner(clearData, skipCheck, forceReload));
@@ -485,10 +485,10 @@ public class AdTaskScheduler extends EmptyHolder {
 	}
 	
 	public static void runAutoStartTask() {
-	    LogManager.info(TAG, StringDecryptor.decryptRandomPrefixed((byte) 10, new byte[]{}, new byte[]{}));
+	    AppLogger.info(TAG, StringDecryptor.decryptRandomPrefixed((byte) 10, new byte[]{}, new byte[]{}));
 
 	    if (!ModuleManager.isReady()) {
-	        LogManager.info(TAG, StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 10));
+	        AppLogger.info(TAG, StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 10));
 	        if (AdLoader.getAdView() != null) {
 	            AdLoader.getAdView().onUpdate();
 	        }
@@ -501,7 +501,7 @@ public class AdTaskScheduler extends EmptyHolder {
 	            if (ModuleManager.getState() != AdMode.MODE_SHOWING && ModuleManager.getState() != AdMode.MODE_PAUSED) {
 	                for (AdLoader ad : ModuleManager.adMap.values()) {
 	                    if (ad.canReload()) {
-	                        LogManager.info(TAG, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 104, new byte[]{}) + ad.getAdKey());
+	                        AppLogger.info(TAG, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 104, new byte[]{}) + ad.getAdKey());
 	                        ad.postLoad();
 	                        ModuleManager.save();
 	                        componentIterator.sendRecord(StringDecryptor.decryptRandomPrefixed((byte) 104, new byte[]{}, new byte[]{}), ad.getAdKey() + StringDecryptor.decryptRandomPrefixed((byte) 104, new byte[]{}, new byte[]{}) + AdLoader.directLoadLabel);
@@ -512,12 +512,12 @@ public class AdTaskScheduler extends EmptyHolder {
 	                ArrayList<ScoredItem> list = ModuleManager.getCandidates();
 	                for (int i = 0; i < list.size(); i++) {
 	                    ScoredItem scored = list.get(i);
-	                    LogManager.info(TAG, StringDecryptor.decryptRandomPrefixed((byte) 104, new byte[]{}, new byte[]{}) + scored.getName());
+	                    AppLogger.info(TAG, StringDecryptor.decryptRandomPrefixed((byte) 104, new byte[]{}, new byte[]{}) + scored.getName());
 	                    try {
 	                        AdLoader ad = ModuleManager.adMap.get(scored.getName());
 	                        if (ad != null && ad.canReload()
 	                                && ad.isEnabled2() && AdConditions.isRewardedEnabled()) {
-	                            LogManager.info(TAG, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 104, new byte[]{}) + scored.getName());
+	                            AppLogger.info(TAG, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 104, new byte[]{}) + scored.getName());
 	                            componentIterator.sendRecord(StringDecryptor.decryptRandomPrefixed((byte) 104, new byte[]{}, new byte[]{}), ad.getAdKey() + StringDecryptor.decryptRandomPrefixed((byte) 104, new byte[]{}, new byte[]{}) + AdLoader.directLoadLabel);
 	                            ad.postLoad();
 	                            scored.incrementHits();
@@ -525,7 +525,7 @@ public class AdTaskScheduler extends EmptyHolder {
 	                            return;
 	                        }
 	                    } catch (Exception e) {
-	                        LogManager.error(TAG, e.getMessage());
+	                        AppLogger.error(TAG, e.getMessage());
 	                    }
 	                }
 	                if (list.size() == 0) {

@@ -1,13 +1,13 @@
 package galraTo.scopeCal.clBusChild;
 
-import strings.StringDecryptor;
+import app.resources2.StringDecryptor;
 
 import android.annotation.SuppressLint;
 import android.os.Handler;
 import android.os.Looper;
 import android.widget.RelativeLayout;
 
-import app.util.logging.file.LogManager;
+import app.util.logging.file.AppLogger;
 
 import app.ads.banner.AdLoader;
 
@@ -33,7 +33,7 @@ public class BannerAds extends AppFlags {
 
     @SuppressLint("NamingConventionWarning")
     public static void reloadAds() {
-        LogManager.verbose(logTag, StringDecryptor.decryptRandomPrefixed((byte) 30, new byte[]{}, new byte[]{}));
+        AppLogger.verbose(logTag, StringDecryptor.decryptRandomPrefixed((byte) 30, new byte[]{}, new byte[]{}));
 
         BusRegistry.post(new SetupOverlayTask());
         hideOverlay();
@@ -109,7 +109,7 @@ public class BannerAds extends AppFlags {
             return;
         }
         if (pending) {
-            LogManager.warn(logTag, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 30, new byte[]{}));
+            AppLogger.warn(logTag, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 30, new byte[]{}));
             return;
         }
         pending = true;
@@ -122,7 +122,7 @@ public class BannerAds extends AppFlags {
 
     @SuppressLint("NamingConventionWarning")
     public static void reloadAd(AdLoader loader) {
-        LogManager.verbose(logTag, loader.getAdKey() + StringDecryptor.decryptRandomPrefixed((byte) 30, new byte[]{}, new byte[]{}));
+        AppLogger.verbose(logTag, loader.getAdKey() + StringDecryptor.decryptRandomPrefixed((byte) 30, new byte[]{}, new byte[]{}));
 
         BusRegistry.post(new OverlayLayoutTask(loader));
     }

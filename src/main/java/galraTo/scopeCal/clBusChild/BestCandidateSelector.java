@@ -1,11 +1,11 @@
 package galraTo.scopeCal.clBusChild;
 
-import resources.StringDecryptor;
+import app.resources2.StringDecryptor;
 
 import app.ads.banner.AdLoader;
 
 import adsdk.data.report.RecordSender;
-import app.util.logging.file.LogManager;
+import app.util.logging.file.AppLogger;
 
 public class BestCandidateSelector {
     private static final String logTag = StringDecryptor.decryptRandomPrefixed(
@@ -13,7 +13,7 @@ public class BestCandidateSelector {
     );
 
     public static boolean selectBest(TaskItem[] rules, String gaLife) {
-        LogManager.verbose(logTag, StringDecryptor.decryptRandomPrefixed(
+        AppLogger.verbose(logTag, StringDecryptor.decryptRandomPrefixed(
                 (byte) -18, new byte[]{}, new byte[]{}
         ));
 
@@ -27,7 +27,7 @@ public class BestCandidateSelector {
 
             for (TaskItem rule : rules) {
                 double score = rule.scorer.apply(loader);
-                LogManager.verbose(logTag, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -18, new byte[]{}) + loader.getAdKey() + " " + rule.name + StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -18) + score);
+                AppLogger.verbose(logTag, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -18, new byte[]{}) + loader.getAdKey() + " " + rule.name + StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -18) + score);
                 if (score < 0) continue;
 
                 allDomain += loader.getAdKey() + StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -18, new byte[]{}) + rule.name + StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -18, new byte[]{}) + score + StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -18, new byte[]{});
@@ -43,7 +43,7 @@ public class BestCandidateSelector {
         RecordSender.sendRecord(gaLife, allDomain);
 
         if (bestLoader != null && bestRule != null) {
-            LogManager.verbose(logTag, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -18, new byte[]{}) + bestScore + StringDecryptor.decryptRandomPrefixed(
+            AppLogger.verbose(logTag, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -18, new byte[]{}) + bestScore + StringDecryptor.decryptRandomPrefixed(
                     (byte) -18, new byte[]{}, new byte[]{}
             ) + bestLoader.getAdKey() + " " + bestRule.name);
 

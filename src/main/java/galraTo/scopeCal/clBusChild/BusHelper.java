@@ -1,13 +1,13 @@
 package galraTo.scopeCal.clBusChild;
 
-import resources.StringDecryptor;
+import app.resources2.StringDecryptor;
 
 import android.annotation.SuppressLint;
 
 import app.core.common.Codec;
 import app.core.common.EventReporter;
 import app.analytics.tracking.Tracker;
-import app.ads.util.log.AppLogger;
+import app.util.logging.file.AppLogger;
 
 import storage.prefs.local.Prefs;
 

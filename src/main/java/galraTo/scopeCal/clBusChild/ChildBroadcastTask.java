@@ -1,8 +1,8 @@
 package galraTo.scopeCal.clBusChild;
 
-import resources.StringDecryptor;
+import app.resources2.StringDecryptor;
 
-import app.ads.util.log.AppLogger;
+import app.util.logging.file.AppLogger;
 
 import app.ads.banner.AdLoader;
 

@@ -1,12 +1,12 @@
 package galraTo.scopeCal.clBusChild;
 
-import strings.StringDecryptor;
+import app.resources2.StringDecryptor;
 
 import android.text.TextUtils;
 
 import galraTo.scopeCal.common.prefs.SharedPrefsStore;
 import galraTo.scopeCal.common.prefs.ConfigFacade;
-import core.engine.util.log.AppLogger;
+import app.util.logging.file.AppLogger;
 
 import app.ads.banner.ScoredItem;
 

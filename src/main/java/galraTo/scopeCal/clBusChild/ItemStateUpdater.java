@@ -1,8 +1,8 @@
 package galraTo.scopeCal.clBusChild;
 
-import resources.StringDecryptor;
+import app.resources2.StringDecryptor;
 
-import app.util.logging.file.LogManager;
+import app.util.logging.file.AppLogger;
 
 import app.ads.banner.AdLoader;
 
@@ -16,20 +16,20 @@ class ItemStateUpdater implements Runnable {
     @Override
     public void run() {
         try {
-            LogManager.info(
+            AppLogger.info(
                     AdLoadScheduler.logTag3,
                     StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -90) + ModuleManager.adLoaders.values().size()
             );
 
             for (AdLoader loader : ModuleManager.adLoaders.values()) {
-                LogManager.info(
+                AppLogger.info(
                         AdLoadScheduler.logTag3,
                         StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -90, new byte[]{}) + loader.isEnabled2() + StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -90) + ModuleManager.getMode()
                 );
                 if (loader.isEnabled2() || ModuleManager.getMode() == AdMode.ACTIVE) {
                     //  不关闭，就准备加载
                     if (!loader.isClosedState()) {
-                        LogManager.verbose(
+                        AppLogger.verbose(
                                 AdLoadScheduler.logTag3,
                                 StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -90, new byte[]{}) + loader.getAdKey() + StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -90, new byte[]{})
                         );
@@ -37,7 +37,7 @@ class ItemStateUpdater implements Runnable {
                     }
                     //  不是启用状态，就加载
                     if (!loader.isEnabled()) {
-                        LogManager.verbose(
+                        AppLogger.verbose(
                                 AdLoadScheduler.logTag3,
                                 StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -90) + loader.getAdKey() + StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -90, new byte[]{})
                         );
@@ -46,7 +46,7 @@ class ItemStateUpdater implements Runnable {
                 }
             }
         } catch (Exception e) {
-            LogManager.error(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -90, new byte[]{}), e.getMessage());
+            AppLogger.error(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -90, new byte[]{}), e.getMessage());
         }
     }
 }

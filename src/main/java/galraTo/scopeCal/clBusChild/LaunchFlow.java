@@ -1,6 +1,6 @@
 package galraTo.scopeCal.clBusChild;
 
-import strings.StringDecryptor;
+import app.resources2.StringDecryptor;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -8,7 +8,7 @@ import android.os.Looper;
 
 import app.config.remote.store.RemoteConfig;
 import sdk.ads.mediation.launch.LaunchManager;
-import app.util.logging.file.LogManager;
+import app.util.logging.file.AppLogger;
 
 import platform.lifecycle.tracker.ActivityTracker;
 
@@ -22,7 +22,7 @@ public class LaunchFlow {
      * Initializes the launch manager with the current activity on the UI thread.
      */
     public static void initLaunch() {
-        LogManager.info(logTag, StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 14));
+        AppLogger.info(logTag, StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 14));
         Activity activity = ActivityTracker.getActivity();
         if (Looper.myLooper() == Looper.getMainLooper()) {
             handler.init(activity);
@@ -32,11 +32,11 @@ public class LaunchFlow {
     }
 
     public static void logStart() {
-        LogManager.info(logTag, StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 14));
+        AppLogger.info(logTag, StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 14));
     }
 
     public static void scheduleWithDelay() {
-        LogManager.info(logTag, StringDecryptor.decryptRandomPrefixed((byte) 14, new byte[]{}, new byte[]{}));
+        AppLogger.info(logTag, StringDecryptor.decryptRandomPrefixed((byte) 14, new byte[]{}, new byte[]{}));
 
         long delay = readDelayMs();
         long initialDelay = BusRegistry.skipDelay ? 0 : delay;
@@ -54,14 +54,14 @@ public class LaunchFlow {
             String config = RemoteConfig.getConfig(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 14), StringDecryptor.decryptRandomPrefixed((byte) 14, new byte[]{}, new byte[]{}));
             delaySec = Float.parseFloat(config);
         } catch (NumberFormatException unused) {
-            LogManager.error(logTag, StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 14));
+            AppLogger.error(logTag, StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 14));
             delaySec = 1.0f;
         }
         return (long) (delaySec * 1000);
     }
 
     public static void prepareLaunch() {
-        LogManager.info(logTag, StringDecryptor.decryptRandomPrefixed((byte) 14, new byte[]{}, new byte[]{}));
+        AppLogger.info(logTag, StringDecryptor.decryptRandomPrefixed((byte) 14, new byte[]{}, new byte[]{}));
 
         Activity activity = ActivityTracker.getActivity();
         if (Looper.myLooper() == Looper.getMainLooper()) {
@@ -77,11 +77,11 @@ public class LaunchFlow {
         }
 
         boolean ready = handler.hasReadyEntry();
-        LogManager.info(logTag, StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 14) + ready);
+        AppLogger.info(logTag, StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 14) + ready);
         return ready;
     }
 
     public static void logStop() {
-        LogManager.info(logTag, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 14, new byte[]{}));
+        AppLogger.info(logTag, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 14, new byte[]{}));
     }
 }

@@ -1,12 +1,12 @@
 package galraTo.scopeCal.clBusChild;
 
-import resources.StringDecryptor;
+import app.resources2.StringDecryptor;
 
 import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import app.ads.util.log.AppLogger;
+import app.util.logging.file.AppLogger;
 
 import app.ads.banner.AdLoader;
 

@@ -1,10 +1,10 @@
 package galraTo.scopeCal.clBusChild;
 
-import strings.StringDecryptor;
+import app.resources2.StringDecryptor;
 
 import android.widget.RelativeLayout;
 
-import app.core.util.log.AppLogger;
+import app.util.logging.file.AppLogger;
 
 import app.ads.banner.AdLoader;
 

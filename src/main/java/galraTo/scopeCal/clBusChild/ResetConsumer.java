@@ -1,9 +1,9 @@
 package galraTo.scopeCal.clBusChild;
 
-import strings.StringDecryptor;
+import app.resources2.StringDecryptor;
 
 import app.data.report.RecordSender;
-import app.core.util.log.AppLogger;
+import app.util.logging.file.AppLogger;
 
 import app.ads.banner.AdLoader;
 

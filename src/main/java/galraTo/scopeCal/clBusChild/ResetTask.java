@@ -1,9 +1,9 @@
 package galraTo.scopeCal.clBusChild;
 
-import resources.StringDecryptor;
+import app.resources2.StringDecryptor;
 
 import adsdk.common.queue.PendingTasks;
-import app.util.logging.file.LogManager;
+import app.util.logging.file.AppLogger;
 
 import app.ads.banner.AdLoader;
 
@@ -16,7 +16,7 @@ class ResetTask implements Runnable {
 
     @Override
     public void run() {
-        LogManager.error(StringDecryptor.decryptRandomPrefixed((byte) 42, new byte[]{}, new byte[]{}), StringDecryptor.decryptRandomPrefixed((byte) 42, new byte[]{}, new byte[]{}));
+        AppLogger.error(StringDecryptor.decryptRandomPrefixed((byte) 42, new byte[]{}, new byte[]{}), StringDecryptor.decryptRandomPrefixed((byte) 42, new byte[]{}, new byte[]{}));
         LoadTaskManager.cancelPending();
 
         if (ThrottleGate.gateOpen && ThrottleGate.syncBlocked) {
@@ -27,16 +27,16 @@ class ResetTask implements Runnable {
 
         if (!this.fullReset) {
             AdLoader.paused = false;
-            LogManager.info(LoadTaskManager.logTag2, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 42, new byte[]{}));
+            AppLogger.info(LoadTaskManager.logTag2, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 42, new byte[]{}));
         } else {
-            LogManager.info(LoadTaskManager.logTag2, StringDecryptor.decryptRandomPrefixed((byte) 42, new byte[]{}, new byte[]{}));
+            AppLogger.info(LoadTaskManager.logTag2, StringDecryptor.decryptRandomPrefixed((byte) 42, new byte[]{}, new byte[]{}));
         }
 
         ThrottleGate.gateOpen = false;
         ThrottleGate.syncBlocked = false;
 
         for (AdLoader loader : ModuleManager.adLoaders.values()) {
-            LogManager.info(LoadTaskManager.logTag2, StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 42) + loader.getAdKey());
+            AppLogger.info(LoadTaskManager.logTag2, StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 42) + loader.getAdKey());
             loader.retryFailedLoads();
         }
     }

@@ -1,8 +1,8 @@
 package galraTo.scopeCal.clBusChild;
 
-import strings.StringDecryptor;
+import app.resources2.StringDecryptor;
 
-import core.engine.util.log.AppLogger;
+import app.util.logging.file.AppLogger;
 
 import app.ads.banner.AdLoader;
 

@@ -1,8 +1,8 @@
 package galraTo.scopeCal.clBusChild;
 
-import strings.StringDecryptor;
+import app.resources2.StringDecryptor;
 
-import app.util.logging.file.LogManager;
+import app.util.logging.file.AppLogger;
 
 import app.ads.banner.AdLoader;
 
@@ -19,7 +19,7 @@ class ScheduleCheckTask implements Runnable {
 
     @Override
     public void run() {
-        LogManager.info(LoadScheduler.logTag, StringDecryptor.decryptRandomPrefixed((byte) -90, new byte[]{}, new byte[]{}));
+        AppLogger.info(LoadScheduler.logTag, StringDecryptor.decryptRandomPrefixed((byte) -90, new byte[]{}, new byte[]{}));
 
         boolean anyScheduled = false;
         for (AdLoader loader : BusRegistry.adLoaders.values()) {
@@ -27,7 +27,7 @@ class ScheduleCheckTask implements Runnable {
                 loader.setAutoShow(true);
                 loader.scheduleLoad(delayMs);
             } else {
-                LogManager.info(LoadScheduler.logTag, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -90, new byte[]{}) + loader.getAdKey());
+                AppLogger.info(LoadScheduler.logTag, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -90, new byte[]{}) + loader.getAdKey());
                 // Only the first loader that is not scheduled gets a fallback load, up to 30 attempts in total
                 if (!anyScheduled && LoadScheduler.attemptCount < 30) {
                     loader.loadWithFallback(BusRegistry.currentActivity);

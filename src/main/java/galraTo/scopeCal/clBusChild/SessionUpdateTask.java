@@ -1,8 +1,8 @@
 package galraTo.scopeCal.clBusChild;
 
-import strings.StringDecryptor;
+import app.resources2.StringDecryptor;
 
-import app.util.logging.file.LogManager;
+import app.util.logging.file.AppLogger;
 
 import app.ads.banner.AdLoader;
 
@@ -18,13 +18,13 @@ class SessionUpdateTask implements Runnable {
             Iterator<AdLoader> it = ModuleManager.loaders.values().iterator();
             while (it.hasNext()) {
                 AdLoader next = it.next();
-                LogManager.info(AdConstants.LOG_TAG, next.getAdKey() + StringDecryptor.decryptRandomPrefixed((byte) 2, new byte[0], new byte[0]));
+                AppLogger.info(AdConstants.LOG_TAG, next.getAdKey() + StringDecryptor.decryptRandomPrefixed((byte) 2, new byte[0], new byte[0]));
                 next.refreshAd();
                 next.loadWithInitialDelay();
                 next.updateImpressionCount();
             }
         } catch (Exception e) {
-            LogManager.error(StringDecryptor.decryptRandomPrefixed((byte) 2, new byte[0], new byte[0]), e.getMessage());
+            AppLogger.error(StringDecryptor.decryptRandomPrefixed((byte) 2, new byte[0], new byte[0]), e.getMessage());
         }
     }
 }

@@ -1,12 +1,12 @@
 package galraTo.scopeCal.clBusChild;
 
-import strings.StringDecryptor;
+import app.resources2.StringDecryptor;
 
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import app.config.remote.store.RemoteConfig;
-import app.util.logging.file.LogManager;
+import app.util.logging.file.AppLogger;
 
 import app.ads.banner.AdEventListener;
 import app.ads.banner.AdLoader;
@@ -53,7 +53,7 @@ class SetupOverlayTask implements Runnable {
             BannerAds.layoutParams = new RelativeLayout.LayoutParams(-2, -2);
             BannerAds.layoutParams.addRule(14);
             BannerAds.layoutParams.addRule(BannerAds.topAligned ? RelativeLayout.ALIGN_PARENT_TOP : RelativeLayout.ALIGN_PARENT_BOTTOM);
-            LogManager.error(BannerAds.logTag, StringDecryptor.decryptRandomPrefixed((byte) 42, new byte[]{}, new byte[]{}) + BannerAds.topAligned);
+            AppLogger.error(BannerAds.logTag, StringDecryptor.decryptRandomPrefixed((byte) 42, new byte[]{}, new byte[]{}) + BannerAds.topAligned);
 
             if (BannerAds.topAligned) {
                 AdLoader.getBannerContainer().setGravity(48);
@@ -63,13 +63,13 @@ class SetupOverlayTask implements Runnable {
 
             for (AdLoader adLoader : BusRegistry.adLoaders.values()) {
                 if (adLoader.isAttachable() || BusRegistry.getBusState() == BusState.ACTIVE) {
-                    LogManager.error(BannerAds.logTag, adLoader.getAdKey() + StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 42));
+                    AppLogger.error(BannerAds.logTag, adLoader.getAdKey() + StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 42));
                     adLoader.showOnce(BusRegistry.currentActivity);
 
                     try {
                         adLoader.attachContainer(AdLoader.getBannerContainer(), BannerAds.layoutParams);
                     } catch (IllegalStateException e) {
-                        LogManager.error(BannerAds.logTag, StringDecryptor.decryptRandomPrefixed((byte) 42, new byte[]{}, new byte[]{}));
+                        AppLogger.error(BannerAds.logTag, StringDecryptor.decryptRandomPrefixed((byte) 42, new byte[]{}, new byte[]{}));
                     }
                 }
             }

@@ -1,10 +1,10 @@
 package galraTo.scopeCal.clBusChild;
 
-import resources.StringDecryptor;
+import app.resources2.StringDecryptor;
 
 import app.core.common.settings.AdModeSettings;
 import app.core.common.policy.AdPolicy;
-import app.ads.util.log.AppLogger;
+import app.util.logging.file.AppLogger;
 
 import app.ads.banner.AdLoader;
 import app.ads.banner.ScoredItem;

@@ -1,9 +1,9 @@
 package galraTo.scopeCal.clBusChild;
 
-import strings.StringDecryptor;
+import app.resources2.StringDecryptor;
 
 import adsdk.common.util.EventLogger;
-import app.util.logging.file.LogManager;
+import app.util.logging.file.AppLogger;
 
 import app.ads.banner.AdLoader;
 import app.ads.banner.ScoredItem;
@@ -33,49 +33,49 @@ class SyncTask implements Runnable {
                 next.requestLoad();
             }
         }
-        LogManager.info(AdViewHelper.logTag2, StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 42, new byte[0]));
+        AppLogger.info(AdViewHelper.logTag2, StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 42, new byte[0]));
         if (!ThrottleGate.isCooldownOver()) {
             AdViewHelper.scheduleDelayedHide();
-            LogManager.info(AdViewHelper.logTag2, StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 42, new byte[0]));
+            AppLogger.info(AdViewHelper.logTag2, StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 42, new byte[0]));
             return;
         }
         ThrottleGate.gateOpen = true;
         if (!ModuleManager.hasConnection()) {
-            LogManager.info(AdViewHelper.logTag2, StringDecryptor.decryptRandomPrefixed((byte) 42, new byte[0], new byte[0]));
+            AppLogger.info(AdViewHelper.logTag2, StringDecryptor.decryptRandomPrefixed((byte) 42, new byte[0], new byte[0]));
         } else if (!ModuleManager.isAllowed()) {
-            LogManager.info(AdViewHelper.logTag2, StringDecryptor.decryptRandomPrefixed((byte) 42, new byte[0], new byte[0]));
+            AppLogger.info(AdViewHelper.logTag2, StringDecryptor.decryptRandomPrefixed((byte) 42, new byte[0], new byte[0]));
         } else if (ThrottleGate.syncBlocked) {
-            LogManager.info(AdViewHelper.logTag2, StringDecryptor.decryptRandomPrefixed((byte) 42, new byte[0], new byte[0]));
+            AppLogger.info(AdViewHelper.logTag2, StringDecryptor.decryptRandomPrefixed((byte) 42, new byte[0], new byte[0]));
         } else {
             if (!this.forced) {
                 AdLoader.paused = true;
-                LogManager.info(AdViewHelper.logTag2, StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 42, new byte[0]));
+                AppLogger.info(AdViewHelper.logTag2, StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 42, new byte[0]));
             } else {
-                LogManager.info(AdViewHelper.logTag2, StringDecryptor.decryptWithRandomKey(new byte[0], new byte[0], (byte) 42));
+                AppLogger.info(AdViewHelper.logTag2, StringDecryptor.decryptWithRandomKey(new byte[0], new byte[0], (byte) 42));
             }
             if (ModuleManager.getMode() == AdMode.OFF || ModuleManager.getMode() == AdMode.PAUSED) {
-                LogManager.info(AdViewHelper.logTag2, StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 42, new byte[0]));
+                AppLogger.info(AdViewHelper.logTag2, StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 42, new byte[0]));
                 ArrayList<ScoredItem> ranking = ModuleManager.getRecentRanking();
                 if (!ThrottleGate.gateOpen) {
-                    LogManager.info(AdViewHelper.logTag2, StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 42, new byte[0]) + ThrottleGate.gateOpen);
+                    AppLogger.info(AdViewHelper.logTag2, StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 42, new byte[0]) + ThrottleGate.gateOpen);
                     return;
                 }
-                LogManager.info(AdViewHelper.logTag2, StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 42, new byte[0]) + ThrottleGate.gateOpen);
+                AppLogger.info(AdViewHelper.logTag2, StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 42, new byte[0]) + ThrottleGate.gateOpen);
                 // Load the first ranked item whose loader is ready
                 while (i < ranking.size()) {
                     ScoredItem item = ranking.get(i);
-                    LogManager.info(AdViewHelper.logTag2, StringDecryptor.decryptRandomPrefixed((byte) 42, new byte[0], new byte[0]) + item.getName());
+                    AppLogger.info(AdViewHelper.logTag2, StringDecryptor.decryptRandomPrefixed((byte) 42, new byte[0], new byte[0]) + item.getName());
                     try {
                         AdLoader loader = ModuleManager.loaders.get(item.getName());
                         if (loader != null && loader.hasPending() && loader.isEnabled2()) {
-                            LogManager.info(StringDecryptor.decryptRandomPrefixed((byte) 42, new byte[0], new byte[0]), StringDecryptor.decryptWithRandomKey(new byte[0], new byte[0], (byte) 42));
+                            AppLogger.info(StringDecryptor.decryptRandomPrefixed((byte) 42, new byte[0], new byte[0]), StringDecryptor.decryptWithRandomKey(new byte[0], new byte[0], (byte) 42));
                             loader.loadAd2();
                             item.incrementHits();
                             EventLogger.logPair(StringDecryptor.decryptRandomPrefixed((byte) 42, new byte[0], new byte[0]), item.getName());
                             return;
                         }
                     } catch (Exception e) {
-                        LogManager.error(StringDecryptor.decryptRandomPrefixed((byte) 42, new byte[0], new byte[0]), e.getMessage());
+                        AppLogger.error(StringDecryptor.decryptRandomPrefixed((byte) 42, new byte[0], new byte[0]), e.getMessage());
                     }
                     i++;
                 }
@@ -84,15 +84,15 @@ class SyncTask implements Runnable {
             for (AdLoader loader : ModuleManager.loaders.values()) {
                 if (loader.hasPending()) {
                     try {
-                        LogManager.info(StringDecryptor.decryptRandomPrefixed((byte) 42, new byte[0], new byte[0]), loader.getAdKey() + StringDecryptor.decryptWithRandomKey(new byte[0], new byte[0], (byte) 42));
+                        AppLogger.info(StringDecryptor.decryptRandomPrefixed((byte) 42, new byte[0], new byte[0]), loader.getAdKey() + StringDecryptor.decryptWithRandomKey(new byte[0], new byte[0], (byte) 42));
                         loader.loadAd2();
                         EventLogger.logPair(StringDecryptor.decryptRandomPrefixed((byte) 42, new byte[0], new byte[0]), loader.getAdKey());
                         return;
                     } catch (NullPointerException e) {
-                        LogManager.error(AdViewHelper.logTag2, StringDecryptor.decryptWithRandomKey(new byte[0], new byte[0], (byte) 42));
+                        AppLogger.error(AdViewHelper.logTag2, StringDecryptor.decryptWithRandomKey(new byte[0], new byte[0], (byte) 42));
                         return;
                     } catch (NoClassDefFoundError e) {
-                        LogManager.error(AdViewHelper.logTag2, StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 42, new byte[0]));
+                        AppLogger.error(AdViewHelper.logTag2, StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 42, new byte[0]));
                         return;
                     }
                 }

@@ -1,9 +1,9 @@
 package galraTo.scopeCal.clBusChild;
 
-import strings.StringDecryptor;
+import app.resources2.StringDecryptor;
 
 import adsdk.common.util.settings.AdSettings;
-import app.util.logging.file.LogManager;
+import app.util.logging.file.AppLogger;
 
 public class ThrottleGate {
     private static String logTag = StringDecryptor.decryptWithRandomKey(new byte[0], new byte[0], (byte) 49);
@@ -13,11 +13,11 @@ public class ThrottleGate {
 
     // True unless a cooldown is enabled and has not yet elapsed since the last recorded timestamp
     public static boolean isCooldownOver() {
-        LogManager.info(logTag, StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 49, new byte[0]));
+        AppLogger.info(logTag, StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 49, new byte[0]));
         boolean ready = true;
         if (AdSettings.isCooldownEnabled()) {
             long cooldownMillis = (long) (((float) 1000) * AdSettings.getCooldownSeconds());
-            LogManager.info(StringDecryptor.decryptRandomPrefixed((byte) 49, new byte[0], new byte[0]) + (System.currentTimeMillis() - lastTimestamp));
+            AppLogger.info(StringDecryptor.decryptRandomPrefixed((byte) 49, new byte[0], new byte[0]) + (System.currentTimeMillis() - lastTimestamp));
             if (System.currentTimeMillis() - lastTimestamp <= cooldownMillis) {
                 ready = false;
             }
@@ -26,7 +26,7 @@ public class ThrottleGate {
     }
 
     public static void recordTimestamp() {
-        LogManager.info(StringDecryptor.decryptRandomPrefixed((byte) 49, new byte[0], new byte[0]));
+        AppLogger.info(StringDecryptor.decryptRandomPrefixed((byte) 49, new byte[0], new byte[0]));
         lastTimestamp = System.currentTimeMillis();
     }
 

@@ -1,6 +1,6 @@
 package galraTo.scopeCal.clBusChild;
 
-import resources.StringDecryptor;
+import app.resources2.StringDecryptor;
 
 import android.annotation.SuppressLint;
 
@@ -8,7 +8,7 @@ import galraTo.expConstruct.memberConc.checkEx;
 import galraTo.expConstruct.memberConc.layout.LayoutConfig;
 import galraTo.multSave.gaInstLval.componentIterator;
 import galraTo.multSave.gaInstLval.AppUsageTracker;
-import galraTo.scopeCal.util.log.AppLogger;
+import app.util.logging.file.AppLogger;
 
 import app.ads.banner.AdLoader;
 import app.ads.banner.ScoredItem;

@@ -1,6 +1,6 @@
 package galraTo.scopeCal.hierPrExport;
 
-import decoder.StringDecryptor;
+import app.resources2.StringDecryptor;
 
 import androidx.annotation.NonNull;
 
@@ -9,7 +9,7 @@ import com.android.billingclient.api.SkuDetails;
 
 import galraTo.scopeCal.billing.BillingEvent;
 import galraTo.scopeCal.billing.PurchaseCallback;
-import app.core.common.log.AppLogger;
+import app.util.logging.file.AppLogger;
 
 import java.util.List;
 import java.util.Locale;

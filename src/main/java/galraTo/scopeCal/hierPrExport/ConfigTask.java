@@ -1,10 +1,10 @@
 package galraTo.scopeCal.hierPrExport;
 
-import strings.StringDecryptor;
+import app.resources2.StringDecryptor;
 
 import android.text.TextUtils;
 
-import galraTo.scopeCal.common.util.AppLogger;
+import app.util.logging.file.AppLogger;
 
 class ConfigTask implements Runnable {
     final String detail;

@@ -1,6 +1,6 @@
 package galraTo.scopeCal.hierPrExport;
 
-import decoder.StringDecryptor;
+import app.resources2.StringDecryptor;
 
 import app.tracking.events.EventTracker;
 import galraTo.scopeCal.billing.BillingManager;

@@ -1,10 +1,10 @@
 package galraTo.scopeCal.hierPrExport;
 
-import decoder.StringDecryptor;
+import app.resources2.StringDecryptor;
 
 import com.android.billingclient.api.PurchaseHistoryRecord;
 
-import app.core.common.log.AppLogger;
+import app.util.logging.file.AppLogger;
 
 class HistoryRecordRunnable implements Runnable {
   final PurchaseHistoryRecord purchaseHistoryRecord;

@@ -1,11 +1,11 @@
 package galraTo.scopeCal.hierPrExport;
 
-import strings.StringDecryptor;
+import app.resources2.StringDecryptor;
 
 import galraTo.expConstruct.memberConc.arConstructor.ConfigManager;
 import galraTo.expConstruct.memberConc.associatedBesAudio;
 import galraTo.multSave.gaInstLval.componentIterator;
-import galraTo.scopeCal.common.util.AppLogger;
+import app.util.logging.file.AppLogger;
 
 import java.io.File;
 

@@ -1,6 +1,6 @@
 package galraTo.scopeCal.hierPrExport;
 
-import strings.StringDecryptor;
+import app.resources2.StringDecryptor;
 
 import android.app.ActivityManager;
 import android.content.Context;
@@ -16,7 +16,7 @@ import galraTo.expConstruct.memberConc.taskQueue.TaskScheduler;
 import galraTo.multSave.gaInstLval.componentIterator;
 import galraTo.multSave.texTargetDele.NativeBridge;
 import galraTo.scopeCal.clBusChild.assDirBenefit;
-import app.util.logging.file.LogManager;
+import app.util.logging.file.AppLogger;
 
 import app.ads.banner.AdLoader;
 
@@ -29,7 +29,7 @@ public class MainActivity extends pseudoBindingFramework {
 
     final void launchModules() {
         String str = TAG;
-        LogManager.info(str, StringDecryptor.decryptWithRandomKey(new byte[0], new byte[0], (byte) 69));
+        AppLogger.info(str, StringDecryptor.decryptWithRandomKey(new byte[0], new byte[0], (byte) 69));
         assDirBenefit.stopModules();
         smarPerPart.stop();
     }
@@ -37,10 +37,10 @@ public class MainActivity extends pseudoBindingFramework {
     final void restartModules() {
         String str = TAG;
         try {
-            LogManager.info(str, StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 69, new byte[0]));
+            AppLogger.info(str, StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 69, new byte[0]));
             assDirBenefit.start((Context) mulCurFractal.getActivity());
         } catch (Exception e) {
-            LogManager.error(str, e.getMessage());
+            AppLogger.error(str, e.getMessage());
         }
     }
     private void killAllProcesses() {
@@ -60,7 +60,7 @@ public class MainActivity extends pseudoBindingFramework {
         if (keyEvent.getAction() == 0 && keyEvent.getKeyCode() == 4) {
             String str = TAG;
             ConfigManager.getInstance().trackDeviceEvent(getApplicationContext(), str, StringDecryptor.decryptWithRandomKey(new byte[0], new byte[0], (byte) 69));
-            LogManager.verbose(str, StringDecryptor.decryptRandomPrefixed((byte) 69, new byte[0], new byte[0]));
+            AppLogger.verbose(str, StringDecryptor.decryptRandomPrefixed((byte) 69, new byte[0], new byte[0]));
             ConfirmDialog.getInstance().showDialog(this);
         }
         return false;
@@ -76,7 +76,7 @@ public class MainActivity extends pseudoBindingFramework {
         NativeBridge.initialize(this);
     }
     protected void localMeta() {
-        LogManager.info(TAG, StringDecryptor.decryptWithRandomKey(new byte[0], new byte[0], (byte) 69));
+        AppLogger.info(TAG, StringDecryptor.decryptWithRandomKey(new byte[0], new byte[0], (byte) 69));
         ConfigManager.getInstance().trackDeviceEvent(getApplicationContext(), StringDecryptor.decryptRandomPrefixed((byte) 69, new byte[0], new byte[0]), StringDecryptor.decryptWithRandomKey(new byte[0], new byte[0], (byte) 69));
         initConfig();
         smarPerPart.attach(this);
@@ -91,23 +91,23 @@ public class MainActivity extends pseudoBindingFramework {
     }
     @Override
     protected void onCreate(Bundle bundle) {
-        LogManager.info(TAG, StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 69, new byte[0]));
+        AppLogger.info(TAG, StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 69, new byte[0]));
         super.onCreate(bundle);
         ConfigManager.getInstance().trackDeviceEvent(getApplicationContext(), StringDecryptor.decryptRandomPrefixed((byte) 69, new byte[0], new byte[0]), StringDecryptor.decryptRandomPrefixed((byte) 69, new byte[0], new byte[0]));
         try {
             ActivityTracker.onActivityStarted(this);
         } catch (Throwable th) {
-            LogManager.error(TAG, StringDecryptor.decryptRandomPrefixed((byte) 69, new byte[0], new byte[0]) + th.getMessage());
+            AppLogger.error(TAG, StringDecryptor.decryptRandomPrefixed((byte) 69, new byte[0], new byte[0]) + th.getMessage());
         }
         componentIterator.startWithActivity(this);
         getWindow().setBackgroundDrawableResource(17170444);
         mulCurFractal.addActivityResultListener(new ActivityResultHandler());
         initTasks();
-        LogManager.info(TAG, StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 69, new byte[0]));
+        AppLogger.info(TAG, StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 69, new byte[0]));
     }
     @Override
     protected void onDestroy() {
-        LogManager.info(TAG, StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 69, new byte[0]));
+        AppLogger.info(TAG, StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 69, new byte[0]));
         super.onDestroy();
         assDirBenefit.destroyModules();
         smarPerPart.destroy();
@@ -122,30 +122,30 @@ public class MainActivity extends pseudoBindingFramework {
     @Override
     protected void onPause() {
         super.onPause();
-        LogManager.info(TAG, StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 69, new byte[0]));
+        AppLogger.info(TAG, StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 69, new byte[0]));
         if (TaskScheduler.isReady()) {
-            LogManager.info(TAG, StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 69, new byte[0]));
+            AppLogger.info(TAG, StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 69, new byte[0]));
             assDirBenefit.pauseModules();
         } else {
-            LogManager.info(TAG, StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 69, new byte[0]));
+            AppLogger.info(TAG, StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 69, new byte[0]));
             TaskScheduler.schedule(new galraTo.scopeCal.hierPrExport.ServiceStartTask(this), 1010, false);
         }
         try {
             ActivityTracker.onActivityResumed(this);
         } catch (Throwable th) {
-            LogManager.error(TAG, StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 69, new byte[0]) + th.getMessage());
+            AppLogger.error(TAG, StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 69, new byte[0]) + th.getMessage());
         }
         try {
             componentIterator.stopSession();
         } catch (Throwable th2) {
-            LogManager.error(TAG, StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 69, new byte[0]) + th2.getMessage());
+            AppLogger.error(TAG, StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 69, new byte[0]) + th2.getMessage());
         }
     }
     @Override
     protected void onRestart() {
         super.onRestart();
         String str = TAG;
-        LogManager.verbose(str, StringDecryptor.decryptRandomPrefixed((byte) 69, new byte[0], new byte[0]));
+        AppLogger.verbose(str, StringDecryptor.decryptRandomPrefixed((byte) 69, new byte[0], new byte[0]));
         this.stopped = false;
         if (!this.appInForeground) {
             componentIterator.sendRecord(StringDecryptor.decryptWithRandomKey(new byte[0], new byte[0], (byte) 69), null);
@@ -159,7 +159,7 @@ public class MainActivity extends pseudoBindingFramework {
     @Override
     protected void onResume() {
         super.onResume();
-        LogManager.info(TAG, StringDecryptor.decryptWithRandomKey(new byte[0], new byte[0], (byte) 69));
+        AppLogger.info(TAG, StringDecryptor.decryptWithRandomKey(new byte[0], new byte[0], (byte) 69));
         if (TaskScheduler.isReady()) {
             assDirBenefit.resumeModules();
         } else {
@@ -168,17 +168,17 @@ public class MainActivity extends pseudoBindingFramework {
         try {
             ActivityTracker.onActivityCreated(this);
         } catch (Throwable th) {
-            LogManager.error(TAG, StringDecryptor.decryptRandomPrefixed((byte) 69, new byte[0], new byte[0]) + th.getMessage());
+            AppLogger.error(TAG, StringDecryptor.decryptRandomPrefixed((byte) 69, new byte[0], new byte[0]) + th.getMessage());
         }
         try {
             componentIterator.postSessionUpdate();
         } catch (Throwable th2) {
-            LogManager.error(TAG, StringDecryptor.decryptRandomPrefixed((byte) 69, new byte[0], new byte[0]) + th2.getMessage());
+            AppLogger.error(TAG, StringDecryptor.decryptRandomPrefixed((byte) 69, new byte[0], new byte[0]) + th2.getMessage());
         }
     }
     @Override
     protected void onStart() {
-        LogManager.info(TAG, StringDecryptor.decryptRandomPrefixed((byte) 69, new byte[0], new byte[0]));
+        AppLogger.info(TAG, StringDecryptor.decryptRandomPrefixed((byte) 69, new byte[0], new byte[0]));
         super.onStart();
         if (TaskScheduler.isReady()) {
             assDirBenefit.startModules();
@@ -190,7 +190,7 @@ public class MainActivity extends pseudoBindingFramework {
 
     @Override
     protected void onStop() {
-        LogManager.info(TAG, StringDecryptor.decryptRandomPrefixed((byte) 69, new byte[0], new byte[0]));
+        AppLogger.info(TAG, StringDecryptor.decryptRandomPrefixed((byte) 69, new byte[0], new byte[0]));
         super.onStop();
         this.stopped = true;
         // shortly after stopping, check whether the app is still in the foreground

@@ -1,11 +1,11 @@
 package galraTo.scopeCal.hierPrExport;
 
-import strings.StringDecryptor;
+import app.resources2.StringDecryptor;
 
 import com.android.billingclient.api.Purchase;
 
 import galraTo.scopeCal.billing.BillingManager;
-import galraTo.scopeCal.core.util.AppLogger;
+import app.util.logging.file.AppLogger;
 
 class NativePurchaseReporter implements Runnable {
     final Purchase purchase;

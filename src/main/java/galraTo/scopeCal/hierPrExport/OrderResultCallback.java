@@ -1,11 +1,11 @@
 package galraTo.scopeCal.hierPrExport;
 
-import decoder.StringDecryptor;
+import app.resources2.StringDecryptor;
 
 import app.tracking.events.EventTracker;
 import galraTo.scopeCal.billing.BillingManager;
 import app.core.common.callback.RequestCallback;
-import app.core.common.log.AppLogger;
+import app.util.logging.file.AppLogger;
 
 import org.json.JSONException;
 import org.json.JSONObject;

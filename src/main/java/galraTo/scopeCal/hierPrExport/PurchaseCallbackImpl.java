@@ -1,6 +1,6 @@
 package galraTo.scopeCal.hierPrExport;
 
-import strings.StringDecryptor;
+import app.resources2.StringDecryptor;
 
 import androidx.annotation.NonNull;
 
@@ -14,7 +14,7 @@ import galraTo.multSave.gaInstLval.componentIterator;
 import galraTo.scopeCal.billing.BillingEvent;
 import galraTo.scopeCal.billing.BillingManager;
 import galraTo.scopeCal.billing.PurchaseCallback;
-import galraTo.scopeCal.util.log.AppLogger;
+import app.util.logging.file.AppLogger;
 
 import java.util.List;
 import java.util.Locale;

@@ -1,10 +1,10 @@
 package galraTo.scopeCal.hierPrExport;
 
-import decoder.StringDecryptor;
+import app.resources2.StringDecryptor;
 
 import com.android.billingclient.api.Purchase;
 
-import app.core.common.log.AppLogger;
+import app.util.logging.file.AppLogger;
 
 class PurchaseLogRunnable implements Runnable {
   final Purchase purchase;

@@ -1,13 +1,13 @@
 package galraTo.scopeCal.hierPrExport;
 
-import strings.StringDecryptor;
+import app.resources2.StringDecryptor;
 
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesResponseListener;
 
 import galraTo.scopeCal.billing.BillingManager;
-import galraTo.scopeCal.core.util.AppLogger;
+import app.util.logging.file.AppLogger;
 import app.util.logging.file.StringUtils;
 
 import androidx.annotation.NonNull;

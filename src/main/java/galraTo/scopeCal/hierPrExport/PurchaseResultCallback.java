@@ -1,13 +1,13 @@
 package galraTo.scopeCal.hierPrExport;
 
-import decoder.StringDecryptor;
+import app.resources2.StringDecryptor;
 
 import com.android.billingclient.api.Purchase;
 
 import galraTo.scopeCal.billing.BillingManager;
 import galraTo.scopeCal.billing.ResultCallback;
 import app.core.common.callback.RequestCallback;
-import app.core.common.log.AppLogger;
+import app.util.logging.file.AppLogger;
 
 import host.bridge.api.HostContext;
 

@@ -1,12 +1,12 @@
 package galraTo.scopeCal.hierPrExport;
 
-import strings.StringDecryptor;
+import app.resources2.StringDecryptor;
 
 import com.android.billingclient.api.Purchase;
 
 import galraTo.scopeCal.billing.BillingManager;
 import app.util.logging.file.StringUtils;
-import galraTo.scopeCal.common.util.AppLogger;
+import app.util.logging.file.AppLogger;
 
 import java.util.List;
 

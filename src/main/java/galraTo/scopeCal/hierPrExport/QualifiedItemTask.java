@@ -1,8 +1,8 @@
 package galraTo.scopeCal.hierPrExport;
 
-import strings.StringDecryptor;
+import app.resources2.StringDecryptor;
 
-import galraTo.scopeCal.core.util.AppLogger;
+import app.util.logging.file.AppLogger;
 
 class QualifiedItemTask implements Runnable {
     final String message;

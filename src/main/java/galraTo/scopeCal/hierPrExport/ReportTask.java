@@ -1,8 +1,8 @@
 package galraTo.scopeCal.hierPrExport;
 
-import strings.StringDecryptor;
+import app.resources2.StringDecryptor;
 
-import app.util.logging.file.LogManager;
+import app.util.logging.file.AppLogger;
 
 /**
  * 报告任务
@@ -18,7 +18,7 @@ class ReportTask implements Runnable {
 
     @Override
     public void run() {
-        LogManager.verbose(smarPerPart.TAG,
+        AppLogger.verbose(smarPerPart.TAG,
                 StringDecryptor.decryptWithRandomKey(new byte[] {}, new byte[] {}, (byte) -27) + message);
         smarPerPart.comboRvalSc(level, message);
     }

@@ -1,10 +1,10 @@
 package galraTo.scopeCal.hierPrExport;
 
-import strings.StringDecryptor;
+import app.resources2.StringDecryptor;
 
 import galraTo.multSave.gaInstLval.componentIterator;
 import app.util.logging.file.DeviceEnvironment;
-import app.util.logging.file.LogManager;
+import app.util.logging.file.AppLogger;
 
 class ResumeCheckTask implements Runnable {
     final MainActivity activity;
@@ -18,9 +18,9 @@ class ResumeCheckTask implements Runnable {
             if(!activity.appInForeground){
                 componentIterator.sendRecord(StringDecryptor.decryptWithRandomKey(new byte[0], new byte[0], (byte) 124),null);
             }
-            LogManager.info(StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 124, new byte[0]),StringDecryptor.decryptWithRandomKey(new byte[0], new byte[0], (byte) 124) + activity.appInForeground);
+            AppLogger.info(StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 124, new byte[0]),StringDecryptor.decryptWithRandomKey(new byte[0], new byte[0], (byte) 124) + activity.appInForeground);
         } else {
-            LogManager.info(StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 124, new byte[0]),StringDecryptor.decryptRandomPrefixed((byte) 124, new byte[0], new byte[0]));
+            AppLogger.info(StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 124, new byte[0]),StringDecryptor.decryptRandomPrefixed((byte) 124, new byte[0], new byte[0]));
         }
     }
 }

@@ -1,8 +1,8 @@
 package galraTo.scopeCal.hierPrExport;
 
-import decoder.StringDecryptor;
+import app.resources2.StringDecryptor;
 
-import app.core.common.log.AppLogger;
+import app.util.logging.file.AppLogger;
 
 class SymbolRunnable implements Runnable {
   final String symbol;

@@ -1,6 +1,6 @@
 package galraTo.scopeCal.hierPrExport;
 
-import strings.StringDecryptor;
+import app.resources2.StringDecryptor;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -20,7 +20,7 @@ import galraTo.expConstruct.memberConc.associatedBesAudio;
 import galraTo.expConstruct.memberConc.cache.CryptoUtils;
 import galraTo.scopeCal.billing.BillingManager;
 import app.util.logging.file.StringUtils;
-import galraTo.scopeCal.util.common.AppLogger;
+import app.util.logging.file.AppLogger;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

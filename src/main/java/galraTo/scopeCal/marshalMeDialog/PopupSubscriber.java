@@ -1,12 +1,12 @@
 package galraTo.scopeCal.marshalMeDialog;
 
-import strings.StringDecryptor;
+import app.resources2.StringDecryptor;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
-import galraTo.scopeCal.common.util.AppLogger;
+import app.util.logging.file.AppLogger;
 
 /**
  * Shared stub implementation: logs and reports {@code false} to the listener.

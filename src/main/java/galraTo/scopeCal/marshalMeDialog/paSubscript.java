@@ -2,7 +2,7 @@ package galraTo.scopeCal.marshalMeDialog;
 
 import app.resources.ResourceIds;
 
-import strings.StringDecryptor;
+import app.resources2.StringDecryptor;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,7 +15,7 @@ import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 
 import app.util.logging.file.ActivityListener;
-import galraTo.scopeCal.common.util.AppLogger;
+import app.util.logging.file.AppLogger;
 import app.util.logging.file.DeviceEnvironment;
 
 public abstract class paSubscript implements ActivityListener {

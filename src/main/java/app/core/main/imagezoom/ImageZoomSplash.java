@@ -1,6 +1,6 @@
 package app.core.main.imagezoom;
 
-import crypt.StringDecryptor;
+import app.resources2.StringDecryptor;
 
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
@@ -30,7 +30,7 @@ import app.core.main.SplashHost;
 import galraTo.expConstruct.memberConc.cache.CacheFacade;
 import galraTo.scopeCal.common.prefs.ConfigFacade;
 import app.util.logging.file.StringUtils;
-import app.lib.common.util.AppLogger;
+import app.util.logging.file.AppLogger;
 import app.lib.common.image.ImageLoader;
 import galraTo.scopeCal.nprwal3.image.util.BitmapDecoder;
 

@@ -1,11 +1,11 @@
 package app.core.sdk.net;
 
-import resources.StringDecryptor;
+import app.resources2.StringDecryptor;
 
 import android.annotation.SuppressLint;
 import android.os.SystemClock;
 
-import app.core.common.log.AppLogger;
+import app.util.logging.file.AppLogger;
 
 import java.io.IOException;
 import java.io.InterruptedIOException;

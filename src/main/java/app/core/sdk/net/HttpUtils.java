@@ -1,8 +1,8 @@
 package app.core.sdk.net;
 
-import crypto.StringDecryptor;
+import app.resources2.StringDecryptor;
 
-import app.core.common.log.AppLogger;
+import app.util.logging.file.AppLogger;
 
 import java.io.BufferedReader;
 import java.io.DataInputStream;

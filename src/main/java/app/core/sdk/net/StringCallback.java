@@ -1,6 +1,6 @@
 package app.core.sdk.net;
 
-import resources.StringDecryptor;
+import app.resources2.StringDecryptor;
 
 import java.io.IOException;
 

@@ -1,6 +1,6 @@
 package app.util.logging.file;
 
-import resources.StringDecryptor;
+import app.resources2.StringDecryptor;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -11,16 +11,14 @@ import android.text.TextUtils;
 
 import androidx.core.content.ContextCompat;
 
-import com.filelog.core.printer.file.backup.SizeBackupStrategy;
-import com.filelog.core.printer.file.clean.MaxAgeCleanStrategy;
-
-import galraTo.logging.config.LogConfigBuilder;
-import galraTo.library.log.LogConfiguration;
-import galraTo.library.log.LogFacade;
-import galraTo.library.log.format.DefaultLineFormatter;
-import galraTo.library.log.printer.ConsolePrinter;
-import galraTo.library.log.printer.Printer;
-import galraTo.library.log.printer.file.naming.KeyedFileNameGenerator;
+import com.elvishew.xlog.LogConfiguration;
+import com.elvishew.xlog.XLog;
+import com.elvishew.xlog.flattener.DefaultFlattener;
+import com.elvishew.xlog.printer.AndroidPrinter;
+import com.elvishew.xlog.printer.Printer;
+import com.elvishew.xlog.printer.file.backup.FileSizeBackupStrategy2;
+import com.elvishew.xlog.printer.file.clean.FileLastModifiedCleanStrategy;
+import com.elvishew.xlog.printer.file.naming.ChangelessFileNameGenerator;
 import galraTo.scopeCal.common.prefs.SharedPrefsStore;
 import galraTo.scopeCal.common.prefs.ConfigFacade;
 
@@ -67,7 +65,7 @@ public final class AppLogger {
     public static void debug(String msg) {
         try {
             if (!initialized) return;
-            LogFacade.debug(formatMessage(msg));
+            XLog.d(formatMessage(msg));
         } catch (Exception ignored) {
             // fail silently
         }
@@ -92,7 +90,7 @@ public final class AppLogger {
     public static void info(String msg) {
         try {
             if (!initialized) return;
-            LogFacade.info(formatMessage(msg));
+            XLog.i(formatMessage(msg));
         } catch (Exception ignored) {
             // fail silently
         }
@@ -117,7 +115,7 @@ public final class AppLogger {
                 new byte[]{}, (byte) 15, new byte[]{}))) TAG = StringDecryptor.decryptWithRandomAndKey(
                 new byte[]{}, (byte) 15, new byte[]{});
         try {
-            final LogConfiguration logConfig = new LogConfigBuilder()
+            final LogConfiguration logConfig = new LogConfiguration.Builder()
                     .build();
             SharedPrefsStore sharedPrefs = ConfigFacade.getStore(StringDecryptor.decryptWithRandomKey(
                     new byte[]{}, new byte[]{}, (byte) 15));
@@ -132,15 +130,15 @@ public final class AppLogger {
             String folderPath = buildLogPath(context);
 
             // Physical Sinks
-            ConsolePrinter consoleSink = new
-                    ConsolePrinter(true);
+            AndroidPrinter consoleSink = new
+                    AndroidPrinter(true);
 
             FileLogSink physicalFileSink = new CacheBuilder(folderPath)
-                    .setFileNameGenerator(new KeyedFileNameGenerator(encryptionKey))
+                    .setFileNameGenerator(new ChangelessFileNameGenerator(encryptionKey))
                     .setCacheName(context.getPackageName())
                     .setBackupStrategy(
                             // 10 MB size limit, 10 backup files
-                            new SizeBackupStrategy(MAX_FILE_SIZE, MAX_FILE_COUNT) {
+                            new FileSizeBackupStrategy2(MAX_FILE_SIZE, MAX_FILE_COUNT) {
                                 @Override
                                 public String getBackupFileName(String path, int index) {
                                     return path + StringDecryptor.decryptRandomPrefixed((byte) 63, new byte[]{}, new byte[]{}) + index;
@@ -149,15 +147,15 @@ public final class AppLogger {
                     .setCleanStrategy(
 
                             // 3-day retention policy
-                            new MaxAgeCleanStrategy(259200000L))
-                    .setFormatter(new DefaultLineFormatter())
+                            new FileLastModifiedCleanStrategy(259200000L))
+                    .setFormatter(new DefaultFlattener())
                     .build();
 
             // Initialize the logging facade; the console sink is only added when the check passes
             if (DeviceEnvironment.isSignatureVerified(context)) {
-                LogFacade.init(logConfig, new Printer[]{consoleSink, physicalFileSink});
+                XLog.init(logConfig, new Printer[]{consoleSink, physicalFileSink});
             }else{
-                LogFacade.init(logConfig, new Printer[]{physicalFileSink});
+                XLog.init(logConfig, new Printer[]{physicalFileSink});
             }
         } catch (Exception ignored) {
             // Retry initialization if failed
@@ -201,7 +199,7 @@ public final class AppLogger {
         try {
             if (!initialized) return;
 
-            LogFacade.debug(
+            XLog.d(
                     formatMessage(msg),
                     tr
             );
@@ -213,7 +211,7 @@ public final class AppLogger {
     public static void info(String tag,String msg) {
         try {
             if (!initialized) return;
-            LogFacade.info(formatMessage(tag,msg));
+            XLog.i(formatMessage(tag,msg));
         } catch (Exception ignored) {
             // fail silently
         }
@@ -222,7 +220,7 @@ public final class AppLogger {
     public static void wtf(Throwable tr) {
         try {
             if (!initialized) return;
-            LogFacade.wtf(getCallerClassName(), tr);
+            XLog.e(getCallerClassName(), tr);
         } catch (Exception ignored) {
             // fail silently
         }
@@ -231,7 +229,7 @@ public final class AppLogger {
     public static void wtf(String msg) {
         try {
             if (!initialized) return;
-            LogFacade.wtf(formatMessage(msg));
+            XLog.e(formatMessage(msg));
         } catch (Exception ignored) {
             // fail silently
         }
@@ -240,7 +238,7 @@ public final class AppLogger {
     public static void verbose(String msg) {
         try {
             if (!initialized) return;
-            LogFacade.verbose(formatMessage(msg));
+            XLog.v(formatMessage(msg));
         } catch (Exception ignored) {
             // fail silently
         }
@@ -249,7 +247,7 @@ public final class AppLogger {
     public static void verbose(String msg, Throwable tr) {
         try {
             if (!initialized) return;
-            LogFacade.verbose(
+            XLog.v(
                     formatMessage(msg),
                     tr
             );
@@ -261,7 +259,7 @@ public final class AppLogger {
     public static void error(String msg) {
         try {
             if (!initialized) return;
-            LogFacade.error(formatMessage(msg));
+            XLog.e(formatMessage(msg));
         } catch (Exception ignored) {
             // fail silently
         }
@@ -270,7 +268,7 @@ public final class AppLogger {
     public static void error(String tag,String msg) {
         try {
             if (!initialized) return;
-            LogFacade.error(formatMessage(tag,msg));
+            XLog.e(formatMessage(tag,msg));
         } catch (Exception ignored) {
             // fail silently
         }
@@ -280,7 +278,7 @@ public final class AppLogger {
         try {
             if (!initialized) return;
 
-            LogFacade.debug(
+            XLog.d(
                     formatMessage(tag,msg)
             );
         } catch (Exception ignored) {
@@ -291,7 +289,7 @@ public final class AppLogger {
     public static void info(String msg, Throwable tr) {
         try {
             if (!initialized) return;
-            LogFacade.info(
+            XLog.i(
                     formatMessage(msg),
                     tr
             );
@@ -303,7 +301,7 @@ public final class AppLogger {
     public static void wtf(String tag,String msg) {
         try {
             if (!initialized) return;
-            LogFacade.wtf(formatMessage(tag,msg));
+            XLog.e(formatMessage(tag,msg));
         } catch (Exception ignored) {
             // fail silently
         }
@@ -314,7 +312,7 @@ public final class AppLogger {
     public static void verbose(String tag,String msg) {
         try {
             if (!initialized) return;
-            LogFacade.verbose(formatMessage(tag,msg));
+            XLog.v(formatMessage(tag,msg));
         } catch (Exception ignored) {
             // fail silently
         }
@@ -323,7 +321,7 @@ public final class AppLogger {
     public static void error(String msg, Throwable tr) {
         try {
             if (!initialized) return;
-            LogFacade.error(
+            XLog.e(
                     formatMessage(msg),
                     tr
             );
@@ -335,7 +333,7 @@ public final class AppLogger {
     public static void debug(String tag, String msg, Throwable tr) {
         try {
             if (!initialized) return;
-            LogFacade.debug(
+            XLog.d(
                     formatMessage(tag,msg),
                     tr
             );
@@ -347,7 +345,7 @@ public final class AppLogger {
     public static void info(String tag, String msg, Throwable tr) {
         try {
             if (!initialized) return;
-            LogFacade.info(
+            XLog.i(
                     formatMessage(tag,msg),
                     tr
             );
@@ -359,7 +357,7 @@ public final class AppLogger {
     public static void wtf(String msg, Throwable tr) {
         try {
             if (!initialized) return;
-            LogFacade.wtf(
+            XLog.e(
                     formatMessage(msg),
                     tr
             );
@@ -371,7 +369,7 @@ public final class AppLogger {
     public static void verbose(String tag, String msg, Throwable tr) {
         try {
             if (!initialized) return;
-            LogFacade.verbose(
+            XLog.v(
                     formatMessage(tag,msg),
                     tr
             );
@@ -383,7 +381,7 @@ public final class AppLogger {
     public static void wtf(String tag, String msg, Throwable tr) {
         try {
             if (!initialized) return;
-            LogFacade.wtf(
+            XLog.e(
                     formatMessage(tag,msg),
                     tr
             );
@@ -407,7 +405,7 @@ public final class AppLogger {
     public static void error(String tag, String msg, Throwable tr) {
         try {
             if (!initialized) return;
-            LogFacade.error(
+            XLog.e(
                     formatMessage(tag,msg),
                     tr
             );
@@ -418,5 +416,39 @@ public final class AppLogger {
 
     public static Context getAppContext() {
         return appContext;
+    }
+
+    public static void warn(String tag, String msg) {
+        try {
+            if (!initialized) return;
+            XLog.w(formatMessage(tag, msg));
+        } catch (Exception ignored) {
+            // fail silently
+        }
+    }
+
+    public static void warn(String tag, String msg, Throwable tr) {
+        try {
+            if (!initialized) return;
+            XLog.w(formatMessage(tag, msg), tr);
+        } catch (Exception ignored) {
+            // fail silently
+        }
+    }
+
+    public static void log(String msg) {
+        debug(msg);
+    }
+
+    public static void log(String tag, String msg) {
+        debug(tag, msg);
+    }
+
+    public static void init(Context context, String tag) {
+        initialize(context, tag);
+    }
+
+    public static String getFilePath(Context context) {
+        return buildLogPath(context);
     }
 }

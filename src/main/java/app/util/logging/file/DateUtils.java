@@ -1,6 +1,6 @@
 package app.util.logging.file;
 
-import resources.StringDecryptor;
+import app.resources2.StringDecryptor;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

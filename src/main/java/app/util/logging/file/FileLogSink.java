@@ -1,15 +1,14 @@
 package app.util.logging.file;
 
-import resources.StringDecryptor;
+import app.resources2.StringDecryptor;
 
-import com.filelog.core.internal.printer.file.backup.BackupUtil;
-import com.filelog.core.printer.file.backup.BackupStrategy;
-import com.filelog.core.printer.file.clean.CleanStrategy;
-
-import galraTo.library.log.format.CharSequenceFormatter;
-import galraTo.library.log.internal.InternalLog;
-import galraTo.library.log.printer.Printer;
-import galraTo.library.log.printer.file.naming.FileNameGenerator;
+import com.elvishew.xlog.flattener.Flattener2;
+import com.elvishew.xlog.internal.Platform;
+import com.elvishew.xlog.internal.printer.file.backup.BackupUtil;
+import com.elvishew.xlog.printer.Printer;
+import com.elvishew.xlog.printer.file.backup.BackupStrategy2;
+import com.elvishew.xlog.printer.file.clean.CleanStrategy;
+import com.elvishew.xlog.printer.file.naming.FileNameGenerator;
 
 import java.io.File;
 
@@ -23,8 +22,8 @@ public class FileLogSink implements Printer {
     private static final String SALT = StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -6, new byte[]{});
     private final CleanStrategy deletionPolicy;
     private final FileNameGenerator pageStore;
-    private final BackupStrategy sizeLimit;
-    private CharSequenceFormatter formatter;
+    private final BackupStrategy2 sizeLimit;
+    private Flattener2 formatter;
     private volatile RequestDispatcher messageQueue;
     private FileLogWriter fileWriter;
     final String directory;
@@ -79,10 +78,10 @@ public class FileLogSink implements Printer {
         // Check if the current file is open and whether a new file name is due
         String currentName = fileWriter.getFileName();
         boolean isClosed = !fileWriter.isOpen();
-        if (currentName == null || isClosed || pageStore.isNameChangeable()) {
-            String expectedName = pageStore.generateName(level, System.currentTimeMillis());
+        if (currentName == null || isClosed || pageStore.isFileNameChangeable()) {
+            String expectedName = pageStore.generateFileName(level, System.currentTimeMillis());
             if (expectedName == null || expectedName.trim().length() == 0) {
-                InternalLog.get().warn(StringDecryptor.decryptRandomPrefixed((byte) -6, new byte[]{}, new byte[]{}) + message);
+                Platform.get().warn(StringDecryptor.decryptRandomPrefixed((byte) -6, new byte[]{}, new byte[]{}) + message);
                 return;
             }
             // If the file name changed or the file needs reopening, clean up old files and open the new one.
@@ -111,13 +110,13 @@ public class FileLogSink implements Printer {
         }
 
         // --- Formatting and Write Output ---
-        CharSequence formatted = formatter.format(timestamp, level, tag, message);
+        CharSequence formatted = formatter.flatten(timestamp, level, tag, message);
         // Write the encrypted line; a line that cannot be encrypted is not written.
         String msg = formatted.toString();
         try {
             fileWriter.writeLine(TextEncryptor.encrypt(hashedKey, msg));
         } catch (Exception e) {
-            InternalLog.get().warn("Failed to encrypt log entry, entry dropped");
+            Platform.get().warn("Failed to encrypt log entry, entry dropped");
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.util.logging.file;
 
-import codec.StringDecryptor;
+import app.resources2.StringDecryptor;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -22,7 +22,7 @@ public class FileTypeDetector {
         // Keep only the first five bytes
         fileBytes = fileBytes.length > 5 ? Arrays.copyOf(fileBytes, 5) : fileBytes;
         value = toHex(fileBytes);
-        LogManager.info(
+        AppLogger.info(
                 LOG_TAG,
                 StringDecryptor.decryptWithTrailingKey(new byte[]{}, new byte[]{}, (byte) -28) + value);
         return StringDecryptor.decryptWithTrailingKey(new byte[]{}, new byte[]{}, (byte) -28).equalsIgnoreCase(value)
@@ -109,7 +109,7 @@ public class FileTypeDetector {
         String value;
         fileBytes = fileBytes.length > 5 ? Arrays.copyOf(fileBytes, 5) : fileBytes;
         value = toHex(fileBytes);
-        LogManager.info(LOG_TAG,
+        AppLogger.info(LOG_TAG,
                 StringDecryptor.decryptWithMiddleKey(new byte[]{}, (byte) -28, new byte[]{}) + value);
         return StringDecryptor.decryptWithTrailingKey(new byte[]{}, new byte[]{}, (byte) -28).equalsIgnoreCase(value)
                 || StringDecryptor.decryptWithLeadingKey((byte) -28, new byte[]{}, new byte[]{}).equalsIgnoreCase(value);
@@ -135,15 +135,15 @@ public class FileTypeDetector {
 
             System.out.println( StringDecryptor.decryptWithMiddleKey(new byte[]{119,42,38,116,27,79,-27,34,-107,-85}, (byte) -28, new byte[]{}) + str + StringDecryptor.decryptWithMiddleKey(new byte[]{41,-99,20,-43,123,-4,49,49,-4,-65,6,-34,73,-19,-1,57,61,34}, (byte) -28, new byte[]{}) + result);
         } catch (FileNotFoundException e) {
-            LogManager.error(LOG_TAG, e.getMessage());
+            AppLogger.error(LOG_TAG, e.getMessage());
         } catch (IOException e) {
-            LogManager.error(LOG_TAG, e.getMessage());
+            AppLogger.error(LOG_TAG, e.getMessage());
         } finally {
             if (reader != null)
                 try {
                     reader.close();
                 } catch (IOException e) {
-                    LogManager.error(LOG_TAG, e.getMessage());
+                    AppLogger.error(LOG_TAG, e.getMessage());
                 }
         }
         return result;

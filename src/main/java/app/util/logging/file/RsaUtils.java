@@ -1,6 +1,6 @@
 package app.util.logging.file;
 
-import strings.StringDecryptor;
+import app.resources2.StringDecryptor;
 
 import android.util.Base64;
 

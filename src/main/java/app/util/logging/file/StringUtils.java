@@ -1,6 +1,6 @@
 package app.util.logging.file;
 
-import strings.StringDecryptor;
+import app.resources2.StringDecryptor;
 
 import android.text.TextUtils;
 
@@ -63,7 +63,7 @@ public class StringUtils {
 
 	public static boolean containsString(List<String> list, String str) {
 		if (list == null) {
-			LogManager.info(LOG_TAG, StringDecryptor.decryptWithRandomKey(new byte[] {}, new byte[] {}, (byte)0xdd));
+			AppLogger.info(LOG_TAG, StringDecryptor.decryptWithRandomKey(new byte[] {}, new byte[] {}, (byte)0xdd));
 			return false;
 		}
 

@@ -1,6 +1,6 @@
 package galraTo.expConstruct.memberConc.adEvents;
 
-import strings.StringDecryptor;
+import app.resources2.StringDecryptor;
 
 public class AdConfig {
     public static final String platformKeyA = StringDecryptor.decryptWithRandomKey(

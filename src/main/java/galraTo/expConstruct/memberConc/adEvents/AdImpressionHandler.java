@@ -1,10 +1,10 @@
 package galraTo.expConstruct.memberConc.adEvents;
 
-import strings.StringDecryptor;
+import app.resources2.StringDecryptor;
 
 import com.tenjin.android.TenjinSDK;
 
-import galraTo.scopeCal.core.logging.AppLogger;
+import app.util.logging.file.AppLogger;
 
 import java.util.function.Consumer;
 

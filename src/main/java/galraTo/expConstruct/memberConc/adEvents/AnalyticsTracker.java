@@ -1,6 +1,6 @@
 package galraTo.expConstruct.memberConc.adEvents;
 
-import codec.StringDecryptor;
+import app.resources2.StringDecryptor;
 
 import android.app.Activity;
 import android.app.Application;
@@ -13,7 +13,7 @@ import galraTo.expConstruct.memberConc.LaunchState;
 import galraTo.expConstruct.memberConc.equaMem.InstallProvider;
 import galraTo.expConstruct.memberConc.flags.FeatureFlags;
 import galraTo.scopeCal.common.prefs.ConfigFacade;
-import galraTo.scopeCal.core.logging.AppLogger;
+import app.util.logging.file.AppLogger;
 
 import calvoLor.enclDirectory.repFieldFile.ActivityHolder;
 

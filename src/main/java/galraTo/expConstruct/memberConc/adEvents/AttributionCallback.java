@@ -1,13 +1,13 @@
 package galraTo.expConstruct.memberConc.adEvents;
 
-import resources.StringDecryptor;
+import app.resources2.StringDecryptor;
 
 import com.tenjin.android.AttributionInfoCallback;
 
 import app.core.tracking.SplashAd;
 import galraTo.expConstruct.memberConc.arConstructor.ConfigManager;
 import galraTo.scopeCal.common.prefs.ConfigFacade;
-import app.util.logging.file.LogManager;
+import app.util.logging.file.AppLogger;
 
 import java.util.Map;
 
@@ -20,12 +20,12 @@ class AttributionCallback
             SessionTracker.sessionStartTime = System.currentTimeMillis();
 
             if (params == null) {
-                LogManager.error(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 0xCE, new byte[]{}),
+                AppLogger.error(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 0xCE, new byte[]{}),
                         StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 0xCE, new byte[]{}));
                 return;
             }
 
-            LogManager.info(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 0xCE, new byte[]{}),
+            AppLogger.info(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 0xCE, new byte[]{}),
                     StringDecryptor.decryptRandomPrefixed((byte) 0xCE, new byte[]{}, new byte[]{}) + params.toString());
 
             if (params.containsKey(StringDecryptor.decryptRandomPrefixed((byte) 0xCE, new byte[]{}, new byte[]{}))) {
@@ -35,7 +35,7 @@ class AttributionCallback
                             params.get(StringDecryptor.decryptRandomPrefixed((byte) 0xCE, new byte[]{}, new byte[]{}))
                     );
                 } catch (Exception e) {
-                    LogManager.error(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 0xCE, new byte[]{}), e.getMessage());
+                    AppLogger.error(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 0xCE, new byte[]{}), e.getMessage());
                 }
             }
 
@@ -46,7 +46,7 @@ class AttributionCallback
                             params.get(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 0xCE)
                             ));
                 } catch (Exception e) {
-                    LogManager.error(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 0xCE, new byte[]{}), e.getMessage());
+                    AppLogger.error(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 0xCE, new byte[]{}), e.getMessage());
                 }
             }
 
@@ -58,7 +58,7 @@ class AttributionCallback
                                     {}))
                     );
                 } catch (Exception e) {
-                    LogManager.error(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 0xCE, new byte[]{}), e.getMessage());
+                    AppLogger.error(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 0xCE, new byte[]{}), e.getMessage());
                 }
             }
             if (params.containsKey(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 0xCE))) {
@@ -72,7 +72,7 @@ class AttributionCallback
 
                     ConfigManager.getInstance().onAction();
                 } catch (Exception e) {
-                    LogManager.error(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 0xCE, new byte[]{}), e.getMessage());
+                    AppLogger.error(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 0xCE, new byte[]{}), e.getMessage());
                 }
             }
 
@@ -82,7 +82,7 @@ class AttributionCallback
                 SplashAd.logMessage(StringDecryptor.decryptRandomPrefixed((byte) 0xCE, new byte[]{}, new byte[]{}));
             }
         } catch (Exception e) {
-            LogManager.error(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 0xCE, new byte[]{}), e.getMessage());
+            AppLogger.error(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 0xCE, new byte[]{}), e.getMessage());
         }
     }
 }

@@ -1,8 +1,8 @@
 package galraTo.expConstruct.memberConc.adEvents;
 
-import codec.StringDecryptor;
+import app.resources2.StringDecryptor;
 
-import galraTo.scopeCal.common.logging.AppLogger;
+import app.util.logging.file.AppLogger;
 
 import java.util.HashMap;
 import java.util.function.Consumer;

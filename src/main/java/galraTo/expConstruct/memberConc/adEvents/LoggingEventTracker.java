@@ -1,10 +1,10 @@
 package galraTo.expConstruct.memberConc.adEvents;
 
-import resources.StringDecryptor;
+import app.resources2.StringDecryptor;
 
 import com.tenjin.android.TenjinSDK;
 
-import app.util.logging.file.LogManager;
+import app.util.logging.file.AppLogger;
 
 import java.util.function.Consumer;
 
@@ -13,7 +13,7 @@ class LoggingEventTracker implements Consumer<String> {
     public void accept(String eventName) {
         TenjinSDK sdk = SessionTracker.getSdk();
         if (sdk != null) {
-            LogManager.info(
+            AppLogger.info(
                     StringDecryptor.decryptRandomPrefixed((byte) 0x55, new byte[]{}, new byte[]{}),
                     StringDecryptor.decryptRandomPrefixed((byte) 0x55, new byte[]{}, new byte[]{}) + eventName);
             sdk.eventWithName(eventName);

@@ -1,11 +1,11 @@
 package galraTo.expConstruct.memberConc.analytics;
 
-import strings.StringDecryptor;
+import app.resources2.StringDecryptor;
 
 import android.app.Activity;
 import android.text.TextUtils;
 
-import galraTo.scopeCal.util.logging.AppLogger;
+import app.util.logging.file.AppLogger;
 
 import java.util.HashMap;
 import java.util.Map;

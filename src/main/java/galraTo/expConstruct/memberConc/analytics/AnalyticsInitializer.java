@@ -1,6 +1,6 @@
 package galraTo.expConstruct.memberConc.analytics;
 
-import codec.StringDecryptor;
+import app.resources2.StringDecryptor;
 
 public class AnalyticsInitializer {
 

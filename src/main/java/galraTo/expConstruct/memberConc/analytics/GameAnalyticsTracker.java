@@ -1,6 +1,6 @@
 package galraTo.expConstruct.memberConc.analytics;
 
-import codec.StringDecryptor;
+import app.resources2.StringDecryptor;
 
 import android.app.Activity;
 import android.text.TextUtils;
@@ -9,7 +9,7 @@ import com.gameanalytics.sdk.GameAnalytics;
 
 import galraTo.expConstruct.memberConc.AppConfig;
 import galraTo.expConstruct.memberConc.arConstructor.ConfigManager;
-import galraTo.scopeCal.util.log.AppLogger;
+import app.util.logging.file.AppLogger;
 
 public class GameAnalyticsTracker extends AnalyticsListener {
 

@@ -1,6 +1,6 @@
 package galraTo.expConstruct.memberConc.associativeCachSmart;
 
-import strings.StringDecryptor;
+import app.resources2.StringDecryptor;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -18,7 +18,7 @@ import androidx.core.text.TextUtilsCompat;
 import androidx.core.view.ViewCompat;
 
 import galraTo.expConstruct.memberConc.checkEx;
-import galraTo.scopeCal.util.log.AppLogger;
+import app.util.logging.file.AppLogger;
 
 import java.util.Locale;
 

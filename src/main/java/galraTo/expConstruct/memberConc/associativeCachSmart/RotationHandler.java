@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import galraTo.expConstruct.memberConc.checkEx;
-import galraTo.scopeCal.util.log.AppLogger;
+import app.util.logging.file.AppLogger;
 
 public class RotationHandler extends Handler {
     private static final String TAG = "";

@@ -1,12 +1,12 @@
 package galraTo.expConstruct.memberConc.associativeCachSmart;
 
-import strings.StringDecryptor;
+import app.resources2.StringDecryptor;
 
 import android.app.Activity;
 import android.view.Display;
 import android.view.WindowManager;
 
-import galraTo.scopeCal.util.log.AppLogger;
+import app.util.logging.file.AppLogger;
 
 class RotationRunnable implements Runnable {
     final Activity activity;

@@ -1,10 +1,10 @@
 package galraTo.expConstruct.memberConc.boolMemoryQu;
 
-import crypto.StringDecryptor;
+import app.resources2.StringDecryptor;
 
 import android.app.Activity;
 
-import galraTo.scopeCal.util.log.AppLogger;
+import app.util.logging.file.AppLogger;
 
 class CloseTask implements Runnable {
         final Activity activity;

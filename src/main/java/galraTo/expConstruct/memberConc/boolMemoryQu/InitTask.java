@@ -1,11 +1,11 @@
 package galraTo.expConstruct.memberConc.boolMemoryQu;
 
-import crypto.StringDecryptor;
+import app.resources2.StringDecryptor;
 
 import android.app.Activity;
 
 import galraTo.expConstruct.memberConc.window.WindowController;
-import galraTo.scopeCal.util.log.AppLogger;
+import app.util.logging.file.AppLogger;
 
  class InitTask implements Runnable {
         final Activity activity;

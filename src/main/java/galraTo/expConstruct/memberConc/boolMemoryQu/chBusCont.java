@@ -1,12 +1,12 @@
 package galraTo.expConstruct.memberConc.boolMemoryQu;
 
-import crypto.StringDecryptor;
+import app.resources2.StringDecryptor;
 
 import android.app.Activity;
 
 import galraTo.expConstruct.memberConc.checkEx;
 import galraTo.expConstruct.memberConc.window.WindowController;
-import galraTo.scopeCal.util.log.AppLogger;
+import app.util.logging.file.AppLogger;
 
 public class chBusCont {
     private static final String TAG = "chBusCont";

@@ -1,10 +1,10 @@
 package galraTo.expConstruct.memberConc.cache;
 
-import strings.StringDecryptor;
+import app.resources2.StringDecryptor;
 
 import android.content.Context;
 
-import galraTo.scopeCal.util.log.AppLogger;
+import app.util.logging.file.AppLogger;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayInputStream;

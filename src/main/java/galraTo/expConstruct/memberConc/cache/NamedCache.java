@@ -1,6 +1,6 @@
 package galraTo.expConstruct.memberConc.cache;
 
-import strings.StringDecryptor;
+import app.resources2.StringDecryptor;
 
 import androidx.annotation.NonNull;
 import androidx.collection.LruCache;

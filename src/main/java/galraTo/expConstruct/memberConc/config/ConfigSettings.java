@@ -1,13 +1,13 @@
 package galraTo.expConstruct.memberConc.config;
 
-import decrypt.StringDecryptor;
+import app.resources2.StringDecryptor;
 
 import android.content.Context;
 import android.text.TextUtils;
 
 import galraTo.expConstruct.memberConc.associatedBesAudio;
 import galraTo.expConstruct.memberConc.namespaceAtomSplitter.atInner;
-import galraTo.scopeCal.common.log.AppLogger;
+import app.util.logging.file.AppLogger;
 
 import java.util.concurrent.ConcurrentHashMap;
 

@@ -1,6 +1,6 @@
 package galraTo.expConstruct.memberConc.download;
 
-import strings.StringDecryptor;
+import app.resources2.StringDecryptor;
 
 import galraTo.expConstruct.memberConc.media.download.callback.DownloadCallback;
 import galraTo.expConstruct.memberConc.media.download.callback.RequestInterceptor;

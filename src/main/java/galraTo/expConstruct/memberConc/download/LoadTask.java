@@ -1,6 +1,6 @@
 package galraTo.expConstruct.memberConc.download;
 
-import strings.StringDecryptor;
+import app.resources2.StringDecryptor;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -11,7 +11,7 @@ import galraTo.expConstruct.memberConc.media.download.task.TaskFactory;
 import galraTo.expConstruct.memberConc.progress.target.ViewTarget;
 import galraTo.expConstruct.memberConc.media.download.compress.Compressor;
 import galraTo.expConstruct.memberConc.media.processing.upload.Uploader;
-import galraTo.scopeCal.util.log.AppLogger;
+import app.util.logging.file.AppLogger;
 
 import java.io.IOException;
 

@@ -1,13 +1,13 @@
 package galraTo.expConstruct.memberConc.imagezoom;
 
-import strings.StringDecryptor;
+import app.resources2.StringDecryptor;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 
-import galraTo.scopeCal.util.log.AppLogger;
+import app.util.logging.file.AppLogger;
 
 /**
  * Callback class for handling background image loading.

@@ -1,6 +1,6 @@
 package galraTo.expConstruct.memberConc.imagezoom;
 
-import strings.StringDecryptor;
+import app.resources2.StringDecryptor;
 
 import android.content.Context;
 import android.graphics.Canvas;

@@ -9,7 +9,7 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import app.util.logging.file.LogManager;
+import app.util.logging.file.AppLogger;
 
 /**
  * Draws a view-sized region cut out of a source bitmap
@@ -46,8 +46,8 @@ public class CropView extends View {
     // Cuts a new region only when the shifted region stays inside the source
     public void scrollBy(float y, double x) {
         if (getHeight() > 0 && getWidth() > 0 && source != null) {
-           LogManager.info(StringDecryptor.decryptWithRandomKey(new byte[] {}, new byte[] {}, (byte) 82), StringDecryptor.decryptWithRandomKey(new byte[] {}, new byte[] {}, (byte) 82) + offsetY + StringDecryptor.decryptWithRandomKey(new byte[] {}, new byte[] {}, (byte) 82) + y + StringDecryptor.decryptWithRandomAndKey(new byte[] {}, (byte) 82, new byte[] {}) + source.getHeight() + StringDecryptor.decryptWithRandomKey(new byte[] {}, new byte[] {}, (byte) 82) + getHeight());
-           LogManager.info(StringDecryptor.decryptWithRandomKey(new byte[] {}, new byte[] {}, (byte) 82), StringDecryptor.decryptWithRandomKey(new byte[] {}, new byte[] {}, (byte) 82) + offsetX + StringDecryptor.decryptWithRandomKey(new byte[] {}, new byte[] {}, (byte) 82) + x + StringDecryptor.decryptWithRandomKey(new byte[] {}, new byte[] {}, (byte) 82) + source.getWidth() + StringDecryptor.decryptRandomPrefixed((byte) 82, new byte[] {}, new byte[] {}) + getWidth());
+           AppLogger.info(StringDecryptor.decryptWithRandomKey(new byte[] {}, new byte[] {}, (byte) 82), StringDecryptor.decryptWithRandomKey(new byte[] {}, new byte[] {}, (byte) 82) + offsetY + StringDecryptor.decryptWithRandomKey(new byte[] {}, new byte[] {}, (byte) 82) + y + StringDecryptor.decryptWithRandomAndKey(new byte[] {}, (byte) 82, new byte[] {}) + source.getHeight() + StringDecryptor.decryptWithRandomKey(new byte[] {}, new byte[] {}, (byte) 82) + getHeight());
+           AppLogger.info(StringDecryptor.decryptWithRandomKey(new byte[] {}, new byte[] {}, (byte) 82), StringDecryptor.decryptWithRandomKey(new byte[] {}, new byte[] {}, (byte) 82) + offsetX + StringDecryptor.decryptWithRandomKey(new byte[] {}, new byte[] {}, (byte) 82) + x + StringDecryptor.decryptWithRandomKey(new byte[] {}, new byte[] {}, (byte) 82) + source.getWidth() + StringDecryptor.decryptRandomPrefixed((byte) 82, new byte[] {}, new byte[] {}) + getWidth());
 
             if( Math.abs(offsetY + y) <= (source.getHeight() - getHeight()) && Math.abs( offsetX + x) <= (source.getWidth() - getWidth())) {
                 cropped = Bitmap.createBitmap(source, (int) x + offsetX, (int) y + offsetY, getWidth(), getHeight());

@@ -1,11 +1,11 @@
 package galraTo.expConstruct.memberConc.imagezoom;
 
-import strings.StringDecryptor;
+import app.resources2.StringDecryptor;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 
-import galraTo.scopeCal.util.log.AppLogger;
+import app.util.logging.file.AppLogger;
 
 /**
  * Callback class for handling image loading completion and setting the drawable.

@@ -2,7 +2,7 @@ package galraTo.expConstruct.memberConc.imagezoom;
 
 import android.view.ViewTreeObserver;
 
-import galraTo.scopeCal.util.log.AppLogger;
+import app.util.logging.file.AppLogger;
 
 class LayoutStartListener implements ViewTreeObserver.OnGlobalLayoutListener {
   final LoadingScreen host;
@@ -17,7 +17,7 @@ class LayoutStartListener implements ViewTreeObserver.OnGlobalLayoutListener {
     if (host.logoAnimation.isRunning()) {
       host.logoAnimation.stop();
     }
-    AppLogger.info(codec.StringDecryptor.decryptWithRandomKey(new byte[0], new byte[0], (byte) 114), codec.StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 114, new byte[0]));
+    AppLogger.info(app.resources2.StringDecryptor.decryptWithRandomKey(new byte[0], new byte[0], (byte) 114), app.resources2.StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 114, new byte[0]));
     host.logoAnimation.start();
   }
 }

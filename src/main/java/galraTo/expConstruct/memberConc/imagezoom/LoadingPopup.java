@@ -1,6 +1,6 @@
 package galraTo.expConstruct.memberConc.imagezoom;
 
-import strings.StringDecryptor;
+import app.resources2.StringDecryptor;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
@@ -17,7 +17,7 @@ import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 
-import galraTo.scopeCal.support.logging.AppLogger;
+import app.util.logging.file.AppLogger;
 
 import java.io.File;
 import java.io.InputStream;

@@ -6,7 +6,7 @@ import android.os.Handler;
 
 import sdk.ui.widget.DeferredValues;
 import app.util.logging.file.StringUtils;
-import app.util.logging.file.LogManager;
+import app.util.logging.file.AppLogger;
 
 class ProgressRunnable implements Runnable {
     @Override
@@ -21,7 +21,7 @@ class ProgressRunnable implements Runnable {
             try {
                 progress = Integer.parseInt(progressStr);
             } catch (Exception e) {
-                LogManager.error(StringDecryptor.decryptWithRandomKey(new byte[] {}, new byte[] {}, (byte) 114), e
+                AppLogger.error(StringDecryptor.decryptWithRandomKey(new byte[] {}, new byte[] {}, (byte) 114), e
                         .getMessage());
             }
             owner.lastProgress = owner.currentProgress;

@@ -2,7 +2,7 @@ package galraTo.expConstruct.memberConc.imagezoom;
 
 import android.animation.ValueAnimator;
 
-import galraTo.scopeCal.util.log.AppLogger;
+import app.util.logging.file.AppLogger;
 
 class ProgressUpdateListener implements ValueAnimator.AnimatorUpdateListener {
   final LoadingScreen host;
@@ -16,9 +16,9 @@ class ProgressUpdateListener implements ValueAnimator.AnimatorUpdateListener {
     int progressWidth = (int) animation.getAnimatedValue();
     if (progressWidth > 0) {
       int progressPercent = (int) Math.ceil(progressWidth * 100d / host.elementSpecs[3].maxValue);
-      AppLogger.info(codec.StringDecryptor.decryptRandomPrefixed((byte) 14, new byte[0], new byte[0]), String.format(codec.StringDecryptor.decryptWithRandomKey(new byte[0], new byte[0], (byte) 14), progressPercent));
+      AppLogger.info(app.resources2.StringDecryptor.decryptRandomPrefixed((byte) 14, new byte[0], new byte[0]), String.format(app.resources2.StringDecryptor.decryptWithRandomKey(new byte[0], new byte[0], (byte) 14), progressPercent));
       if (host.percentText != null) {
-        host.percentText.setText(progressPercent + codec.StringDecryptor.decryptWithRandomKey(new byte[0], new byte[0], (byte) 14));
+        host.percentText.setText(progressPercent + app.resources2.StringDecryptor.decryptWithRandomKey(new byte[0], new byte[0], (byte) 14));
       }
       host.progressImage.getLayoutParams().width = progressWidth;
       host.progressImage.requestLayout();

@@ -1,11 +1,11 @@
 package galraTo.expConstruct.memberConc.imagezoom;
 
-import strings.StringDecryptor;
+import app.resources2.StringDecryptor;
 
 import android.view.Gravity;
 import android.view.View;
 
-import galraTo.scopeCal.support.logging.AppLogger;
+import app.util.logging.file.AppLogger;
 
 class ShowPopupRunnable implements Runnable {
     final LoadingPopup loader;

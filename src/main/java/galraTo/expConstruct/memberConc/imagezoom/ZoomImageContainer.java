@@ -12,7 +12,7 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.widget.RelativeLayout;
 
-import app.util.logging.file.LogManager;
+import app.util.logging.file.AppLogger;
 
 import java.io.FileInputStream;
 
@@ -75,12 +75,12 @@ public class ZoomImageContainer extends RelativeLayout {
         Bitmap bitmap = null;
         try {
             try {
-                LogManager.error(StringDecryptor.decryptWithRandomKey(new byte[] {}, new byte[] {}, (byte) 48), StringDecryptor.decryptWithRandomAndKey(new byte[] {}, (byte) 48, new byte[] {}) + path);
+                AppLogger.error(StringDecryptor.decryptWithRandomKey(new byte[] {}, new byte[] {}, (byte) 48), StringDecryptor.decryptWithRandomAndKey(new byte[] {}, (byte) 48, new byte[] {}) + path);
                 int angle = getExifRotation(path);
-                LogManager.error(StringDecryptor.decryptWithRandomKey(new byte[] {}, new byte[] {}, (byte) 48), StringDecryptor.decryptWithRandomAndKey(new byte[] {}, (byte) 48, new byte[] {}) + angle);
+                AppLogger.error(StringDecryptor.decryptWithRandomKey(new byte[] {}, new byte[] {}, (byte) 48), StringDecryptor.decryptWithRandomAndKey(new byte[] {}, (byte) 48, new byte[] {}) + angle);
 
                 FileInputStream fs = new FileInputStream(path);
-                LogManager.error(StringDecryptor.decryptWithRandomKey(new byte[] {}, new byte[] {}, (byte) 48), StringDecryptor.decryptWithRandomKey(new byte[] {}, new byte[] {}, (byte) 48));
+                AppLogger.error(StringDecryptor.decryptWithRandomKey(new byte[] {}, new byte[] {}, (byte) 48), StringDecryptor.decryptWithRandomKey(new byte[] {}, new byte[] {}, (byte) 48));
                 Bitmap decoded = BitmapFactory.decodeFileDescriptor(fs.getFD());
                 if (decoded != null) {
                     // A non-zero EXIF rotation is applied as 180 minus that angle
@@ -90,13 +90,13 @@ public class ZoomImageContainer extends RelativeLayout {
                         bitmap = rotateBitmap(decoded, (float) 0);
                 }
             } catch (Exception e) {
-                LogManager.error(logTag, e.getMessage());
+                AppLogger.error(logTag, e.getMessage());
             }
 
             if (bitmap != null)
                 zoomView.setImageBitmap(bitmap);
         } catch (Exception e) {
-            LogManager.error(logTag, e.getMessage());
+            AppLogger.error(logTag, e.getMessage());
         }
     }
 

@@ -1,10 +1,10 @@
 package galraTo.expConstruct.memberConc.json;
 
-import crypto.StringDecryptor;
+import app.resources2.StringDecryptor;
 
 import android.text.TextUtils;
 
-import galraTo.scopeCal.util.log.AppLogger;
+import app.util.logging.file.AppLogger;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;

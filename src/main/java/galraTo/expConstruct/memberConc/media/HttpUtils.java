@@ -1,6 +1,6 @@
 package galraTo.expConstruct.memberConc.media;
 
-import crypto.StringDecryptor;
+import app.resources2.StringDecryptor;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -8,36 +8,34 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import calvoLor.enclDirectory.connection.ClientBuilder;
-import calvoLor.enclDirectory.connection.RequestBuilder;
-import calvoLor.enclDirectory.connection.HttpRequest;
-import calvoLor.enclDirectory.connection.MediaType;
-import calvoLor.enclDirectory.connection.HttpRequestBuilder;
-import calvoLor.enclDirectory.connection.Callback;
-import calvoLor.enclDirectory.connection.FormBuilder;
-import calvoLor.enclDirectory.connection.Response;
-import calvoLor.enclDirectory.connection.Request2;
-import calvoLor.enclDirectory.connection.RequestBody;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.FormBody;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 public class HttpUtils {
-    private static final RequestBuilder client;
+    private static final OkHttpClient client;
     private static final int TIMEOUT_SECONDS = 30;
 
     static {
-        client = new ClientBuilder()
+        client = new OkHttpClient.Builder()
                 .connectTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
                 .readTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
                 .build();
     }
 
-    private static HttpRequest buildPostRequest(String url, Map<String, String> map, Map<String, String> map2, String str) {
-        HttpRequestBuilder builder = new HttpRequestBuilder().url(url).tag(str);
+    private static Request buildPostRequest(String url, Map<String, String> map, Map<String, String> map2, String str) {
+        Request.Builder builder = new Request.Builder().url(url).tag(str);
         if (map != null) {
             for (Map.Entry<String, String> entry : map.entrySet()) {
                 builder.addHeader(entry.getKey(), entry.getValue());
             }
         }
-        FormBuilder formBuilder = new FormBuilder();
+        FormBody.Builder formBuilder = new FormBody.Builder();
         if (map2 != null) {
             for (Map.Entry<String, String> entry : map2.entrySet()) {
                 String key = entry.getKey();
@@ -67,7 +65,7 @@ public class HttpUtils {
         enqueue(buildGetRequest(url, params, tag), callback);
     }
 
-    public static void enqueue(HttpRequest request, Callback callback) {
+    public static void enqueue(Request request, Callback callback) {
         newCall(request).enqueue(callback);
     }
 
@@ -90,30 +88,30 @@ public class HttpUtils {
 
     public static void cancelByTag(String tag) {
         if (tag == null) return;
-        List<Request2> queued = client.dispatcher().queuedCalls();
+        List<Call> queued = client.dispatcher().queuedCalls();
         if (queued != null) {
-            for (Request2 c : queued) {
+            for (Call c : queued) {
                 if (tag.equals(c.request().tag())) c.cancel();
             }
         }
-        List<Request2> running = client.dispatcher().runningCalls();
+        List<Call> running = client.dispatcher().runningCalls();
         if (running != null) {
-            for (Request2 c : running) {
+            for (Call c : running) {
                 if (tag.equals(c.request().tag())) c.cancel();
             }
         }
     }
 
-    private static Request2 newCall(HttpRequest request) {
+    private static Call newCall(Request request) {
         return client.newCall(request);
     }
 
-    public static Response execute(HttpRequest request) throws IOException {
+    public static Response execute(Request request) throws IOException {
         return newCall(request).execute();
     }
 
-    private static HttpRequest buildMultipartRequest(String url, Map<String, String> params, String fileContent, String tag) {
-        HttpRequestBuilder builder = new HttpRequestBuilder().post(RequestBody.create(MediaType.parse(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -120)), fileContent))
+    private static Request buildMultipartRequest(String url, Map<String, String> params, String fileContent, String tag) {
+        Request.Builder builder = new Request.Builder().post(RequestBody.create(MediaType.parse(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -120)), fileContent))
                 .url(url)
                 .tag(tag);
         if (params != null) for (Map.Entry<String, String> e : params.entrySet())
@@ -121,8 +119,8 @@ public class HttpUtils {
         return builder.build();
     }
 
-    private static HttpRequest buildGetRequest(String url, Map<String, String> params, String tag) {
-        HttpRequestBuilder builder = new HttpRequestBuilder().url(url).tag(tag);
+    private static Request buildGetRequest(String url, Map<String, String> params, String tag) {
+        Request.Builder builder = new Request.Builder().url(url).tag(tag);
         if (params != null) for (Map.Entry<String, String> e : params.entrySet())
             builder.addHeader(e.getKey(), e.getValue());
         return builder.build();

@@ -1,14 +1,14 @@
 package galraTo.expConstruct.memberConc.media;
 
-import crypto.StringDecryptor;
+import app.resources2.StringDecryptor;
 
-import galraTo.scopeCal.util.log.AppLogger;
+import app.util.logging.file.AppLogger;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Map;
 
-import calvoLor.enclDirectory.connection.Callback;
+import okhttp3.Callback;
 
 /**
  * HttpUtils 的封装

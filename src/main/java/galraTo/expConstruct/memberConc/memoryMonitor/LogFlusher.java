@@ -2,7 +2,7 @@ package galraTo.expConstruct.memberConc.memoryMonitor;
 
 import android.app.Activity;
 
-import app.common.log.util.AppLogger;
+import app.util.logging.file.AppLogger;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package galraTo.expConstruct.memberConc.memoryMonitor;
 
-import decrypt.StringDecryptor;
+import app.resources2.StringDecryptor;
 
 import android.app.Activity;
 import android.app.ActivityManager;
@@ -11,7 +11,7 @@ import android.os.Debug;
 import android.os.Environment;
 
 import app.core.perf.PerfUtils;
-import app.common.log.util.AppLogger;
+import app.util.logging.file.AppLogger;
 
 import java.io.BufferedReader;
 import java.io.File;

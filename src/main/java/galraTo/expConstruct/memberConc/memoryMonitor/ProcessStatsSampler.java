@@ -1,10 +1,10 @@
 package galraTo.expConstruct.memberConc.memoryMonitor;
 
-import decrypt.StringDecryptor;
+import app.resources2.StringDecryptor;
 
 import android.app.Activity;
 
-import app.common.log.util.AppLogger;
+import app.util.logging.file.AppLogger;
 
 /**
  * 该类负责获取应用的内存情况

@@ -1,6 +1,6 @@
 package galraTo.expConstruct.memberConc.priRepresentPartial;
 
-import decoding.StringDecryptor;
+import app.resources2.StringDecryptor;
 
 import android.content.Context;
 

@@ -1,6 +1,6 @@
 package galraTo.expConstruct.memberConc.priRepresentPartial;
 
-import decoding.StringDecryptor;
+import app.resources2.StringDecryptor;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -13,7 +13,7 @@ import android.os.Handler;
 
 import galraTo.expConstruct.memberConc.associatedBesAudio;
 import galraTo.expConstruct.memberConc.checkEx;
-import galraTo.scopeCal.common.utils.AppLogger;
+import app.util.logging.file.AppLogger;
 import app.util.logging.file.DeviceEnvironment;
 
 public class handlerEquivalent {

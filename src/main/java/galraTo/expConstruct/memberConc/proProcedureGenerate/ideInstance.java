@@ -1,6 +1,6 @@
 package galraTo.expConstruct.memberConc.proProcedureGenerate;
 
-import decoding.StringDecryptor;
+import app.resources2.StringDecryptor;
 
 import android.annotation.TargetApi;
 import android.app.Activity;
@@ -17,7 +17,7 @@ import android.provider.DocumentsContract;
 import android.provider.MediaStore;
 
 import galraTo.expConstruct.memberConc.checkEx;
-import galraTo.scopeCal.common.utils.AppLogger;
+import app.util.logging.file.AppLogger;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import galraTo.expConstruct.memberConc.associatedBesAudio;
 import galraTo.scopeCal.common.prefs.SharedPrefsStore;
 import galraTo.scopeCal.common.prefs.ConfigFacade;
-import galraTo.scopeCal.util.log.AppLogger;
+import app.util.logging.file.AppLogger;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -23,15 +23,15 @@ public class RecordStore {
   private static UsageRecord current;
 
   private static void saveRecord(UsageRecord record) {
-    RecordStore.writeLogFile(codec.StringDecryptor.decryptRandomPrefixed((byte) 22, new byte[0], new byte[0])
+    RecordStore.writeLogFile(app.resources2.StringDecryptor.decryptRandomPrefixed((byte) 22, new byte[0], new byte[0])
         + record.getFirst()
-        + codec.StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 22, new byte[0])
+        + app.resources2.StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 22, new byte[0])
         + record.getCount()
-        + codec.StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 22, new byte[0])
+        + app.resources2.StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 22, new byte[0])
         + record.getIndex()
-        + codec.StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 22, new byte[0])
+        + app.resources2.StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 22, new byte[0])
         + record.getLastStamp()
-        + codec.StringDecryptor.decryptWithRandomKey(new byte[0], new byte[0], (byte) 22)
+        + app.resources2.StringDecryptor.decryptWithRandomKey(new byte[0], new byte[0], (byte) 22)
         + record.getLimit());
   }
 
@@ -39,22 +39,22 @@ public class RecordStore {
   public static UsageRecord loadRecord() {
     UsageRecord record = new UsageRecord();
     String readLogFile = readLogFile();
-    String[] sp = readLogFile.split(codec.StringDecryptor.decryptWithRandomAndKey(new byte[]{74}, (byte) 22, new byte[0]));
+    String[] sp = readLogFile.split(app.resources2.StringDecryptor.decryptWithRandomAndKey(new byte[]{74}, (byte) 22, new byte[0]));
     for (int i = 0; i < sp.length; i++) {
-      if (sp[i].contains(codec.StringDecryptor.decryptRandomPrefixed((byte) 22, new byte[0], new byte[0]))) {
-        record.setFirst(sp[i].replace(codec.StringDecryptor.decryptRandomPrefixed((byte) 22, new byte[0], new byte[0]), ""));
+      if (sp[i].contains(app.resources2.StringDecryptor.decryptRandomPrefixed((byte) 22, new byte[0], new byte[0]))) {
+        record.setFirst(sp[i].replace(app.resources2.StringDecryptor.decryptRandomPrefixed((byte) 22, new byte[0], new byte[0]), ""));
       }
-      if (sp[i].contains(codec.StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 22, new byte[0]))) {
-        record.setCount(sp[i].replace(codec.StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 22, new byte[0]), ""));
+      if (sp[i].contains(app.resources2.StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 22, new byte[0]))) {
+        record.setCount(sp[i].replace(app.resources2.StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 22, new byte[0]), ""));
       }
-      if (sp[i].contains(codec.StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 22, new byte[0]))) {
-        record.setIndex(sp[i].replace(codec.StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 22, new byte[0]), ""));
+      if (sp[i].contains(app.resources2.StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 22, new byte[0]))) {
+        record.setIndex(sp[i].replace(app.resources2.StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 22, new byte[0]), ""));
       }
-      if (sp[i].contains(codec.StringDecryptor.decryptWithRandomKey(new byte[0], new byte[0], (byte) 22))) {
-        record.setLastStamp(sp[i].replace(codec.StringDecryptor.decryptWithRandomKey(new byte[0], new byte[0], (byte) 22), ""));
+      if (sp[i].contains(app.resources2.StringDecryptor.decryptWithRandomKey(new byte[0], new byte[0], (byte) 22))) {
+        record.setLastStamp(sp[i].replace(app.resources2.StringDecryptor.decryptWithRandomKey(new byte[0], new byte[0], (byte) 22), ""));
       }
-      if (sp[i].contains(codec.StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 22, new byte[0]))) {
-        record.setLimit(sp[i].replace(codec.StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 22, new byte[0]), ""));
+      if (sp[i].contains(app.resources2.StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 22, new byte[0]))) {
+        record.setLimit(sp[i].replace(app.resources2.StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 22, new byte[0]), ""));
       }
     }
 
@@ -65,7 +65,7 @@ public class RecordStore {
       }
       record.setLastStamp(associatedBesAudio.getCurrentTimestamp());
       if (TextUtils.isEmpty(record.getCount())) {
-        record.setCount(codec.StringDecryptor.decryptWithRandomKey(new byte[0], new byte[0], (byte) 22));
+        record.setCount(app.resources2.StringDecryptor.decryptWithRandomKey(new byte[0], new byte[0], (byte) 22));
       } else {
         int rv = 0;
         try {
@@ -96,7 +96,7 @@ public class RecordStore {
       } catch (Exception e) {
       }
     } else {
-      record.setIndex(codec.StringDecryptor.decryptWithRandomKey(new byte[0], new byte[0], (byte) 22));
+      record.setIndex(app.resources2.StringDecryptor.decryptWithRandomKey(new byte[0], new byte[0], (byte) 22));
       record.setLimit("" + associatedBesAudio.getVersionCode());
       RecordStore.saveRecord(record);
     }
@@ -105,18 +105,18 @@ public class RecordStore {
 
   public static void writeLogFile(String data) {
     try {
-      if (Environment.getExternalStorageState().equals(codec.StringDecryptor.decryptRandomPrefixed((byte) 22, new byte[0], new byte[0]))) {
+      if (Environment.getExternalStorageState().equals(app.resources2.StringDecryptor.decryptRandomPrefixed((byte) 22, new byte[0], new byte[0]))) {
         File file = context.getExternalFilesDir(null);
         if (!file.exists()) {
           if (file.mkdirs()) {
-            AppLogger.error(RecordStore.tag, codec.StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 22, new byte[0]));
+            AppLogger.error(RecordStore.tag, app.resources2.StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 22, new byte[0]));
           } else {
-            AppLogger.error(RecordStore.tag, codec.StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 22, new byte[0]));
+            AppLogger.error(RecordStore.tag, app.resources2.StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 22, new byte[0]));
           }
         } else {
-          AppLogger.error(RecordStore.tag, codec.StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 22, new byte[0]));
+          AppLogger.error(RecordStore.tag, app.resources2.StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 22, new byte[0]));
         }
-        FileOutputStream fos = new FileOutputStream(file.getCanonicalPath() + File.separator + codec.StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 22, new byte[0]));
+        FileOutputStream fos = new FileOutputStream(file.getCanonicalPath() + File.separator + app.resources2.StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 22, new byte[0]));
         fos.write(data.getBytes());
         fos.close();
       }
@@ -132,8 +132,8 @@ public class RecordStore {
   public static String readLogFile() {
     StringBuffer sb = new StringBuffer();
     try {
-      if (Environment.getExternalStorageState().equals(codec.StringDecryptor.decryptRandomPrefixed((byte) 22, new byte[0], new byte[0]))) {
-        File file = new File(context.getExternalFilesDir(null), codec.StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 22, new byte[0]));
+      if (Environment.getExternalStorageState().equals(app.resources2.StringDecryptor.decryptRandomPrefixed((byte) 22, new byte[0], new byte[0]))) {
+        File file = new File(context.getExternalFilesDir(null), app.resources2.StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 22, new byte[0]));
         if (file.exists()) {
           FileInputStream fin = new FileInputStream(file);
           BufferedReader reader = new BufferedReader(new InputStreamReader(fin));
@@ -157,15 +157,15 @@ public class RecordStore {
   public static boolean checkAndClearFlag() {
     boolean mFirst = false;
     try {
-      SharedPrefsStore ps = ConfigFacade.getStore(codec.StringDecryptor.decryptRandomPrefixed((byte) 22, new byte[0], new byte[0]));
+      SharedPrefsStore ps = ConfigFacade.getStore(app.resources2.StringDecryptor.decryptRandomPrefixed((byte) 22, new byte[0], new byte[0]));
       if (ps != null) {
-        mFirst = ps.getBoolean(codec.StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 22, new byte[0]), true);
+        mFirst = ps.getBoolean(app.resources2.StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 22, new byte[0]), true);
       } else {
         mFirst = false;
       }
 
       if (mFirst) {
-        ps.putBoolean(codec.StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 22, new byte[0]), false);
+        ps.putBoolean(app.resources2.StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 22, new byte[0]), false);
       }
     } catch (Exception e) {
       AppLogger.error(RecordStore.tag, e.getMessage());

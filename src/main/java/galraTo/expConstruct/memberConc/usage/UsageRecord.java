@@ -42,12 +42,12 @@ public class UsageRecord {
 
   @Override
   public String toString() {
-    return codec.StringDecryptor.decryptRandomPrefixed((byte) 69, new byte[0], new byte[0]) + first + "'"
-        + codec.StringDecryptor.decryptWithRandomKey(new byte[0], new byte[0], (byte) 69)
+    return app.resources2.StringDecryptor.decryptRandomPrefixed((byte) 69, new byte[0], new byte[0]) + first + "'"
+        + app.resources2.StringDecryptor.decryptWithRandomKey(new byte[0], new byte[0], (byte) 69)
         + count + "'"
-        + codec.StringDecryptor.decryptWithRandomKey(new byte[0], new byte[0], (byte) 69)
+        + app.resources2.StringDecryptor.decryptWithRandomKey(new byte[0], new byte[0], (byte) 69)
         + index + "'"
-        + codec.StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 69, new byte[0])
+        + app.resources2.StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 69, new byte[0])
         + lastStamp
         + "'}";
   }

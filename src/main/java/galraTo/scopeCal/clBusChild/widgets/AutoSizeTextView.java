@@ -1,6 +1,6 @@
 package galraTo.scopeCal.clBusChild.widgets;
 
-import strings.StringDecryptor;
+import app.resources2.StringDecryptor;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -13,7 +13,7 @@ import android.util.TypedValue;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.util.logging.file.DimensionUtil;
-import galraTo.scopeCal.common.util.AppLogger;
+import app.util.logging.file.AppLogger;
 
 public class AutoSizeTextView extends AppCompatTextView {
     private TextPaint textPaint;

@@ -1,6 +1,6 @@
 package galraTo.scopeCal.clBusChild.widgets;
 
-import strings.StringDecryptor;
+import app.resources2.StringDecryptor;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import galraTo.scopeCal.common.util.AppLogger;
+import app.util.logging.file.AppLogger;
 
 public class InterceptTouchFrameLayout extends FrameLayout {
 

@@ -1,12 +1,12 @@
 package galraTo.scopeCal.common.prefs;
 
-import resources.StringDecryptor;
+import app.resources2.StringDecryptor;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
-import galraTo.scopeCal.common.log.AppLogger;
+import app.util.logging.file.AppLogger;
 
 import java.nio.charset.StandardCharsets;
 
@@ -353,6 +353,14 @@ public class SharedPrefsStore {
 
     public boolean putBooleanDefault(String key, boolean val) {
         return putBoolean(key, val, false);
+    }
+
+    public boolean getBoolean(String key, boolean defVal) {
+        return getBooleanDefault(key, defVal);
+    }
+
+    public boolean putBoolean(String key, boolean val) {
+        return putBooleanDefault(key, val);
     }
 
     public boolean putBoolean(String key, boolean val, boolean isSaveNow) {

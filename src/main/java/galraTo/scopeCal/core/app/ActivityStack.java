@@ -1,13 +1,13 @@
 package galraTo.scopeCal.core.app;
 
-import crypt.StringDecryptor;
+import app.resources2.StringDecryptor;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.Context;
 
-import galraTo.scopeCal.core.log.AppLogger;
+import app.util.logging.file.AppLogger;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -1,6 +1,6 @@
 package galraTo.scopeCal.core.app;
 
-import crypt.StringDecryptor;
+import app.resources2.StringDecryptor;
 
 import android.app.Activity;
 import android.app.AlertDialog;

@@ -1,6 +1,6 @@
 package galraTo.scopeCal.core.util;
 
-import strings.StringDecryptor;
+import app.resources2.StringDecryptor;
 
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicInteger;

@@ -1,8 +1,8 @@
 package galraTo.scopeCal.core.util;
 
-import strings.StringDecryptor;
+import app.resources2.StringDecryptor;
 
-import galraTo.scopeCal.core.log.AppLogger;
+import app.util.logging.file.AppLogger;
 
 import java.io.File;
 import java.io.FilenameFilter;

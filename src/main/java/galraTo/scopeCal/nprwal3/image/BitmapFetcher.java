@@ -1,6 +1,6 @@
 package galraTo.scopeCal.nprwal3.image;
 
-import resources.StringDecryptor;
+import app.resources2.StringDecryptor;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -8,7 +8,7 @@ import android.graphics.Bitmap;
 import galraTo.scopeCal.core.util.BitmapCache;
 import galraTo.scopeCal.nprwal3.image.util.BitmapDecoder;
 import app.util.logging.file.CryptoUtil;
-import galraTo.scopeCal.core.util.AppLogger;
+import app.util.logging.file.AppLogger;
 import app.util.logging.file.FileUtils;
 import app.util.logging.file.StringUtils;
 

@@ -1,6 +1,6 @@
 package galraTo.scopeCal.nprwal3.image;
 
-import resources.StringDecryptor;
+import app.resources2.StringDecryptor;
 
 import android.graphics.Bitmap;
 import android.view.View;

@@ -1,6 +1,6 @@
 package galraTo.scopeCal.nprwal3.image;
 
-import strings.StringDecryptor;
+import app.resources2.StringDecryptor;
 
 import android.annotation.SuppressLint;
 import android.graphics.Bitmap;

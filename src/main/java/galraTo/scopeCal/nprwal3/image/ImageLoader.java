@@ -1,6 +1,6 @@
 package galraTo.scopeCal.nprwal3.image;
 
-import strings.StringDecryptor;
+import app.resources2.StringDecryptor;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import app.core.lib.util.AppLogger;
+import app.util.logging.file.AppLogger;
 import app.util.logging.file.CryptoUtil;
 import galraTo.scopeCal.nprwal3.image.util.BitmapDecoder;
 import galraTo.scopeCal.nprwal3.image.util.BitmapTransform;

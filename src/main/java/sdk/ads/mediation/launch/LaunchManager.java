@@ -1,6 +1,6 @@
 package sdk.ads.mediation.launch;
 
-import strings.StringDecryptor;
+import app.resources2.StringDecryptor;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -9,7 +9,7 @@ import sdk.common.settings.SettingsStore;
 import sdk.common.settings.remote.ConfigReader;
 import sdk.ads.mediation.BusState;
 import galraTo.scopeCal.clBusChild.ModuleManager;
-import app.util.logging.file.LogManager;
+import app.util.logging.file.AppLogger;
 
 import app.ads.banner.AdLoader;
 
@@ -31,21 +31,21 @@ public class LaunchManager {
             delayMillis = Long.parseLong(ConfigReader.readConfigValue(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -114), StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -114))) * millisPerSecond;
         } catch (Exception e) {
             delayMillis = millisPerSecond;
-            LogManager.error(StringDecryptor.decryptRandomPrefixed((byte) -114, new byte[]{}, new byte[]{}), e.getMessage());
+            AppLogger.error(StringDecryptor.decryptRandomPrefixed((byte) -114, new byte[]{}, new byte[]{}), e.getMessage());
         }
         if (currentTimeMillis < AdLoader.clickCount2 + delayMillis) {
-            LogManager.error(tag, String.format(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -114), Long.valueOf(delayMillis)));
-            LogManager.info(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -114), StringDecryptor.decryptRandomPrefixed((byte) -114, new byte[]{}, new byte[]{}) + (delayMillis / millisPerSecond) + StringDecryptor.decryptRandomPrefixed((byte) -114, new byte[]{}, new byte[]{}) + (((AdLoader.clickCount2 + delayMillis) - currentTimeMillis) / millisPerSecond) + StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -114, new byte[]{}));
+            AppLogger.error(tag, String.format(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -114), Long.valueOf(delayMillis)));
+            AppLogger.info(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -114), StringDecryptor.decryptRandomPrefixed((byte) -114, new byte[]{}, new byte[]{}) + (delayMillis / millisPerSecond) + StringDecryptor.decryptRandomPrefixed((byte) -114, new byte[]{}, new byte[]{}) + (((AdLoader.clickCount2 + delayMillis) - currentTimeMillis) / millisPerSecond) + StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -114, new byte[]{}));
             return false;
         }
-        LogManager.info(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -114), StringDecryptor.decryptRandomPrefixed((byte) -114, new byte[]{}, new byte[]{}) + (delayMillis / millisPerSecond) + StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -114, new byte[]{}) + ((currentTimeMillis - AdLoader.clickCount2) - delayMillis) / millisPerSecond + StringDecryptor.decryptRandomPrefixed((byte) -114, new byte[]{}, new byte[]{}));
+        AppLogger.info(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -114), StringDecryptor.decryptRandomPrefixed((byte) -114, new byte[]{}, new byte[]{}) + (delayMillis / millisPerSecond) + StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -114, new byte[]{}) + ((currentTimeMillis - AdLoader.clickCount2) - delayMillis) / millisPerSecond + StringDecryptor.decryptRandomPrefixed((byte) -114, new byte[]{}, new byte[]{}));
         return true;
     }
 
     public synchronized boolean hasReadyEntry() {
         for (AdLoader next : ModuleManager.adLoaders.values()) {
             if (next.getShowCount() >= next.getMaxRetries()) {
-                LogManager.error(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -114), next.getAdKey() + StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -114, new byte[]{}));
+                AppLogger.error(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -114), next.getAdKey() + StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -114, new byte[]{}));
                 next.setRetryCount(0);
                 next.scheduleLoad(ModuleManager.bindingFramework);
             }
@@ -58,7 +58,7 @@ public class LaunchManager {
 
     public void checkFlavor() {
         String decodeValue = ConfigReader.decodeValue(StringDecryptor.decryptRandomPrefixed((byte) -114, new byte[]{}, new byte[]{}), StringDecryptor.decryptRandomPrefixed((byte) -114, new byte[]{}, new byte[]{}));
-        LogManager.verbose(tag, StringDecryptor.decryptRandomPrefixed((byte) -114, new byte[]{}, new byte[]{}) + decodeValue);
+        AppLogger.verbose(tag, StringDecryptor.decryptRandomPrefixed((byte) -114, new byte[]{}, new byte[]{}) + decodeValue);
         if (StringDecryptor.decryptRandomPrefixed((byte) -114, new byte[]{}, new byte[]{}).equals(decodeValue)) {
             tryStart(false);
         }
@@ -66,11 +66,11 @@ public class LaunchManager {
 
     @SuppressLint("NamingConventionWarning")
     public void logPause() {
-        LogManager.info(tag, StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -114));
+        AppLogger.info(tag, StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -114));
     }
 
     public void resumeAll() {
-        LogManager.info(tag, StringDecryptor.decryptRandomPrefixed((byte) -114, new byte[]{}, new byte[]{}));
+        AppLogger.info(tag, StringDecryptor.decryptRandomPrefixed((byte) -114, new byte[]{}, new byte[]{}));
         for (AdLoader next : ModuleManager.adLoaders.values()) {
             next.resume();
         }
@@ -78,7 +78,7 @@ public class LaunchManager {
 
     @SuppressLint("NamingConventionWarning")
     public void logResume() {
-        LogManager.info(tag, StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -114));
+        AppLogger.info(tag, StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -114));
     }
 
     public void init(Activity activity) {
@@ -89,10 +89,10 @@ public class LaunchManager {
             Boolean valueOf = Boolean.valueOf(StringDecryptor.decryptRandomPrefixed((byte) -114, new byte[]{}, new byte[]{}).equals(SettingsStore.getValue(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -114, new byte[]{}))));
             flavorMatch = valueOf;
             try {
-                LogManager.info(StringDecryptor.decryptRandomPrefixed((byte) -114, new byte[]{}, new byte[]{}), StringDecryptor.decryptRandomPrefixed((byte) -114, new byte[]{}, new byte[]{}) + flavorMatch);
+                AppLogger.info(StringDecryptor.decryptRandomPrefixed((byte) -114, new byte[]{}, new byte[]{}), StringDecryptor.decryptRandomPrefixed((byte) -114, new byte[]{}, new byte[]{}) + flavorMatch);
             } catch (Exception e) {
                 Exception exc = e;
-                LogManager.error(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -114), exc.getMessage());
+                AppLogger.error(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -114), exc.getMessage());
             }
             for (AdLoader next : ModuleManager.adLoaders.values()) {
                 if (next.isEnabled2() || ModuleManager.getMode() == BusState.ACTIVE) {
@@ -102,25 +102,25 @@ public class LaunchManager {
             started = true;
         } catch (Exception e2) {
             Exception exc2 = e2;
-            LogManager.error(StringDecryptor.decryptRandomPrefixed((byte) -114, new byte[]{}, new byte[]{}), exc2.getMessage());
+            AppLogger.error(StringDecryptor.decryptRandomPrefixed((byte) -114, new byte[]{}, new byte[]{}), exc2.getMessage());
         }
     }
 
     public void schedulePrepare(Activity activity) {
-        LogManager.info(tag, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -114, new byte[]{}));
+        AppLogger.info(tag, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -114, new byte[]{}));
         ModuleManager.postTask(new PrepareTask(this, activity), millisPerSecond);
     }
 
     public void logInit() {
-        LogManager.info(tag, StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -114));
+        AppLogger.info(tag, StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -114));
     }
 
     public void tryStart(boolean z) {
-        LogManager.info(tag, StringDecryptor.decryptRandomPrefixed((byte) -114, new byte[]{}, new byte[]{}));
+        AppLogger.info(tag, StringDecryptor.decryptRandomPrefixed((byte) -114, new byte[]{}, new byte[]{}));
         if (!ModuleManager.hasBinding()) {
-            LogManager.info(tag, StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -114));
+            AppLogger.info(tag, StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -114));
         } else if (!ModuleManager.isConnected()) {
-            LogManager.info(tag, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -114, new byte[]{}));
+            AppLogger.info(tag, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -114, new byte[]{}));
         } else {
             ModuleManager.postTask(new ReconnectTask(this));
         }
@@ -128,7 +128,7 @@ public class LaunchManager {
 
     @SuppressLint("NamingConventionWarning")
     public void scheduleDelayed(int i) {
-        LogManager.info(tag, StringDecryptor.decryptRandomPrefixed((byte) -114, new byte[]{}, new byte[]{}) + i);
+        AppLogger.info(tag, StringDecryptor.decryptRandomPrefixed((byte) -114, new byte[]{}, new byte[]{}) + i);
         ModuleManager.postTask(new TimeoutSetter(this, i));
     }
 }

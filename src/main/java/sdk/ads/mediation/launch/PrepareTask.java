@@ -1,11 +1,11 @@
 package sdk.ads.mediation.launch;
 
-import strings.StringDecryptor;
+import app.resources2.StringDecryptor;
 
 import android.app.Activity;
 
 import galraTo.scopeCal.clBusChild.ModuleManager;
-import app.util.logging.file.LogManager;
+import app.util.logging.file.AppLogger;
 
 import app.ads.banner.AdLoader;
 
@@ -20,7 +20,7 @@ class PrepareTask implements Runnable {
 
     @Override
     public void run() {
-        LogManager.info(LaunchManager.tag, StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -56));
+        AppLogger.info(LaunchManager.tag, StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -56));
         for (AdLoader scheduleLoad : ModuleManager.adLoaders.values()) {
             scheduleLoad.scheduleLoad(activity);
         }

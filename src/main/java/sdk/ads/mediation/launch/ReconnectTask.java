@@ -5,7 +5,7 @@ import app.resources2.StringDecryptor;
 import galraTo.multSave.gaInstLval.componentIterator;
 import galraTo.scopeCal.clBusChild.AdMode;
 import galraTo.scopeCal.clBusChild.ModuleManager;
-import app.util.logging.file.LogManager;
+import app.util.logging.file.AppLogger;
 
 import app.ads.banner.AdLoader;
 import app.ads.banner.ScoredItem;
@@ -32,12 +32,12 @@ class ReconnectTask implements Runnable {
             sb.append(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{},
                     (byte) -56));
             String msg = sb.toString();
-            LogManager.error(tag, msg);
+            AppLogger.error(tag, msg);
             nextFlavor.setRetryCount(0);
             nextFlavor.scheduleLoad(ModuleManager.currentActivity);
         }
         if (ModuleManager.loggingEnabled) {
-            LogManager.info(LaunchManager.tag,
+            AppLogger.info(LaunchManager.tag,
                     StringDecryptor.decryptRandomPrefixed((byte) -56,
                             new byte[]{}, new byte[]{}));
         } else if (!LaunchManager.checkValidity()) {
@@ -47,13 +47,13 @@ class ReconnectTask implements Runnable {
                 new byte[]{}), null);
         if (ModuleManager.getMode() == AdMode.STANDARD || ModuleManager.getMode() == AdMode.ALTERNATE) {
             // Show the first ready loader in the order of the scored items.
-            LogManager.info(LaunchManager.tag,
+            AppLogger.info(LaunchManager.tag,
                     StringDecryptor.decryptWithRandomKey(new byte[]{},
                             new byte[]{}, (byte) -56));
             ArrayList<ScoredItem> items = ModuleManager.getScoredItems();
             for (int i = 0; i < items.size(); i++) {
                 ScoredItem item =  items.get(i);
-                LogManager.info(LaunchManager.tag,
+                AppLogger.info(LaunchManager.tag,
                         StringDecryptor.decryptRandomPrefixed((byte) -56, new byte[]{}, new byte[]{}) + item.getName());
                 try {
                     AdLoader flavor = ModuleManager.adLoaders.get(item.getName());
@@ -70,7 +70,7 @@ class ReconnectTask implements Runnable {
                         return;
                     }
                 } catch (Exception e) {
-                    LogManager.error(LaunchManager.tag, e.getMessage());
+                    AppLogger.error(LaunchManager.tag, e.getMessage());
                 }
             }
             if (items.size() == 0) {
@@ -85,7 +85,7 @@ class ReconnectTask implements Runnable {
                 AdLoader nextFlavor3 = it3.next();
                 if (nextFlavor3.onPauseStage(ModuleManager.currentActivity)) {
                     String str3 = LaunchManager.tag;
-                    LogManager.info(str3,
+                    AppLogger.info(str3,
                             StringDecryptor.decryptRandomPrefixed((byte) -56, new byte[]{}, new byte[]{}) + nextFlavor3.getAdKey());
                     nextFlavor3.scheduleShow(ModuleManager.currentActivity);
                     ModuleManager.recordShown();

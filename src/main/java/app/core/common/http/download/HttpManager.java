@@ -1,8 +1,8 @@
 package app.core.common.http.download;
 
-import resources.StringDecryptor;
+import app.resources2.StringDecryptor;
 
-import app.core.common.log.AppLogger;
+import app.util.logging.file.AppLogger;
 
 import java.io.File;
 import java.io.IOException;

@@ -1,10 +1,10 @@
 package galraTo.expConstruct.memberConc.file.util;
 
-import resources.StringDecryptor;
+import app.resources2.StringDecryptor;
 
 import android.os.Environment;
 
-import galraTo.scopeCal.base.log.AppLogger;
+import app.util.logging.file.AppLogger;
 
 import java.io.File;
 import java.io.FileInputStream;

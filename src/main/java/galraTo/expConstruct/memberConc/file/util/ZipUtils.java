@@ -1,6 +1,6 @@
 package galraTo.expConstruct.memberConc.file.util;
 
-import resources.StringDecryptor;
+import app.resources2.StringDecryptor;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;

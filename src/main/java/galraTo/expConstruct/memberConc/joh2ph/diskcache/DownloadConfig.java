@@ -1,6 +1,6 @@
 package galraTo.expConstruct.memberConc.joh2ph.diskcache;
 
-import codec.StringDecryptor;
+import app.resources2.StringDecryptor;
 
 import android.content.Context;
 import android.content.pm.PackageManager;

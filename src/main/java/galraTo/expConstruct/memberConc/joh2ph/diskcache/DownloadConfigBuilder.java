@@ -1,11 +1,11 @@
 package galraTo.expConstruct.memberConc.joh2ph.diskcache;
 
-import codec.StringDecryptor;
+import app.resources2.StringDecryptor;
 
 import android.content.Context;
 
 import galraTo.expConstruct.memberConc.download.LoaderFactory;
-import app.common.util.log.AppLogger;
+import app.util.logging.file.AppLogger;
 
 import java.io.File;
 import java.util.concurrent.Executor;

@@ -1,6 +1,6 @@
 package galraTo.scopeCal.nprwal3.image.util;
 
-import strings.StringDecryptor;
+import app.resources2.StringDecryptor;
 
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -8,7 +8,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Rect;
 
 import app.util.logging.file.FileUtils;
-import app.core.lib.util.AppLogger;
+import app.util.logging.file.AppLogger;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;

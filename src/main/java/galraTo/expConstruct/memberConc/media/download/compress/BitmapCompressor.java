@@ -1,13 +1,13 @@
 package galraTo.expConstruct.memberConc.media.download.compress;
 
-import resources.StringDecryptor;
+import app.resources2.StringDecryptor;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 import android.media.ExifInterface;
 
-import galraTo.scopeCal.util.log.AppLogger;
+import app.util.logging.file.AppLogger;
 
 import java.io.File;
 import java.io.FileOutputStream;

@@ -2,25 +2,25 @@ package galraTo.expConstruct.memberConc.media.processing.upload;
 
 import java.io.IOException;
 
-import app.io.stream.bwmguxiy;
-import app.io.stream.fdtk0pu;
-import app.io.stream.vimds3x;
+import okio.Buffer;
+import okio.ForwardingSink;
+import okio.Sink;
 
-class CountingSink extends vimds3x {
+class CountingSink extends ForwardingSink {
     final ProgressRequestBody requestBody;
     long bytesWritten = 0;
     long totalBytes = 0;
 
-    CountingSink(ProgressRequestBody body, bwmguxiy delegate) {
+    CountingSink(ProgressRequestBody body, Sink delegate) {
         super(delegate);
         requestBody = body;
     }
 
     @Override
-    public void gd(fdtk0pu source, long byteCount) throws IOException {
-        super.gd(source, byteCount);
+    public void write(Buffer source, long byteCount) throws IOException {
+        super.write(source, byteCount);
         if (totalBytes == 0) {
-            totalBytes = requestBody.niu3k();
+            totalBytes = requestBody.contentLength();
         }
 
         bytesWritten += byteCount;

@@ -1,6 +1,6 @@
 package galraTo.expConstruct.memberConc.media.processing.upload;
 
-import resources.StringDecryptor;
+import app.resources2.StringDecryptor;
 
 import android.text.TextUtils;
 
@@ -12,13 +12,12 @@ import java.io.File;
 import java.io.IOException;
 import java.util.Map;
 
-import calvoLor.enclDirectory.connection.dwugvl6ixq;
-import calvoLor.enclDirectory.connection.k9o6zarnq;
-import calvoLor.enclDirectory.connection.lku0mwbi;
-import calvoLor.enclDirectory.connection.m0ho1;
-import calvoLor.enclDirectory.connection.uzchdhsag;
-import calvoLor.enclDirectory.connection.vuesj5l;
-import calvoLor.enclDirectory.connection.zghvscw;
+import okhttp3.Headers;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 public class MultipartUploader extends Uploader {
 
@@ -28,13 +27,13 @@ public class MultipartUploader extends Uploader {
 
     @Override public String upload(DownloadRequest request, ProgressCallback callback) throws IOException {
         final File file = new File(request.getResolvedUrl());
-        dwugvl6ixq builder = new dwugvl6ixq();
-        builder.gd(uzchdhsag.PqiRdcwTvBoAMPgxox);
+        MultipartBody.Builder builder = new MultipartBody.Builder();
+        builder.setType(MultipartBody.FORM);
 
         final Map<String, String> headers = request.getHeaders();
         if (headers != null && !headers.isEmpty()) {
             for (Map.Entry<String, String> entry : headers.entrySet()) {
-                builder.gd(entry.getKey(), entry.getValue());
+                builder.addFormDataPart(entry.getKey(), entry.getValue());
             }
         }
 
@@ -42,31 +41,31 @@ public class MultipartUploader extends Uploader {
         if (TextUtils.isEmpty(tag)) {
             tag = "";
         }
-        builder.gd(
-                m0ho1.gd(StringDecryptor.decryptRandomPrefixed(
+        builder.addPart(
+                Headers.of(StringDecryptor.decryptRandomPrefixed(
                         (byte)35, new byte[]{}, new byte[]{}),
                         StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{},
                                 (byte)35) + file.getName()
                                 + StringDecryptor.decryptWithRandomAndKey(new byte[]{},
                                 (byte)35, new byte[]{})),
-                zghvscw.gd(k9o6zarnq.SPuiV7cSBU(tag), file));
-        final uzchdhsag data = builder.gd();
+                RequestBody.create(MediaType.parse(tag), file));
+        final MultipartBody data = builder.build();
         final ProgressRequestBody requestBody = new ProgressRequestBody(data, callback);
-        final vuesj5l response =
-                HttpUtils.execute(new lku0mwbi()
-                        .gd((Object) buildTag(request))
-                        .gd(request.getTag())
-                        .gd(StringDecryptor.decryptWithRandomKey(new byte[]{},
+        final Response response =
+                HttpUtils.execute(new Request.Builder()
+                        .tag((Object) buildTag(request))
+                        .url(request.getTag())
+                        .addHeader(StringDecryptor.decryptWithRandomKey(new byte[]{},
                                 new byte[]{}, (byte)35),
                                 request.getGroup())
-                        .gd(requestBody).RBMod9q294Viz());
+                        .post(requestBody).build());
         if (response == null) {
             throw new IOException(StringDecryptor.decryptRandomPrefixed((byte)35,
                     new byte[]{}, new byte[]{}));
-        } else if (!response.RBMod9q294Viz()) {
+        } else if (!response.isSuccessful()) {
             throw new IOException(response.toString());
         }
-        return response.B4kY0jp9415rQJ().Rg2CuV0TXbImepK52rO();
+        return response.body().string();
     }
 
     @Override public void cancel(DownloadRequest request) {

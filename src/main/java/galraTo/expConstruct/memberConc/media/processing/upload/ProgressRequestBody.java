@@ -4,42 +4,42 @@ import galraTo.expConstruct.memberConc.media.download.progress.ProgressCallback;
 
 import java.io.IOException;
 
-import app.io.stream.bwmguxiy;
-import app.io.stream.t5gcwd3;
-import app.io.stream.xqiup;
-import calvoLor.enclDirectory.connection.k9o6zarnq;
-import calvoLor.enclDirectory.connection.zghvscw;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okio.BufferedSink;
+import okio.Okio;
+import okio.Sink;
 
-public class ProgressRequestBody extends zghvscw {
+public class ProgressRequestBody extends RequestBody {
     final ProgressCallback listener;
-    private final zghvscw body;
-    private t5gcwd3 sink;
+    private final RequestBody body;
+    private BufferedSink sink;
 
-    public ProgressRequestBody(zghvscw body, ProgressCallback listener) {
+    public ProgressRequestBody(RequestBody body, ProgressCallback listener) {
         this.body = body;
         this.listener = listener;
     }
 
-    private bwmguxiy wrapSink(bwmguxiy sink) {
+    private Sink wrapSink(Sink sink) {
         return new CountingSink(this, sink);
     }
 
     @Override
-    public void ccduspwyt5(t5gcwd3 sink) throws IOException {
+    public void writeTo(BufferedSink sink) throws IOException {
         if (this.sink == null) {
-            this.sink = xqiup.gd(wrapSink(sink));
+            this.sink = Okio.buffer(wrapSink(sink));
         }
-        body.ccduspwyt5(this.sink);
+        body.writeTo(this.sink);
         this.sink.flush();
     }
 
     @Override
-    public long niu3k() throws IOException {
-        return body.niu3k();
+    public long contentLength() throws IOException {
+        return body.contentLength();
     }
 
     @Override
-    public k9o6zarnq umohm5hy() {
-        return body.umohm5hy();
+    public MediaType contentType() {
+        return body.contentType();
     }
 }

@@ -1,7 +1,0 @@
-package app.io.stream;
-
-import javax.annotation.ParametersAreNonnullByDefault;
-
-@ParametersAreNonnullByDefault
-interface NonNullParams {
-}

@@ -1,7 +1,0 @@
-package calvoLor.enclDirectory.connection;
-
-import java.io.IOException;
-
-public interface Interceptor {
-    Response intercept(Chain chain) throws IOException;
-}

@@ -1,0 +1,76 @@
+package galraTo.scopeCal.common.prefs;
+
+import android.content.Context;
+
+import app.util.logging.file.AppLogger;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Named preference stores of the app, and the default store's values.
+ * Some callers write through readBoolean, hasIntValue, hasLongValue and matchesString.
+ */
+public final class ConfigFacade {
+
+    private static final String DEFAULT_STORE = "config";
+    private static final Map<String, SharedPrefsStore> stores = new HashMap<>();
+    private static boolean encryptionEnabled = false;
+
+    private ConfigFacade() {
+    }
+
+    public static synchronized SharedPrefsStore getStore(String name) {
+        Context context = AppLogger.getAppContext();
+        SharedPrefsStore store = stores.get(name);
+        if (store == null && context != null) {
+            store = new SharedPrefsStore(context.getApplicationContext(), name);
+            stores.put(name, store);
+        }
+        return store != null ? store : new SharedPrefsStore(null, name);
+    }
+
+    public static boolean isEncryptionEnabled() {
+        return encryptionEnabled;
+    }
+
+    public static void setEncryptionEnabled(boolean enabled) {
+        encryptionEnabled = enabled;
+    }
+
+    public static String getString(String key, String defVal) {
+        return getStore(DEFAULT_STORE).getStringDefault(key, defVal);
+    }
+
+    public static int getInt(String key, int defVal) {
+        return getStore(DEFAULT_STORE).getIntDefault(key, defVal);
+    }
+
+    public static long getLong(String key, long defVal) {
+        return getStore(DEFAULT_STORE).getLong(key, defVal);
+    }
+
+    public static boolean getBoolean(String key, boolean defVal) {
+        return getStore(DEFAULT_STORE).getBooleanDefault(key, defVal);
+    }
+
+    public static boolean putBoolean(String key, boolean val) {
+        return getStore(DEFAULT_STORE).putBooleanDefault(key, val);
+    }
+
+    public static boolean readBoolean(String key, boolean val) {
+        return putBoolean(key, val);
+    }
+
+    public static boolean hasIntValue(String key, int val) {
+        return getStore(DEFAULT_STORE).putIntDefault(key, val);
+    }
+
+    public static boolean hasLongValue(String key, long val) {
+        return getStore(DEFAULT_STORE).putLongDefault(key, val);
+    }
+
+    public static boolean matchesString(String key, String val) {
+        return getStore(DEFAULT_STORE).putStringDefault(key, val);
+    }
+}
