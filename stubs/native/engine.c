@@ -182,3 +182,23 @@ JNIEXPORT jboolean JNICALL Java_galraTo_scopeCal_marshalMeDialog_paSubscript_aTE
     fprintf(stderr, "engine: paSubscript.aTEB09nDVfsf2ZZ(%s)\n", a0 ? "true" : "false");
     return 0;
 }
+
+JNIEXPORT void JNICALL Java_calvoLor_enclDirectory_repFieldFile_popDia_genericPrinter(JNIEnv *env, jclass self, jfloat a0, jfloat a1, jfloat a2, jlong a3) {
+    fprintf(stderr, "engine: popDia.genericPrinter(%g, %g, %g, %lld)\n", (double) a0, (double) a1, (double) a2, (long long) a3);
+}
+
+JNIEXPORT void JNICALL Java_calvoLor_enclDirectory_repFieldFile_createBaseModi_resetState(JNIEnv *env, jclass self, jint a0) {
+    fprintf(stderr, "engine: createBaseModi.resetState(%d)\n", (int) a0);
+}
+
+JNIEXPORT void JNICALL Java_calvoLor_enclDirectory_repFieldFile_createBaseModi_sendEvent(JNIEnv *env, jclass self, jint a0, jstring a1, jint a2) {
+    fprintf(stderr, "engine: createBaseModi.sendEvent(%d, %s, %d)\n", (int) a0, str(env, a1), (int) a2);
+}
+
+JNIEXPORT void JNICALL Java_calvoLor_enclDirectory_repFieldFile_destructorLoaderOverride_commitText(JNIEnv *env, jobject self, jstring a0) {
+    fprintf(stderr, "engine: destructorLoaderOverride.commitText(%s)\n", str(env, a0));
+}
+
+JNIEXPORT void JNICALL Java_calvoLor_enclDirectory_repFieldFile_destructorLoaderOverride_deleteChar(JNIEnv *env, jobject self) {
+    fprintf(stderr, "engine: destructorLoaderOverride.deleteChar()\n");
+}

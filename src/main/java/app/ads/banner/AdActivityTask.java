@@ -3,11 +3,11 @@ package app.ads.banner;
 import android.app.Activity;
 
 class AdActivityTask implements Runnable {
-    final BaseAdManager owner;
+    final AdLoader owner;
 
     final Activity activity;
 
-    AdActivityTask(BaseAdManager m, Activity a) {
+    AdActivityTask(AdLoader m, Activity a) {
         owner = m;
         activity = a;
     }

@@ -4,13 +4,14 @@ import app.resources2.StringDecryptor;
 
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.ScaleAnimation;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import sdk.config.remote.timing.AdTimingConfig;
-import sdk.common.core.ResourceIds;
+import app.resources.ResourceIds;
 import app.util.logging.file.DeviceEnvironment;
 import app.util.logging.file.DimensionUtil;
 import app.util.logging.file.AppLogger;
@@ -94,7 +95,7 @@ public class AdBannerHelper {
 
     protected ImageView createIconView(Context context, int size) {
         ImageView icon = new ImageView(context);
-        icon.setImageResource(ResourceIds.ICON_RESOURCE);
+        icon.setImageResource(ResourceIds.DrawableIds.ICON_PRIMARY);
         int pad = DimensionUtil.dpToPx(context, 2.0f);
         icon.setPadding(pad, pad, pad, pad);
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(size, size);
@@ -112,5 +113,15 @@ public class AdBannerHelper {
         anim.setRepeatMode(2);
         anim.setRepeatCount(Animation.INFINITE);
         view.startAnimation(anim);
+    }
+
+    // Takes the helper's views off screen.
+    public void release() {
+        for (View view : new View[] {rootView, overlayView}) {
+            if (view != null && view.getParent() instanceof ViewGroup) {
+                ((ViewGroup) view.getParent()).removeView(view);
+            }
+        }
+        childViews.clear();
     }
 }

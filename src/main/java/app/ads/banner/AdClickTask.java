@@ -1,9 +1,9 @@
 package app.ads.banner;
 
 class AdClickTask implements Runnable {
-    final BaseAdManager owner;
+    final AdLoader owner;
 
-    AdClickTask(BaseAdManager m) {
+    AdClickTask(AdLoader m) {
         owner = m;
     }
 

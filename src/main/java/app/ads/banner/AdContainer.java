@@ -151,4 +151,13 @@ public class AdContainer<T> {
     public void setFormat(AdBannerHelper format) {
             this.format = format;
         }
+
+    // The helper that owns the ad's views (release() on refresh) and the placement it was loaded for.
+    public AdBannerHelper getController() {
+        return format;
+    }
+
+    public String getConfig() {
+        return getPlacement();
+    }
 }

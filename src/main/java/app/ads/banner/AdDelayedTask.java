@@ -1,11 +1,11 @@
 package app.ads.banner;
 
 class AdDelayedTask implements Runnable {
-    final BaseAdManager owner;
+    final AdLoader owner;
 
     final long time;
 
-    AdDelayedTask(BaseAdManager m, long t) {
+    AdDelayedTask(AdLoader m, long t) {
         owner = m;
         time = t;
     }

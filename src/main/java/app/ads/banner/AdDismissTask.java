@@ -1,9 +1,9 @@
 package app.ads.banner;
 
 class AdDismissTask implements Runnable {
-    final BaseAdManager owner;
+    final AdLoader owner;
 
-    AdDismissTask(BaseAdManager m) {
+    AdDismissTask(AdLoader m) {
         owner = m;
     }
 

@@ -5,9 +5,9 @@ import app.resources2.StringDecryptor;
 import app.util.logging.file.AppLogger;
 
 class AdFailureTask implements Runnable {
-    final BaseAdManager owner;
+    final AdLoader owner;
 
-    AdFailureTask(BaseAdManager m) {
+    AdFailureTask(AdLoader m) {
         owner = m;
     }
 

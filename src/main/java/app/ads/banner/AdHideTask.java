@@ -1,9 +1,9 @@
 package app.ads.banner;
 
 class AdHideTask implements Runnable {
-    final BaseAdManager owner;
+    final AdLoader owner;
 
-    AdHideTask(BaseAdManager m) {
+    AdHideTask(AdLoader m) {
         owner = m;
     }
 

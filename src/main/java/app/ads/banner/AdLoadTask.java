@@ -1,9 +1,9 @@
 package app.ads.banner;
 
 class AdLoadTask implements Runnable {
-    final BaseAdManager owner;
+    final AdLoader owner;
 
-    AdLoadTask(final BaseAdManager owner) {
+    AdLoadTask(final AdLoader owner) {
         this.owner = owner;
     }
 

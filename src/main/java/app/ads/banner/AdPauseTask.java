@@ -1,9 +1,9 @@
 package app.ads.banner;
 
 class AdPauseTask implements Runnable {
-    final BaseAdManager owner;
+    final AdLoader owner;
 
-    AdPauseTask(BaseAdManager m) {
+    AdPauseTask(AdLoader m) {
         owner = m;
     }
 

@@ -1,9 +1,9 @@
 package app.ads.banner;
 
 class AdPopupReadyTask implements Runnable {
-    final BaseAdManager owner;
+    final AdLoader owner;
 
-    AdPopupReadyTask(BaseAdManager m) {
+    AdPopupReadyTask(AdLoader m) {
         owner = m;
     }
 

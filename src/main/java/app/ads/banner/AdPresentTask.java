@@ -3,11 +3,11 @@ package app.ads.banner;
 import android.app.Activity;
 
 class AdPresentTask implements Runnable {
-    final BaseAdManager owner;
+    final AdLoader owner;
 
     final Activity activity;
 
-    AdPresentTask(BaseAdManager m, Activity a) {
+    AdPresentTask(AdLoader m, Activity a) {
         owner = m;
         activity = a;
     }

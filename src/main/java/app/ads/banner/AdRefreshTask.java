@@ -1,9 +1,9 @@
 package app.ads.banner;
 
 class AdRefreshTask implements Runnable {
-    final BaseAdManager owner;
+    final AdLoader owner;
 
-    AdRefreshTask(BaseAdManager m) {
+    AdRefreshTask(AdLoader m) {
         owner = m;
     }
 

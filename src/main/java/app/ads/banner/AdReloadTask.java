@@ -1,9 +1,9 @@
 package app.ads.banner;
 
 class AdReloadTask implements Runnable {
-    final BaseAdManager owner;
+    final AdLoader owner;
 
-    AdReloadTask(BaseAdManager m) {
+    AdReloadTask(AdLoader m) {
         owner = m;
     }
 

@@ -1,9 +1,9 @@
 package app.ads.banner;
 
 class AdRequestTask implements Runnable {
-    final BaseAdManager owner;
+    final AdLoader owner;
 
-    AdRequestTask(BaseAdManager m) {
+    AdRequestTask(AdLoader m) {
         owner = m;
     }
 

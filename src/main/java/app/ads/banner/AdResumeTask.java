@@ -1,9 +1,9 @@
 package app.ads.banner;
 
 class AdResumeTask implements Runnable {
-    final BaseAdManager owner;
+    final AdLoader owner;
 
-    AdResumeTask(BaseAdManager m) {
+    AdResumeTask(AdLoader m) {
         owner = m;
     }
 

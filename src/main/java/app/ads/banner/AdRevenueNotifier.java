@@ -17,6 +17,6 @@ class AdRevenueNotifier implements MaxAdRevenueListener {
 
     @Override
     public void onAdRevenuePaid(MaxAd adRevenue) {
-        MaxAdManager.access$12200(owner, activity, adRevenue);
+        owner.trackRevenue(activity, adRevenue);
     }
 }

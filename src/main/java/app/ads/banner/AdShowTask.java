@@ -1,9 +1,9 @@
 package app.ads.banner;
 
 class AdShowTask implements Runnable {
-    final BaseAdManager owner;
+    final AdLoader owner;
 
-    AdShowTask(BaseAdManager m) {
+    AdShowTask(AdLoader m) {
         owner = m;
     }
 

@@ -1,9 +1,9 @@
 package app.ads.banner;
 
 class AdShowTask2 implements Runnable {
-    final BaseAdManager owner;
+    final AdLoader owner;
 
-    AdShowTask2(final BaseAdManager owner) {
+    AdShowTask2(final AdLoader owner) {
         this.owner = owner;
     }
 

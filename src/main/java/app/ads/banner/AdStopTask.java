@@ -1,9 +1,9 @@
 package app.ads.banner;
 
 class AdStopTask implements Runnable {
-    final BaseAdManager owner;
+    final AdLoader owner;
 
-    AdStopTask(BaseAdManager m) {
+    AdStopTask(AdLoader m) {
         owner = m;
     }
 

@@ -5,9 +5,9 @@ import app.resources2.StringDecryptor;
 import app.util.logging.file.AppLogger;
 
 class AdToggleTask implements Runnable {
-    final BaseAdManager owner;
+    final AdLoader owner;
 
-    AdToggleTask(BaseAdManager m) {
+    AdToggleTask(AdLoader m) {
         owner = m;
     }
 

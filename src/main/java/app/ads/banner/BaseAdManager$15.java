@@ -9,9 +9,9 @@ import galraTo.scopeCal.clBusChild.ModuleManager;
 import app.util.logging.file.AppLogger;
 
 class BaseAdManager$15 implements Runnable {
-    final BaseAdManager outer;
+    final AdLoader outer;
 
-    BaseAdManager$15(BaseAdManager this$0) {
+    BaseAdManager$15(AdLoader this$0) {
         outer = this$0;
     }
 

@@ -99,4 +99,13 @@ public class ScoredItem implements Comparable<ScoredItem> {
             return 1;
         }
     }
+
+    // The ranked paths' names for the network name.
+    public String getKey() {
+        return name;
+    }
+
+    public String getLabel() {
+        return name;
+    }
 }

@@ -15,7 +15,7 @@ class ArrayUpdateTask2 implements Runnable {
     final float[] ys;
 
     public void run() {
-        imp.target.updatePoints(ids, xs, ys);
+        imp.worker.updatePoints(ids, xs, ys);
     }
 
 }

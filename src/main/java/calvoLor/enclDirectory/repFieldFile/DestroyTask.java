@@ -2,11 +2,11 @@ package calvoLor.enclDirectory.repFieldFile;
 
 class DestroyTask implements Runnable {
 
-    final seqExplHand hand;
+    final RequestSession hand;
     final int id;
     final long startTime, endTime, timeout;
 
-    DestroyTask(seqExplHand hand, int id, long startTime, long endTime, long timeout) {
+    DestroyTask(RequestSession hand, int id, long startTime, long endTime, long timeout) {
         this.hand = hand;
         this.id = id;
         this.startTime = startTime;

@@ -11,7 +11,7 @@ class DotImmTask implements Runnable {
 
     @Override
     public void run() {
-        AlphaView view = (AlphaView) ViewRegistry.views.get(id);
+        AlphaView view = (AlphaView) createBaseModi.views.get(id);
         if (view != null) {
             view.dotImm(value);
         }

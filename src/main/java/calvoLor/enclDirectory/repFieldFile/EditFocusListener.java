@@ -22,15 +22,15 @@ class EditFocusListener implements View.OnFocusChangeListener {
         if (hasFocus) {
             createBaseModi.mainView.postTask(new ResetStateTask(this));
             editor.setSelection(editor.getText().length());
-            createBaseModi.editState.setEditing(true);
-            createBaseModi.mainView.getInputHandler().setActive(true);
+            createBaseModi.container.setRelayoutPending(true);
+            createBaseModi.mainView.getEditorView().setEditorEnabled(true);
             AppLogger.verbose(createBaseModi.logTag, StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 68));
         } else {
             editor.setVisibility(View.GONE);
             String str = new String(editor.getText().toString());
             createBaseModi.mainView.postTask(new NotifyTask(this, str));
-            createBaseModi.mainView.refresh();
-            createBaseModi.editState.setEditing(false);
+            createBaseModi.mainView.resetInput();
+            createBaseModi.container.setRelayoutPending(false);
             AppLogger.verbose(createBaseModi.logTag, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 68, new byte[]{}));
         }
     }

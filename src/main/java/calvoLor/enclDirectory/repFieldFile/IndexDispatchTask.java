@@ -11,7 +11,7 @@ class IndexDispatchTask implements Runnable {
     final int val;
 
     public void run() {
-        imp.target.dispatchIndex(val);
+        imp.worker.dispatchIndex(val);
     }
 
 }

@@ -1,7 +1,7 @@
 package calvoLor.enclDirectory.repFieldFile;
 
 class ItemConfig {
-    final ItemParent parent;
+    final ViewController parent;
     String label;
     boolean checked;
     float x;
@@ -9,7 +9,7 @@ class ItemConfig {
     float z;
     int selectedIndex;
 
-    ItemConfig(ItemParent parent, String label, boolean checked, float x, float y, float z) {
+    ItemConfig(ViewController parent, String label, boolean checked, float x, float y, float z) {
         this.parent = parent;
         this.label = label;
         this.checked = checked;

@@ -3,9 +3,9 @@ package calvoLor.enclDirectory.repFieldFile;
 import android.content.DialogInterface;
 
 class NoOpClickListener implements DialogInterface.OnClickListener {
-    final DialogHost host;
+    final EventHandler host;
 
-    NoOpClickListener(DialogHost host) {
+    NoOpClickListener(EventHandler host) {
         this.host = host;
     }
 

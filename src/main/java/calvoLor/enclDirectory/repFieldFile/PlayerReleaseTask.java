@@ -11,18 +11,18 @@ class PlayerReleaseTask implements Runnable {
     @Override
     public void run() {
         AppLogger.error(StringDecryptor.decryptRandomPrefixed((byte) -32, new byte[]{}, new byte[]{}), StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -32));
-        if (HostActivity.instance.bannerView != null) {
+        if (pseudoBindingFramework.activity.bannerView != null) {
             AppLogger.info(StringDecryptor.decryptRandomPrefixed((byte) -32, new byte[]{}, new byte[]{}), StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -32, new byte[]{}));
-            HostActivity.instance.bannerView.setVisibility(View.VISIBLE);
+            pseudoBindingFramework.activity.bannerView.setVisibility(View.VISIBLE);
         }
-        if (HostActivity.instance.splashView != null) {
-            HostActivity.instance.splashView.setVisibility(View.VISIBLE);
+        if (pseudoBindingFramework.activity.splashView != null) {
+            pseudoBindingFramework.activity.splashView.setVisibility(View.VISIBLE);
             AppLogger.info(StringDecryptor.decryptRandomPrefixed((byte) -32, new byte[]{}, new byte[]{}), StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -32));
             ComponentHelper.onSplashShown();
         }
-        if (HostActivity.instance.mUnityPlayer != null) {
+        if (pseudoBindingFramework.activity.mUnityPlayer != null) {
             AppLogger.info(StringDecryptor.decryptRandomPrefixed((byte) -32, new byte[]{}, new byte[]{}), StringDecryptor.decryptRandomPrefixed((byte) -32, new byte[]{}, new byte[]{}));
-            HostActivity.instance.mUnityPlayer.unload();
+            pseudoBindingFramework.activity.mUnityPlayer.unload();
         }
     }
 }

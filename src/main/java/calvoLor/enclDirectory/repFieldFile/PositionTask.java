@@ -15,6 +15,6 @@ class PositionTask implements Runnable {
 
     @Override
     public void run() {
-        owner.framework.setPosition(id, x, y);
+        owner.worker.setPosition(id, x, y);
     }
 }

@@ -6,9 +6,9 @@ import okhttp3.Call;
 
 class RefreshTask implements Runnable {
 
-    final seqExplHand hand;
+    final RequestSession hand;
 
-    RefreshTask(seqExplHand hand) {
+    RefreshTask(RequestSession hand) {
         this.hand = hand;
     }
 

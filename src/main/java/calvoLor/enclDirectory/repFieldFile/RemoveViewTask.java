@@ -13,11 +13,11 @@ class RemoveViewTask implements Runnable {
 
     @Override
     public void run() {
-        AlphaView view = (AlphaView) createBaseModi.viewMap.get(this.viewId);
+        AlphaView view = (AlphaView) createBaseModi.views.get(this.viewId);
         if (view != null) {
-            createBaseModi.viewMap.remove(this.viewId);
+            createBaseModi.views.remove(this.viewId);
             createBaseModi.container.removeView(view);
-            AppLogger.error(createBaseModi.tag, StringDecryptor.decryptRandomPrefixed((byte) -20, new byte[]{}, new byte[]{}));
+            AppLogger.error(createBaseModi.logTag, StringDecryptor.decryptRandomPrefixed((byte) -20, new byte[]{}, new byte[]{}));
         }
     }
 }

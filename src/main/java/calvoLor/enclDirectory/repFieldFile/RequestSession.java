@@ -52,14 +52,14 @@ public class RequestSession {
         }
         this.requests.remove(requestId);
         --this.activeCount;
-        ActivityHolder.postRunnable(new FinishRequestTask(this, requestId, statusCode, cookieStore, error));
+        mulCurFractal.postRunnable(new FinishRequestTask(this, requestId, statusCode, cookieStore, error));
         this.drainQueue();
     }
 
     private void enqueue(final Runnable runnable) {
         synchronized (this.pendingTasks) {
             if (this.activeCount < this.maxConcurrent) {
-                ActivityHolder.getActivity().runOnUiThread(runnable);
+                mulCurFractal.getActivity().runOnUiThread(runnable);
                 ++this.activeCount;
             }
             else {
@@ -69,14 +69,14 @@ public class RequestSession {
     }
 
     public static void refresh(final RequestSession requestSession) {
-        ActivityHolder.getActivity().runOnUiThread(new RefreshTask(requestSession));
+        mulCurFractal.getActivity().runOnUiThread(new RefreshTask(requestSession));
     }
 
     final void drainQueue() {
         synchronized (this.pendingTasks) {
             while (this.activeCount < this.maxConcurrent && this.pendingTasks.size() > 0) {
                 final Runnable runnable = this.pendingTasks.poll();
-                ActivityHolder.getActivity().runOnUiThread(runnable);
+                mulCurFractal.getActivity().runOnUiThread(runnable);
                 ++this.activeCount;
             }
         }
@@ -97,11 +97,11 @@ public class RequestSession {
     }
 
     final void reportTimes(final int n, final long n2, final long n3, final long n4) {
-        ActivityHolder.postRunnable(new DestroyTask(this, n, n2, n3, n4));
+        mulCurFractal.postRunnable(new DestroyTask(this, n, n2, n3, n4));
     }
 
     public static void reportStatus(final RequestSession requestSession, final int n) {
-        ActivityHolder.getActivity().runOnUiThread(new StatusTask(requestSession, n));
+        mulCurFractal.getActivity().runOnUiThread(new StatusTask(requestSession, n));
     }
 
     public static void signal(final RequestSession requestSession, final int n, final String s, final String s2, final String[] array) {

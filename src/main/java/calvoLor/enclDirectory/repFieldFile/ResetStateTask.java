@@ -9,8 +9,8 @@ class ResetStateTask implements Runnable {
     final EditFocusListener listener;
 
     public void run() {
-        listener.editor.state = 0;
-        createBaseModi.resetState(listener.parent.handle);
+        listener.editor.actionCode = 0;
+        createBaseModi.resetState(listener.parent.target);
     }
 
 }

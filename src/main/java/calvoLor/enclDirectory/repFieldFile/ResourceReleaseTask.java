@@ -9,6 +9,6 @@ class ResourceReleaseTask implements Runnable {
 
     @Override
     public void run() {
-        target.handler.release();
+        target.worker.release();
     }
 }

@@ -15,6 +15,6 @@ class SizeTask implements Runnable {
 
     @Override
     public void run() {
-        owner.framework.setSize(id, width, height);
+        owner.worker.setSize(id, width, height);
     }
 }

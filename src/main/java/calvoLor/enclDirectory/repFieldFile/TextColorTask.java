@@ -20,7 +20,7 @@ class TextColorTask implements Runnable {
 
     @Override
     public void run() {
-        TextView view = (AlphaView) ViewRegistry.views.get(viewId);
+        TextView view = (AlphaView) createBaseModi.views.get(viewId);
         if (view != null) {
             view.setHintTextColor(Color.argb(alpha, red, green, blue));
         }

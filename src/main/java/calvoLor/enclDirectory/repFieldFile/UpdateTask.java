@@ -15,7 +15,7 @@ class UpdateTask implements Runnable {
     final float y;
 
     public void run() {
-        imp.target.updatePoint(fractalId, x, y);
+        imp.worker.updatePoint(fractalId, x, y);
     }
 
 }

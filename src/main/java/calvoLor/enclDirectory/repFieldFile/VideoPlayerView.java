@@ -30,7 +30,7 @@ public class VideoPlayerView extends SurfaceView implements MediaController.Medi
     private static final int STATE_STARTED = 3;
     private static final int STATE_STOPPED = 0;
     private static final String assetPrefix = StringDecryptor.decryptRandomPrefixed((byte) -102, new byte[]{}, new byte[]{});
-    protected HostActivity activity = null;
+    protected pseudoBindingFramework activity = null;
     int bufferPercentage;
     int currentState = 0;
     private int cachedDuration;
@@ -72,7 +72,7 @@ public class VideoPlayerView extends SurfaceView implements MediaController.Medi
     int videoHeight = 0;
     SurfaceHolder.Callback surfaceCallback = new SurfaceCallback(this);
 
-    public VideoPlayerView(HostActivity activity, int id) {
+    public VideoPlayerView(pseudoBindingFramework activity, int id) {
         super(activity);
         playerId = id;
         this.activity = activity;
@@ -178,11 +178,11 @@ public class VideoPlayerView extends SurfaceView implements MediaController.Medi
         }
     }
 
-    public void stopPlayback() {
+    public void release() {
         releaseMediaPlayer(false);
     }
 
-    public void restart() {
+    public void reset() {
         if (isInPlaybackState()) {
             this.mediaPlayer.seekTo(STATE_STOPPED);
             this.mediaPlayer.start();
@@ -241,7 +241,7 @@ public class VideoPlayerView extends SurfaceView implements MediaController.Medi
         }
     }
 
-    public void setLayout(int x, int y, int width, int height) {
+    public void imageLiteral(int x, int y, int width, int height) {
         this.layoutX = x;
         this.layoutY = y;
         this.layoutWidth = width;
@@ -287,7 +287,7 @@ public class VideoPlayerView extends SurfaceView implements MediaController.Medi
         this.targetState = STATE_PAUSED;
     }
 
-    public void setNested(boolean nest, int width, int height) {
+    public void progInNested(boolean nest, int width, int height) {
         if (nested != nest) {
             nested = nest;
             if (!(width == 0 || height == 0)) {

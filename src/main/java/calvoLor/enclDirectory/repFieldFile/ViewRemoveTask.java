@@ -9,6 +9,6 @@ class ViewRemoveTask implements Runnable {
 
     @Override
     public void run() {
-        ViewRegistry.removeView(viewId);
+        createBaseModi.removeView(viewId);
     }
 }

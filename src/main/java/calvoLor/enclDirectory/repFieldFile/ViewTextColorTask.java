@@ -21,7 +21,7 @@ class ViewTextColorTask implements Runnable {
     @Override
     public void run()
     {
-        TextView view = (AlphaView) ViewRegistry.views.get(this.id);
+        TextView view = (AlphaView) createBaseModi.views.get(this.id);
         if (view != null) {
             view.setTextColor(Color.argb(this.alpha, this.red, this.green, this.blue));
         }

@@ -11,7 +11,7 @@ class ViewUpdater implements Runnable {
 
     @Override
     public void run() {
-        AlphaView view = (AlphaView) createBaseModi.viewMap.get(this.viewId);
+        AlphaView view = (AlphaView) createBaseModi.views.get(this.viewId);
         if (view != null) {
             view.prPopPolymorphism(this.value);
         }

@@ -14,7 +14,7 @@ class VisibilityUpdater implements Runnable {
     final boolean visible;
 
     public void run() {
-        AlphaView view = (AlphaView) createBaseModi.editViews.get(viewId);
+        AlphaView view = (AlphaView) createBaseModi.views.get(viewId);
         if (null != view) view.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 

@@ -104,11 +104,11 @@ public class mulCurFractal {
         Frame frame = getDisplayController().getFrame();
         float[] matrix = matrixBuffer;
         matrix[0] = frame.first.offsetX;
-        Offset firstRow = frame.first;
+        PositionHolder firstRow = frame.first;
         matrix[1] = firstRow.offsetY;
         matrix[2] = firstRow.offsetZ;
         matrix[3] = frame.second.offsetX;
-        Offset secondRow = frame.second;
+        PositionHolder secondRow = frame.second;
         matrix[4] = secondRow.offsetY;
         matrix[5] = secondRow.offsetZ;
         matrix[6] = frame.third.x;
@@ -118,7 +118,7 @@ public class mulCurFractal {
     }
 
     public static String audMe() {
-        return checkEx.audMe();
+        return checkEx.getFilesPath();
     }
 
     public static String gamAs() {
@@ -143,6 +143,13 @@ public class mulCurFractal {
     public static void compositionRadio() {
         audioEngine.compositionRadio();
         getViewController().compositionRadio();
+    }
+
+    public static void flushSettings() {
+        if (StringUtils.isBlank(storeName)) {
+            return;
+        }
+        getActivity().getSharedPreferences(storeName, Context.MODE_PRIVATE).edit().commit();
     }
 
     public static void clearSettings() {

@@ -171,7 +171,7 @@ public class prAssociative {
         VideoPlayerView player = players.get(id);
 
         if (player != null) {
-            player.setMuted(muted);
+            player.setKeepAspectRatio(muted);
         }
     }
 

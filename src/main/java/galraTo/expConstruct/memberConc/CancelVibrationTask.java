@@ -18,7 +18,7 @@ class CancelVibrationTask implements Runnable {
     @Override
     public void run() {
         if (checkEx.hideTask != null) {
-            checkEx.handler.removeCallbacks(checkEx.hideTask);
+            checkEx.hideHandler.removeCallbacks(checkEx.hideTask);
         }
         try {
             ((Vibrator) this.activity.getSystemService(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 63, new byte[]{}))).cancel();

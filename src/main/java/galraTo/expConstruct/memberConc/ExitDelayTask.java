@@ -2,7 +2,7 @@ package galraTo.expConstruct.memberConc;
 
 import app.resources2.StringDecryptor;
 
-import galraTo.scopeCal.core.lifecycle.AppExitManager;
+import galraTo.scopeCal.core.app.ActivityStack;
 import app.util.logging.file.AppLogger;
 
 class ExitDelayTask implements Runnable {
@@ -14,6 +14,6 @@ class ExitDelayTask implements Runnable {
         } catch (InterruptedException e) {
             AppLogger.error(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -58), e.getMessage());
         }
-        AppExitManager.getInstance().exitApp(null);
+        ActivityStack.getInstance().exitApp(null);
     }
 }

@@ -12,6 +12,6 @@ class NeutralClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        prPerConfiguration.onButtonClick(prPerConfiguration.scrollPosition, 1);
+        prPerConfiguration.postScrollOverride(prPerConfiguration.scrollPosition, 1);
     }
 }

@@ -21,7 +21,7 @@ class VibrateWithRepeatTask implements Runnable {
     public void run() {
         try {
             if (checkEx.hideTask != null) {
-                checkEx.handler.removeCallbacks(checkEx.hideTask);
+                checkEx.hideHandler.removeCallbacks(checkEx.hideTask);
             }
             if (checkEx.pendingList != null) {
                 if (!checkEx.tasksRunning) {

@@ -40,7 +40,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import galraTo.expConstruct.memberConc.associativeCachSmart.deCurRefer;
+import galraTo.expConstruct.memberConc.associativeCachSmart.OrientationController;
 import galraTo.expConstruct.memberConc.util.ActivityLifecycle;
 import galraTo.expConstruct.memberConc.memoryMonitor.PerfLogger;
 import galraTo.expConstruct.memberConc.res.DimenIds;
@@ -178,7 +178,7 @@ public class checkEx {
         if (activity == null) {
             return;
         } else {
-            activity.runOnUiThread(new OverlayTimingRunnable(activity, drawOverlay, nextDelay));
+            activity.runOnUiThread(new DelayedSampleTask(activity, drawOverlay, nextDelay));
         }
     }
 
@@ -222,7 +222,7 @@ public class checkEx {
         if (activity == null) {
             return false;
         } else {
-            activity.runOnUiThread(new CopyTextRunnable(activity, user));
+            activity.runOnUiThread(new ClipboardCopier(activity, user));
             return true;
         }
 
@@ -295,7 +295,7 @@ public class checkEx {
         if (activity == null) {
             return false;
         } else {
-            activity.runOnUiThread(new ReadClipboardRunnable(activity));
+            activity.runOnUiThread(new ClipboardReadTask(activity));
             return true;
         }
     }
@@ -324,7 +324,7 @@ public class checkEx {
     }
 
     public static void onPause(Activity activity) {
-        deCurRefer.onPause(activity);
+        OrientationController.onPause(activity);
         ActivityLifecycle.setupWindow(activity);
         if (StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -120)
                 .equals(associatedBesAudio.getSetting(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -120)))
@@ -337,8 +337,8 @@ public class checkEx {
     }
 
     public static void onResume(Activity activity) {
-        deCurRefer.onResume(activity);
-        ActivityLifecycle.onResume(activity);
+        OrientationController.onResume(activity);
+        ActivityLifecycle.teardownWindow(activity);
         if (StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -120)
                 .equals(associatedBesAudio.getSetting(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -120)))
                 && StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -120)
@@ -360,16 +360,17 @@ public class checkEx {
     public static void onCreate(Activity activity, Bundle bundle) {
         AppLogger.verbose(logTag, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -120, new byte[]{}));
         currentActivity = activity;
+        setUiRunner(activity::runOnUiThread);
         cachePath = File.separator + associatedBesAudio.getCacheFolderName();
         AppLogger.verbose(logTag, StringDecryptor.decryptRandomPrefixed((byte) -120, new byte[]{},
                 new byte[]{}) + currentActivity);
         AppLogger.init(activity,
                 associatedBesAudio.getSetting(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -120, new byte[]{})));
-        ActivityLifecycle.onCreate(activity, bundle);
-        deCurRefer.onCreate(activity, bundle);
+        ActivityLifecycle.restoreState(activity, bundle);
+        OrientationController.onCreate(activity, bundle);
         getSignatureHash(activity);
         associatedBesAudio.setRunning(true);
-        handlerEquivalent.onCreate(activity, bundle);
+        handlerEquivalent.onActivityCreated(activity, bundle);
         PerfLogger.onCreate(activity, bundle);
     }
 
@@ -383,7 +384,7 @@ public class checkEx {
         if (activity == null) {
             return;
         } else {
-            activity.runOnUiThread(new RepeatVibrateRunnable(activity, start));
+            activity.runOnUiThread(new VibrateWithRepeatTask(activity, start));
         }
 
     }
@@ -456,7 +457,7 @@ public class checkEx {
 
     private static boolean fadeRequested = false;
 
-    static SplashCallback callback;
+    static ReadyCallback callback;
 
     private static boolean visible = false;
 
@@ -469,7 +470,7 @@ public class checkEx {
         return fadeRequested;
     }
 
-    public static SplashCallback getCallback() {
+    public static ReadyCallback getCallback() {
         return callback;
     }
 
@@ -484,12 +485,16 @@ public class checkEx {
 
     public static void logMessageWithLevel(String detail, int level) {
 
-        runOnUi(new LogMessageTask(detail, level));
+        runOnUi(new SlotResolveTask(detail, level));
     }
 
     public static void logMessage(String tag, String detail) {
 
-        runOnUi(new TaggedLogMessageTask(tag, detail));
+        runOnUi(new DeferredOpener(tag, detail));
+    }
+
+    public static void logPair(String tag, String detail) {
+        logMessage(tag, detail);
     }
 
     public static void logMessageWithLevel(String tag, String detail, int level) {
@@ -504,7 +509,7 @@ public class checkEx {
         if (activity == null) {
             return;
         } else {
-            activity.runOnUiThread(new ResetUiRunnable(activity));
+            activity.runOnUiThread(new CancelVibrationTask(activity));
         }
     }
 
@@ -733,7 +738,7 @@ public class checkEx {
         return loading;
     }
 
-    public static void setCallback(SplashCallback callback) {
+    public static void setCallback(ReadyCallback callback) {
         checkEx.callback = callback;
     }
 
@@ -872,7 +877,7 @@ public class checkEx {
 
                     spinnerView.setImageDrawable(animationDrawable);
 
-                    spinnerView.getViewTreeObserver().addOnGlobalLayoutListener(new AnimationDrawableLayoutListener(animationDrawable));
+                    spinnerView.getViewTreeObserver().addOnGlobalLayoutListener(new AnimationStarter(animationDrawable));
 
                 }
 
@@ -1068,7 +1073,7 @@ public class checkEx {
             itemType = shortDelayMs;
 
         }
-        activity.runOnUiThread(new VibrateRunnable(activity, itemType));
+        activity.runOnUiThread(new VibrateOnceTask(activity, itemType));
     }
 
     public static void start2(boolean animate, int delayMs) {
@@ -1132,7 +1137,19 @@ public class checkEx {
         if (activity == null) {
             return;
         } else {
-            activity.runOnUiThread(new DialogRunnable(pkgName, activityName));
+            activity.runOnUiThread(new ComponentLauncher(pkgName, activityName));
+        }
+    }
+
+    /**
+     * Asks the player to confirm leaving the app (the back key)
+     */
+    public static void showExitDialog() {
+        Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        } else {
+            activity.runOnUiThread(new AppExitDialog());
         }
     }
 

@@ -12,8 +12,8 @@ import galraTo.expConstruct.memberConc.adEvents.EventLogger;
 import galraTo.expConstruct.memberConc.analytics.AnalyticsDispatcher;
 import galraTo.expConstruct.memberConc.analytics.AnalyticsInitializer;
 import galraTo.scopeCal.common.prefs.ConfigFacade;
-import galraTo.scopeCal.platform.lifecycle.ExitCallback;
-import galraTo.scopeCal.platform.lifecycle.ExitCallbackRegistry;
+import galraTo.scopeCal.core.app.ActivityStack;
+import galraTo.scopeCal.core.app.ExitCallback;
 import app.util.logging.file.AppLogger;
 
 import java.util.HashMap;
@@ -55,12 +55,14 @@ public class componentIterator {
 
         AnalyticsDispatcher.dispatchActivityResume(activity);
 
-        ExitCallbackRegistry registry = ExitCallbackRegistry.getInstance();
+        ActivityStack registry = ActivityStack.getInstance();
         registry.addExitCallback(foregroundListener);
 
         associatedBesAudio.setCallback(networkListener);
 
         flushSavedRecords();
+
+        AppUsageTracker.getInstance().recordLaunch();
     }
 
     public static void postSessionUpdate() {
@@ -285,5 +287,9 @@ public class componentIterator {
     public static void configureSession(String name, int number) {
         EventLogger.setSessionName(name);
         EventLogger.setSessionNumber(number);
+    }
+
+    public static void sendRecord(String tag, String message) {
+        quaFul(tag, message);
     }
 }

@@ -35,7 +35,7 @@ class SkuQueryTask implements Runnable {
             SkuDetailsParams.Builder builder = SkuDetailsParams.newBuilder();
             builder.setSkusList(skuList).setType(skuType);
             SkuDetailsResponseListener listener =
-                    new SkuDetailsDispatcher(manager, skuType, productType);
+                    new SkuDetailsListener(manager, skuType, productType);
             BillingManager.billingClient.querySkuDetailsAsync(builder.build(), listener);
         }
     }

@@ -15,19 +15,19 @@ class AdCheckTask implements Runnable {
 
     @Override // java.lang.Runnable
     public void run() {
-        String tag = AdDelayController.LOG_TAG;
+        String tag = AdDelayController.TAG;
 
         try {
 
-            AppLogger.info(tag, StringDecryptor.decryptWithRandomKey(new byte[0], new byte[0], (byte) -97) + ModuleManager.loaders.values().size());
-            for (AdLoader loader : ModuleManager.loaders.values()) {
+            AppLogger.info(tag, StringDecryptor.decryptWithRandomKey(new byte[0], new byte[0], (byte) -97) + ModuleManager.adLoaders.values().size());
+            for (AdLoader loader : ModuleManager.adLoaders.values()) {
                 if (!loader.isVisible()) {
                     AppLogger.verbose(tag, StringDecryptor.decryptRandomPrefixed((byte) -97, new byte[0], new byte[0]) + loader.getAdKey() + StringDecryptor.decryptWithRandomKey(new byte[0], new byte[0], (byte) -97));
-                    loader.showAd(ModuleManager.activity);
+                    loader.showAd(ModuleManager.currentActivity);
                 }
                 if (!loader.isShowing()) {
                     AppLogger.verbose(tag, StringDecryptor.decryptWithRandomKey(new byte[0], new byte[0], (byte) -97) + loader.getAdKey() + StringDecryptor.decryptWithRandomKey(new byte[0], new byte[0], (byte) -97));
-                    loader.display(ModuleManager.activity);
+                    loader.display(ModuleManager.currentActivity);
                 }
             }
             this.owner.init();

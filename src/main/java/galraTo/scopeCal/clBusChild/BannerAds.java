@@ -11,7 +11,7 @@ import app.util.logging.file.AppLogger;
 
 import app.ads.banner.AdLoader;
 
-public class BannerAds extends AppFlags {
+public class BannerAds extends ThrottleGate {
 
     static final String altTag = StringDecryptor.decryptRandomPrefixed((byte) 30, new byte[]{}, new byte[]{});
     static String logTag = StringDecryptor.decryptRandomPrefixed((byte) 30, new byte[]{}, new byte[]{});
@@ -25,7 +25,7 @@ public class BannerAds extends AppFlags {
 
     @SuppressLint("NamingConventionWarning")
     public static void runNoOp() {
-        BusRegistry.post(new NoOpRunnable());
+        ModuleManager.post(new NoOpRunnable());
     }
 
     private static boolean scheduled = false;
@@ -35,7 +35,7 @@ public class BannerAds extends AppFlags {
     public static void reloadAds() {
         AppLogger.verbose(logTag, StringDecryptor.decryptRandomPrefixed((byte) 30, new byte[]{}, new byte[]{}));
 
-        BusRegistry.post(new SetupOverlayTask());
+        ModuleManager.post(new SetupOverlayTask());
         hideOverlay();
     }
 
@@ -57,7 +57,7 @@ public class BannerAds extends AppFlags {
     }
 
     @SuppressLint("NamingConventionWarning") public static void stopAllAds() {
-        BusRegistry.post(new StopAllTask());
+        ModuleManager.post(new StopAllTask());
     }
 
     @SuppressLint("NamingConventionWarning") public static void hideOverlay() {
@@ -67,7 +67,7 @@ public class BannerAds extends AppFlags {
 
     @SuppressLint("NamingConventionWarning")
     public static void noOp() {
-        BusRegistry.post(new Runnable() {
+        ModuleManager.post(new Runnable() {
             @Override
             public void run() {
             }
@@ -90,18 +90,18 @@ public class BannerAds extends AppFlags {
     @SuppressLint("NamingConventionWarning")
     public static void scheduleReload() {
         reloadPending = true;
-        BusRegistry.post(new LifecycleTask(), 1000L);
+        ModuleManager.post(new LifecycleTask(), 1000L);
     }
 
     @SuppressLint("NamingConventionWarning")
     public static void setVisibility(boolean visible) {
-        BusRegistry.post(new SyncTask(visible));
+        ModuleManager.post(new SyncTask(visible));
     }
 
 
     @SuppressLint("NamingConventionWarning")
     public static void setAdVisible(final boolean visible) {
-        BusRegistry.post(new ResetTask(visible));
+        ModuleManager.post(new ResetTask(visible));
     }
 
     public static void scheduleDelayedHide() {
@@ -113,7 +113,7 @@ public class BannerAds extends AppFlags {
             return;
         }
         pending = true;
-        long delay = AppFlags.remainingMillis() + 10;
+        long delay = remainingMillis() + 10;
         mainHandler.postDelayed(hideTask, delay);
         scheduled = true;
     }
@@ -124,11 +124,11 @@ public class BannerAds extends AppFlags {
     public static void reloadAd(AdLoader loader) {
         AppLogger.verbose(logTag, loader.getAdKey() + StringDecryptor.decryptRandomPrefixed((byte) 30, new byte[]{}, new byte[]{}));
 
-        BusRegistry.post(new OverlayLayoutTask(loader));
+        ModuleManager.post(new OverlayLayoutTask(loader));
     }
 
     @SuppressLint("NamingConventionWarning")
     public static void positionAd(final int x, final int y, final boolean portrait) {
-        BusRegistry.post(new PositionRunnable(x, y, portrait));
+        ModuleManager.post(new PositionRunnable(x, y, portrait));
     }
 }

@@ -14,7 +14,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 
-import common.storage.kv.KeyValueStore;
 
 import org.json.JSONObject;
 
@@ -66,7 +65,7 @@ public class ItemRankTracker {
 
             if (!items.isEmpty()) {
                 AppLogger.error(LOG_TAG, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -102, new byte[]{}) + json.toString());
-                KeyValueStore.putValue(storageKey, json.toString());
+                ConfigFacade.getStore(storeId).putStringDefault(storageKey, json.toString());
             }
         } catch (Exception e) {
             AppLogger.error(LOG_TAG, StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -102) + e.toString());

@@ -7,9 +7,9 @@ import app.util.logging.file.AppLogger;
 import app.ads.banner.AdLoader;
 
 class ItemStateUpdater implements Runnable {
-    final AdLoadScheduler owner;
+    final AdDelayController owner;
 
-    ItemStateUpdater(AdLoadScheduler scheduler) {
+    ItemStateUpdater(AdDelayController scheduler) {
         this.owner = scheduler;
     }
 
@@ -17,20 +17,20 @@ class ItemStateUpdater implements Runnable {
     public void run() {
         try {
             AppLogger.info(
-                    AdLoadScheduler.logTag3,
+                    AdDelayController.TAG,
                     StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -90) + ModuleManager.adLoaders.values().size()
             );
 
             for (AdLoader loader : ModuleManager.adLoaders.values()) {
                 AppLogger.info(
-                        AdLoadScheduler.logTag3,
+                        AdDelayController.TAG,
                         StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -90, new byte[]{}) + loader.isEnabled2() + StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -90) + ModuleManager.getMode()
                 );
                 if (loader.isEnabled2() || ModuleManager.getMode() == AdMode.ACTIVE) {
                     //  不关闭，就准备加载
                     if (!loader.isClosedState()) {
                         AppLogger.verbose(
-                                AdLoadScheduler.logTag3,
+                                AdDelayController.TAG,
                                 StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -90, new byte[]{}) + loader.getAdKey() + StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -90, new byte[]{})
                         );
                         loader.prepareLoad(ModuleManager.currentActivity);
@@ -38,7 +38,7 @@ class ItemStateUpdater implements Runnable {
                     //  不是启用状态，就加载
                     if (!loader.isEnabled()) {
                         AppLogger.verbose(
-                                AdLoadScheduler.logTag3,
+                                AdDelayController.TAG,
                                 StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -90) + loader.getAdKey() + StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -90, new byte[]{})
                         );
                         loader.loadWithFallback(ModuleManager.currentActivity);

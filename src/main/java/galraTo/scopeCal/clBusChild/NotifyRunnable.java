@@ -1,9 +1,9 @@
 package galraTo.scopeCal.clBusChild;
 
 class NotifyRunnable implements Runnable {
-    final ActivityLifecycleHelper target;
+    final AdPresenter target;
 
-    NotifyRunnable(ActivityLifecycleHelper target) {
+    NotifyRunnable(AdPresenter target) {
         this.target = target;
     }
 

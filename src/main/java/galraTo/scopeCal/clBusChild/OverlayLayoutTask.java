@@ -19,27 +19,27 @@ class OverlayLayoutTask implements Runnable {
     
     @Override
     public void run() {
-        if (BannerController.layoutParams == null) {
+        if (BannerAds.layoutParams == null) {
             // 初始化布局参数
-            BannerController.layoutParams = new RelativeLayout.LayoutParams(
+            BannerAds.layoutParams = new RelativeLayout.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
             // 设置广告容器的位置为相对布局下的顶部居中或底部居中
-            BannerController.layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL); // 居中
-            BannerController.layoutParams.addRule(BannerController.topAligned ? RelativeLayout.ALIGN_PARENT_TOP : RelativeLayout.ALIGN_PARENT_BOTTOM);
+            BannerAds.layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL); // 居中
+            BannerAds.layoutParams.addRule(BannerAds.topAligned ? RelativeLayout.ALIGN_PARENT_TOP : RelativeLayout.ALIGN_PARENT_BOTTOM);
 
-            AppLogger.info(BannerController.logTag2, StringDecryptor.decryptRandomPrefixed((byte) 42,  new byte[] {}, new byte[] {}) + BannerController.topAligned);
+            AppLogger.info(BannerAds.altTag, StringDecryptor.decryptRandomPrefixed((byte) 42,  new byte[] {}, new byte[] {}) + BannerAds.topAligned);
         }
         // 初始化广告容器
         if (AdLoader.getBannerContainer() == null) {
-            AdLoader.setPopupContainer(new RelativeLayout(ModuleManager.activity));
+            AdLoader.setPopupContainer(new RelativeLayout(ModuleManager.currentActivity));
 
             // 只添加一次广告容器
-            if (!BannerController.contentAdded) {
-                BannerController.contentAdded = true;
+            if (!BannerAds.contentAdded) {
+                BannerAds.contentAdded = true;
 
                 // 将广告容器添加到 Activity 内容视图中
-                ModuleManager.activity.addContentView(AdLoader.getBannerContainer(),
+                ModuleManager.currentActivity.addContentView(AdLoader.getBannerContainer(),
                     new ViewGroup.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.MATCH_PARENT
@@ -49,23 +49,23 @@ class OverlayLayoutTask implements Runnable {
         }
 
         // 设置广告容器的 Gravity 顶部或底部对齐
-        if (BannerController.topAligned) {
+        if (BannerAds.topAligned) {
             AdLoader.getBannerContainer().setGravity(Gravity.TOP);
         } else {
             AdLoader.getBannerContainer().setGravity(Gravity.BOTTOM);
         }
 
         // 展示广告并刷新容器
-        AppLogger.info(BannerController.logTag2, ownerBridge.getAdKey() + StringDecryptor.decryptRandomPrefixed((byte) 42,  new byte[] {}, new byte[] {}) + ownerBridge.isEnabled2());
-        if (ownerBridge.isEnabled2() || ModuleManager.getState() == BusState.FORCED) {
-            ownerBridge.showOnce(ModuleManager.activity);
+        AppLogger.info(BannerAds.altTag, ownerBridge.getAdKey() + StringDecryptor.decryptRandomPrefixed((byte) 42,  new byte[] {}, new byte[] {}) + ownerBridge.isEnabled2());
+        if (ownerBridge.isEnabled2() || ModuleManager.getState() == AdMode.FORCED) {
+            ownerBridge.showOnce(ModuleManager.currentActivity);
 
             // 将容器附加到实际视图
             try {
-                AppLogger.info(BannerController.logTag2, ownerBridge.getAdKey() + StringDecryptor.decryptRandomPrefixed((byte) 42,  new byte[] {}, new byte[] {}));
-                ownerBridge.attachContainer(AdLoader.getBannerContainer(), BannerController.layoutParams);
+                AppLogger.info(BannerAds.altTag, ownerBridge.getAdKey() + StringDecryptor.decryptRandomPrefixed((byte) 42,  new byte[] {}, new byte[] {}));
+                ownerBridge.attachContainer(AdLoader.getBannerContainer(), BannerAds.layoutParams);
             } catch (IllegalStateException ise) {
-                AppLogger.error(BannerController.logTag2, StringDecryptor.decryptRandomPrefixed((byte) 42,  new byte[] {}, new byte[] {}));
+                AppLogger.error(BannerAds.altTag, StringDecryptor.decryptRandomPrefixed((byte) 42,  new byte[] {}, new byte[] {}));
             }
 
             ownerBridge.retryFailedLoads();

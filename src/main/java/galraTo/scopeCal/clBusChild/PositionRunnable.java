@@ -29,15 +29,15 @@ class PositionRunnable implements Runnable {
                 StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 42, new byte[]{}) 
                 + alignBottom);
         if (AdLoader.getBannerContainer() != null) {
-            BannerLayout.layoutParams = new RelativeLayout.LayoutParams(-2, -2);
-            BannerLayout.topAligned = alignBottom;
-            BannerLayout.layoutParams.addRule( 14 );
-            BannerLayout.layoutParams.addRule(alignBottom ? 10 : 12 );
-            BannerLayout.layoutParams.leftMargin = left;
-            BannerLayout.layoutParams.topMargin = top;
+            BannerAds.layoutParams = new RelativeLayout.LayoutParams(-2, -2);
+            BannerAds.topAligned = alignBottom;
+            BannerAds.layoutParams.addRule( 14 );
+            BannerAds.layoutParams.addRule(alignBottom ? 10 : 12 );
+            BannerAds.layoutParams.leftMargin = left;
+            BannerAds.layoutParams.topMargin = top;
 
-            for( AdLoader ad : AdHub.ads.values() ) {
-                ad.attachView(AdLoader.getBannerContainer(), BannerLayout.layoutParams);
+            for( AdLoader ad : ModuleManager.adLoaders.values() ) {
+                ad.attachView(AdLoader.getBannerContainer(), BannerAds.layoutParams);
             }
         }
     }

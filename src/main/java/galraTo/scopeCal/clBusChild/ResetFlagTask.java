@@ -3,7 +3,7 @@ package galraTo.scopeCal.clBusChild;
 class ResetFlagTask implements Runnable {
     @Override
     public void run() {
-        BannerController.pending = false;
-        BannerController.refresh();
+        BannerAds.pending = false;
+        BannerAds.refreshAds();
     }
 }

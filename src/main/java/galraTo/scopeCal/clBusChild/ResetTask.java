@@ -17,7 +17,7 @@ class ResetTask implements Runnable {
     @Override
     public void run() {
         AppLogger.error(StringDecryptor.decryptRandomPrefixed((byte) 42, new byte[]{}, new byte[]{}), StringDecryptor.decryptRandomPrefixed((byte) 42, new byte[]{}, new byte[]{}));
-        LoadTaskManager.cancelPending();
+        BannerAds.cancelPending();
 
         if (ThrottleGate.gateOpen && ThrottleGate.syncBlocked) {
             if (!PendingTasks.isBusy()) {
@@ -27,16 +27,16 @@ class ResetTask implements Runnable {
 
         if (!this.fullReset) {
             AdLoader.paused = false;
-            AppLogger.info(LoadTaskManager.logTag2, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 42, new byte[]{}));
+            AppLogger.info(BannerAds.altTag, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 42, new byte[]{}));
         } else {
-            AppLogger.info(LoadTaskManager.logTag2, StringDecryptor.decryptRandomPrefixed((byte) 42, new byte[]{}, new byte[]{}));
+            AppLogger.info(BannerAds.altTag, StringDecryptor.decryptRandomPrefixed((byte) 42, new byte[]{}, new byte[]{}));
         }
 
         ThrottleGate.gateOpen = false;
         ThrottleGate.syncBlocked = false;
 
         for (AdLoader loader : ModuleManager.adLoaders.values()) {
-            AppLogger.info(LoadTaskManager.logTag2, StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 42) + loader.getAdKey());
+            AppLogger.info(BannerAds.altTag, StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 42) + loader.getAdKey());
             loader.retryFailedLoads();
         }
     }

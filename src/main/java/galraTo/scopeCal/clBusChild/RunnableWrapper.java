@@ -9,6 +9,6 @@ class RunnableWrapper implements Runnable {
 
     @Override
     public void run() {
-        AdHub.post(task);
+        ModuleManager.post(task);
     }
 }

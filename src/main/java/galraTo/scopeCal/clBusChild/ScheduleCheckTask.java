@@ -7,11 +7,11 @@ import app.util.logging.file.AppLogger;
 import app.ads.banner.AdLoader;
 
 class ScheduleCheckTask implements Runnable {
-    final LoadScheduler owner;
+    final AdDelayController owner;
     final long delayMs;
     final long intervalMs;
 
-    ScheduleCheckTask(LoadScheduler owner, long delayMs, long intervalMs) {
+    ScheduleCheckTask(AdDelayController owner, long delayMs, long intervalMs) {
         this.owner = owner;
         this.delayMs = delayMs;
         this.intervalMs = intervalMs;
@@ -19,20 +19,20 @@ class ScheduleCheckTask implements Runnable {
 
     @Override
     public void run() {
-        AppLogger.info(LoadScheduler.logTag, StringDecryptor.decryptRandomPrefixed((byte) -90, new byte[]{}, new byte[]{}));
+        AppLogger.info(AdDelayController.TAG, StringDecryptor.decryptRandomPrefixed((byte) -90, new byte[]{}, new byte[]{}));
 
         boolean anyScheduled = false;
-        for (AdLoader loader : BusRegistry.adLoaders.values()) {
+        for (AdLoader loader : ModuleManager.adLoaders.values()) {
             if (loader.isEnabled() && !loader.isDisplayed()) {
                 loader.setAutoShow(true);
                 loader.scheduleLoad(delayMs);
             } else {
-                AppLogger.info(LoadScheduler.logTag, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -90, new byte[]{}) + loader.getAdKey());
+                AppLogger.info(AdDelayController.TAG, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -90, new byte[]{}) + loader.getAdKey());
                 // Only the first loader that is not scheduled gets a fallback load, up to 30 attempts in total
-                if (!anyScheduled && LoadScheduler.attemptCount < 30) {
-                    loader.loadWithFallback(BusRegistry.currentActivity);
+                if (!anyScheduled && AdDelayController.attemptCount < 30) {
+                    loader.loadWithFallback(ModuleManager.currentActivity);
                     owner.scheduleDelayed(delayMs, intervalMs);
-                    LoadScheduler.attemptCount++;
+                    AdDelayController.attemptCount++;
                     anyScheduled = true;
                 }
             }

@@ -7,8 +7,8 @@ import java.util.ArrayList;
 class ScoredItemScanner implements Runnable {
     @Override
     public void run() {
-        if( AdHub.getState() == BusState.ACTIVE || AdHub.getState() == BusState.IDLE ) {
-            ArrayList< ScoredItem > sortedAds = AdHub.getScoredItems();
+        if( ModuleManager.getState() == AdMode.ACTIVE || ModuleManager.getState() == AdMode.IDLE ) {
+            ArrayList< ScoredItem > sortedAds = ModuleManager.getScoredItems();
 
             for( int i = 0; i < sortedAds.size(); i++ ) {
                 ScoredItem item = sortedAds.get( i );

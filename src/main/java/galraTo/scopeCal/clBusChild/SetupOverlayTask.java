@@ -11,18 +11,17 @@ import app.util.logging.file.AppLogger;
 import app.ads.banner.AdEventListener;
 import app.ads.banner.AdLoader;
 
-import platform.lifecycle.tracker.ActivityTracker;
-import platform.lifecycle.tracker.HostActivity;
+import calvoLor.enclDirectory.repFieldFile.mulCurFractal;
 
 class SetupOverlayTask implements Runnable {
     @Override
     public void run() {
         if (!RemoteConfig.isBusy()) {
-            AppFlags.startFlags();
+            ThrottleGate.recordTimestamp();
         }
 
         BannerAds.initialized = true;
-        BusRegistry.currentActivity = (HostActivity) ActivityTracker.getActivity();
+        ModuleManager.currentActivity = mulCurFractal.getActivity();
         AdLoader.setGlobalListener(new AdEventListener() {
             @Override
             public void onAdLoaded() {
@@ -41,11 +40,11 @@ class SetupOverlayTask implements Runnable {
         });
 
         if (AdLoader.getBannerContainer() == null) {
-            AdLoader.setPopupContainer(new RelativeLayout(BusRegistry.currentActivity));
+            AdLoader.setPopupContainer(new RelativeLayout(ModuleManager.currentActivity));
 
             if (!BannerAds.contentAdded) {
                 BannerAds.contentAdded = true;
-                BusRegistry.currentActivity.addContentView(AdLoader.getBannerContainer(), new ViewGroup.LayoutParams(-1, -1));
+                ModuleManager.currentActivity.addContentView(AdLoader.getBannerContainer(), new ViewGroup.LayoutParams(-1, -1));
             }
         }
 
@@ -61,10 +60,10 @@ class SetupOverlayTask implements Runnable {
                 AdLoader.getBannerContainer().setGravity(80);
             }
 
-            for (AdLoader adLoader : BusRegistry.adLoaders.values()) {
-                if (adLoader.isAttachable() || BusRegistry.getBusState() == BusState.ACTIVE) {
+            for (AdLoader adLoader : ModuleManager.adLoaders.values()) {
+                if (adLoader.isAttachable() || ModuleManager.getBusState() == AdMode.ACTIVE) {
                     AppLogger.error(BannerAds.logTag, adLoader.getAdKey() + StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 42));
-                    adLoader.showOnce(BusRegistry.currentActivity);
+                    adLoader.showOnce(ModuleManager.currentActivity);
 
                     try {
                         adLoader.attachContainer(AdLoader.getBannerContainer(), BannerAds.layoutParams);

@@ -28,7 +28,7 @@ class ShowNextAdTask implements Runnable {
             }
             return;
         }
-        if(ModuleManager.getState() == BusState.RANKED || ModuleManager.getState() == BusState.RANKED_ALT) {
+        if(ModuleManager.getState() == AdMode.RANKED || ModuleManager.getState() == AdMode.RANKED_ALT) {
             AppLogger.info(AdPresenter.TAG, StringDecryptor.decryptRandomPrefixed((byte) -90,  new byte[] {}, new byte[] {}));
             // 按列表顺序依次检查显示条件
             ArrayList<ScoredItem> arrayList = ModuleManager.getRankedItems();

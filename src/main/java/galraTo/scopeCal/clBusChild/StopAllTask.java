@@ -5,9 +5,9 @@ import app.ads.banner.AdLoader;
 class StopAllTask implements Runnable {
     @Override
     public void run() {
-        for (AdLoader loader : BusRegistry.adLoaders.values()) {
+        for (AdLoader loader : ModuleManager.adLoaders.values()) {
             loader.release();
         }
-        AppFlags.gateOpen = false;
+        ThrottleGate.gateOpen = false;
     }
 }

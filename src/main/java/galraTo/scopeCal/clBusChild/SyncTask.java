@@ -2,7 +2,7 @@ package galraTo.scopeCal.clBusChild;
 
 import app.resources2.StringDecryptor;
 
-import adsdk.common.util.EventLogger;
+import galraTo.multSave.gaInstLval.componentIterator;
 import app.util.logging.file.AppLogger;
 
 import app.ads.banner.AdLoader;
@@ -20,7 +20,7 @@ class SyncTask implements Runnable {
 
     @Override // java.lang.Runnable
     public void run() {
-        Iterator<AdLoader> it = ModuleManager.loaders.values().iterator();
+        Iterator<AdLoader> it = ModuleManager.adLoaders.values().iterator();
         int i = 0;
         // Reset loaders that have used up their retries
         while (true) {
@@ -33,45 +33,45 @@ class SyncTask implements Runnable {
                 next.requestLoad();
             }
         }
-        AppLogger.info(AdViewHelper.logTag2, StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 42, new byte[0]));
+        AppLogger.info(BannerAds.altTag, StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 42, new byte[0]));
         if (!ThrottleGate.isCooldownOver()) {
-            AdViewHelper.scheduleDelayedHide();
-            AppLogger.info(AdViewHelper.logTag2, StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 42, new byte[0]));
+            BannerAds.scheduleDelayedHide();
+            AppLogger.info(BannerAds.altTag, StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 42, new byte[0]));
             return;
         }
         ThrottleGate.gateOpen = true;
         if (!ModuleManager.hasConnection()) {
-            AppLogger.info(AdViewHelper.logTag2, StringDecryptor.decryptRandomPrefixed((byte) 42, new byte[0], new byte[0]));
+            AppLogger.info(BannerAds.altTag, StringDecryptor.decryptRandomPrefixed((byte) 42, new byte[0], new byte[0]));
         } else if (!ModuleManager.isAllowed()) {
-            AppLogger.info(AdViewHelper.logTag2, StringDecryptor.decryptRandomPrefixed((byte) 42, new byte[0], new byte[0]));
+            AppLogger.info(BannerAds.altTag, StringDecryptor.decryptRandomPrefixed((byte) 42, new byte[0], new byte[0]));
         } else if (ThrottleGate.syncBlocked) {
-            AppLogger.info(AdViewHelper.logTag2, StringDecryptor.decryptRandomPrefixed((byte) 42, new byte[0], new byte[0]));
+            AppLogger.info(BannerAds.altTag, StringDecryptor.decryptRandomPrefixed((byte) 42, new byte[0], new byte[0]));
         } else {
             if (!this.forced) {
                 AdLoader.paused = true;
-                AppLogger.info(AdViewHelper.logTag2, StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 42, new byte[0]));
+                AppLogger.info(BannerAds.altTag, StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 42, new byte[0]));
             } else {
-                AppLogger.info(AdViewHelper.logTag2, StringDecryptor.decryptWithRandomKey(new byte[0], new byte[0], (byte) 42));
+                AppLogger.info(BannerAds.altTag, StringDecryptor.decryptWithRandomKey(new byte[0], new byte[0], (byte) 42));
             }
             if (ModuleManager.getMode() == AdMode.OFF || ModuleManager.getMode() == AdMode.PAUSED) {
-                AppLogger.info(AdViewHelper.logTag2, StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 42, new byte[0]));
+                AppLogger.info(BannerAds.altTag, StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 42, new byte[0]));
                 ArrayList<ScoredItem> ranking = ModuleManager.getRecentRanking();
                 if (!ThrottleGate.gateOpen) {
-                    AppLogger.info(AdViewHelper.logTag2, StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 42, new byte[0]) + ThrottleGate.gateOpen);
+                    AppLogger.info(BannerAds.altTag, StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 42, new byte[0]) + ThrottleGate.gateOpen);
                     return;
                 }
-                AppLogger.info(AdViewHelper.logTag2, StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 42, new byte[0]) + ThrottleGate.gateOpen);
+                AppLogger.info(BannerAds.altTag, StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 42, new byte[0]) + ThrottleGate.gateOpen);
                 // Load the first ranked item whose loader is ready
                 while (i < ranking.size()) {
                     ScoredItem item = ranking.get(i);
-                    AppLogger.info(AdViewHelper.logTag2, StringDecryptor.decryptRandomPrefixed((byte) 42, new byte[0], new byte[0]) + item.getName());
+                    AppLogger.info(BannerAds.altTag, StringDecryptor.decryptRandomPrefixed((byte) 42, new byte[0], new byte[0]) + item.getName());
                     try {
-                        AdLoader loader = ModuleManager.loaders.get(item.getName());
+                        AdLoader loader = ModuleManager.adLoaders.get(item.getName());
                         if (loader != null && loader.hasPending() && loader.isEnabled2()) {
                             AppLogger.info(StringDecryptor.decryptRandomPrefixed((byte) 42, new byte[0], new byte[0]), StringDecryptor.decryptWithRandomKey(new byte[0], new byte[0], (byte) 42));
                             loader.loadAd2();
                             item.incrementHits();
-                            EventLogger.logPair(StringDecryptor.decryptRandomPrefixed((byte) 42, new byte[0], new byte[0]), item.getName());
+                            componentIterator.perCr(StringDecryptor.decryptRandomPrefixed((byte) 42, new byte[0], new byte[0]), item.getName());
                             return;
                         }
                     } catch (Exception e) {
@@ -81,18 +81,18 @@ class SyncTask implements Runnable {
                 }
                 return;
             }
-            for (AdLoader loader : ModuleManager.loaders.values()) {
+            for (AdLoader loader : ModuleManager.adLoaders.values()) {
                 if (loader.hasPending()) {
                     try {
                         AppLogger.info(StringDecryptor.decryptRandomPrefixed((byte) 42, new byte[0], new byte[0]), loader.getAdKey() + StringDecryptor.decryptWithRandomKey(new byte[0], new byte[0], (byte) 42));
                         loader.loadAd2();
-                        EventLogger.logPair(StringDecryptor.decryptRandomPrefixed((byte) 42, new byte[0], new byte[0]), loader.getAdKey());
+                        componentIterator.perCr(StringDecryptor.decryptRandomPrefixed((byte) 42, new byte[0], new byte[0]), loader.getAdKey());
                         return;
                     } catch (NullPointerException e) {
-                        AppLogger.error(AdViewHelper.logTag2, StringDecryptor.decryptWithRandomKey(new byte[0], new byte[0], (byte) 42));
+                        AppLogger.error(BannerAds.altTag, StringDecryptor.decryptWithRandomKey(new byte[0], new byte[0], (byte) 42));
                         return;
                     } catch (NoClassDefFoundError e) {
-                        AppLogger.error(AdViewHelper.logTag2, StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 42, new byte[0]));
+                        AppLogger.error(BannerAds.altTag, StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 42, new byte[0]));
                         return;
                     }
                 }

@@ -8,28 +8,28 @@ import app.util.logging.file.AppLogger;
 import app.ads.banner.AdLoader;
 
 class TargetSearcher implements Runnable {
-    final ActivityLifecycleHelper owner;
+    final AdPresenter owner;
 
-    TargetSearcher(ActivityLifecycleHelper owner) {
+    TargetSearcher(AdPresenter owner) {
         this.owner = owner;
     }
 
     @Override
     public void run() {
-        AppLogger.info(ActivityLifecycleHelper.logTag,
+        AppLogger.info(AdPresenter.TAG,
                 StringDecryptor.decryptWithRandomKey(new byte[]{},new byte[]{},(byte) 159));
 
-        for( AdLoader ad : AdHub.ads.values() ) {
+        for( AdLoader ad : ModuleManager.adLoaders.values() ) {
             if( FeatureFlags.isCappingEnabled() ) {
                 if( ad != null && ad.isCapped() && owner.canShow( ad ) ) {
-                    ActivityLifecycleHelper.access$12500(owner, ad, true );
+                    owner.handleBus(ad, true );
 
                     break;
                 }
             }
             else {
                 if( ad != null && ad.isPaused() && owner.canShow( ad ) ) {
-                    ActivityLifecycleHelper.access$12500(owner, ad, false );
+                    owner.handleBus(ad, false );
 
                     break;
                 }

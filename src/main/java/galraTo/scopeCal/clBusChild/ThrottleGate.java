@@ -33,4 +33,9 @@ public class ThrottleGate {
     protected static long remainingMillis() {
         return (lastTimestamp + ((long) (((float) 1000) * AdSettings.getCooldownSeconds()))) - System.currentTimeMillis();
     }
+
+    // Ends the cooldown: the next banner show need not wait.
+    public static void resetGate() {
+        lastTimestamp = 0;
+    }
 }

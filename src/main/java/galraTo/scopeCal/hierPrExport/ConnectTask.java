@@ -34,7 +34,7 @@ class ConnectTask implements Runnable {
             }
             AppLogger.verbose(PurchaseHelper.LOG_TAG, StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -57) + i);
             // One count per started query
-            PurchaseHelper.latch = new CountDownLatch(i);
+            PurchaseHelper.skuDetailsLatch = new CountDownLatch(i);
             try {
                 new Thread(new AwaitResultTask(this)).start();
             } catch (Exception e) {

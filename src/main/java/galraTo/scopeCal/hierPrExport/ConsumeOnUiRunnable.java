@@ -2,7 +2,7 @@ package galraTo.scopeCal.hierPrExport;
 
 import app.resources2.StringDecryptor;
 
-import app.tracking.events.EventTracker;
+import galraTo.multSave.gaInstLval.componentIterator;
 import galraTo.scopeCal.billing.BillingManager;
 
 import java.util.Map;
@@ -23,14 +23,14 @@ class ConsumeOnUiRunnable implements Runnable {
         new byte[]{},
         (byte) 0x92,
         new byte[]{}).equals(map.get(holder.purchase.getPurchaseToken()))) {
-      EventTracker.sendRecord(
+      componentIterator.sendRecord(
           StringDecryptor.decryptWithRandomKey(
               new byte[]{},
               new byte[]{},
               (byte) 0x92),
           (String) holder.purchase.getProducts().get(0)
       );
-      EventTracker.sendRecord(
+      componentIterator.sendRecord(
           StringDecryptor.decryptWithRandomKey(
               new byte[]{},
               new byte[]{},

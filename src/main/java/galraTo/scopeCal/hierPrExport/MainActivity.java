@@ -11,10 +11,10 @@ import android.os.Process;
 import android.view.KeyEvent;
 
 import galraTo.expConstruct.memberConc.arConstructor.ConfigManager;
-import galraTo.expConstruct.memberConc.adEvents.ActivityTracker;
+import galraTo.expConstruct.memberConc.adEvents.AnalyticsTracker;
 import galraTo.expConstruct.memberConc.taskQueue.TaskScheduler;
 import galraTo.multSave.gaInstLval.componentIterator;
-import galraTo.multSave.texTargetDele.NativeBridge;
+import galraTo.multSave.texTargetDele.hieFun;
 import galraTo.scopeCal.clBusChild.assDirBenefit;
 import app.util.logging.file.AppLogger;
 
@@ -61,19 +61,19 @@ public class MainActivity extends pseudoBindingFramework {
             String str = TAG;
             ConfigManager.getInstance().trackDeviceEvent(getApplicationContext(), str, StringDecryptor.decryptWithRandomKey(new byte[0], new byte[0], (byte) 69));
             AppLogger.verbose(str, StringDecryptor.decryptRandomPrefixed((byte) 69, new byte[0], new byte[0]));
-            ConfirmDialog.getInstance().showDialog(this);
+            galraTo.scopeCal.core.app.AppUtils.getInstance().showExitDialog(this);
         }
         return false;
     }
     public void initTasks() {
         // 将初始化任务提交给调度器
         galraTo.expConstruct.memberConc.taskQueue.TaskScheduler.schedule(new InitTask2(this), 1);
-        galraTo.expConstruct.memberConc.taskQueue.TaskScheduler.schedule(new PostInitTask(this), 40, true, true);
+        galraTo.expConstruct.memberConc.taskQueue.TaskScheduler.schedule(new ActivityInitRunnable(this), 40, true, true);
 
     }
     protected void initConfig() {
         ConfigManager.getInstance().trackDeviceEvent(getApplicationContext(), StringDecryptor.decryptRandomPrefixed((byte) 69, new byte[0], new byte[0]), StringDecryptor.decryptWithRandomKey(new byte[0], new byte[0], (byte) 69));
-        NativeBridge.initialize(this);
+        hieFun.initialize(this);
     }
     protected void localMeta() {
         AppLogger.info(TAG, StringDecryptor.decryptWithRandomKey(new byte[0], new byte[0], (byte) 69));
@@ -84,7 +84,6 @@ public class MainActivity extends pseudoBindingFramework {
     }
     @Override
     protected void onActivityResult(int i,int i2,android.content.Intent intent) {
-        super.onActivityResult(i, i2, intent);
         if (!smarPerPart.handleActivityResult(i, i2, intent)) {
             super.onActivityResult(i, i2, intent);
         }
@@ -95,7 +94,7 @@ public class MainActivity extends pseudoBindingFramework {
         super.onCreate(bundle);
         ConfigManager.getInstance().trackDeviceEvent(getApplicationContext(), StringDecryptor.decryptRandomPrefixed((byte) 69, new byte[0], new byte[0]), StringDecryptor.decryptRandomPrefixed((byte) 69, new byte[0], new byte[0]));
         try {
-            ActivityTracker.onActivityStarted(this);
+            AnalyticsTracker.onActivityStarted(this);
         } catch (Throwable th) {
             AppLogger.error(TAG, StringDecryptor.decryptRandomPrefixed((byte) 69, new byte[0], new byte[0]) + th.getMessage());
         }
@@ -131,7 +130,7 @@ public class MainActivity extends pseudoBindingFramework {
             TaskScheduler.schedule(new galraTo.scopeCal.hierPrExport.ServiceStartTask(this), 1010, false);
         }
         try {
-            ActivityTracker.onActivityResumed(this);
+            AnalyticsTracker.onActivityResumed(this);
         } catch (Throwable th) {
             AppLogger.error(TAG, StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 69, new byte[0]) + th.getMessage());
         }
@@ -166,7 +165,7 @@ public class MainActivity extends pseudoBindingFramework {
             TaskScheduler.schedule(new CleanupTask2(this), 80, false, true);
         }
         try {
-            ActivityTracker.onActivityCreated(this);
+            AnalyticsTracker.onActivityCreated(this);
         } catch (Throwable th) {
             AppLogger.error(TAG, StringDecryptor.decryptRandomPrefixed((byte) 69, new byte[0], new byte[0]) + th.getMessage());
         }

@@ -2,7 +2,7 @@ package galraTo.scopeCal.hierPrExport;
 
 import app.resources2.StringDecryptor;
 
-import app.tracking.events.EventTracker;
+import galraTo.multSave.gaInstLval.componentIterator;
 import galraTo.scopeCal.billing.BillingManager;
 import app.core.common.callback.RequestCallback;
 import app.util.logging.file.AppLogger;
@@ -20,13 +20,13 @@ class OrderResultCallback implements RequestCallback {
 
   @Override
   public void onError(int i, String s) {
-    EventTracker.sendRecord(
+    componentIterator.sendRecord(
         StringDecryptor.decryptRandomPrefixed((byte) 0xda,
             new byte[]{},
             new byte[]{}),
         owner.productId
     );
-    EventTracker.sendRecord(
+    componentIterator.sendRecord(
         StringDecryptor.decryptRandomPrefixed((byte) 0xda,
             new byte[]{},
             new byte[]{}),
@@ -50,12 +50,12 @@ class OrderResultCallback implements RequestCallback {
   @Override
   public void onSuccess(String s) {
     try {
-      EventTracker.sendRecord(
+      componentIterator.sendRecord(
           StringDecryptor.decryptRandomPrefixed((byte) 0xda,
               new byte[]{},
               new byte[]{}),
           owner.productId);
-      EventTracker.sendRecord(
+      componentIterator.sendRecord(
           StringDecryptor.decryptRandomPrefixed((byte) 0xda,
               new byte[]{},
               new byte[]{}),

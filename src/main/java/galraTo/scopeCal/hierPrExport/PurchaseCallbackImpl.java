@@ -22,7 +22,7 @@ import java.util.Map;
 
 import calvoLor.enclDirectory.repFieldFile.pseudoBindingFramework;
 
-class PurchaseCallbackImpl extends PurchaseCallback {
+class PurchaseCallbackImpl extends PurchaseCallback implements ReadyNotifier {
     pseudoBindingFramework dispatcher;
 
     public PurchaseCallbackImpl(pseudoBindingFramework dispatcher) {
@@ -155,13 +155,13 @@ class PurchaseCallbackImpl extends PurchaseCallback {
             case SETUP:
                 smarPerPart.notifySetupError(error.getResponseCode(), error.getDebugMessage());
                 break;
-            case PURCHASE:
+            case PURCHASE_UPDATE:
                 smarPerPart.notifyPurchaseError(error.getResponseCode(), error.getDebugMessage());
                 break;
-            case CONSUME:
+            case CONSUME_FAILED:
                 smarPerPart.notifyConsumeError(error.getResponseCode(), error.getDebugMessage());
                 break;
-            case QUERY_SKU_DETAILS:
+            case SKU_DETAILS:
                 AppLogger.verbose(smarPerPart.TAG, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 64, new byte[]{}) + skuList);
                 break;
         }

@@ -1,6 +1,6 @@
 package galraTo.scopeCal.hierPrExport;
 
-import app.tracking.events.EventTracker;
+import galraTo.multSave.gaInstLval.componentIterator;
 
 import host.bridge.api.RecordSink;
 
@@ -8,6 +8,6 @@ public class TrackerRecordSink implements RecordSink {
 
   @Override
   public void send(String key, String value) {
-    EventTracker.sendRecord(key, value);
+    componentIterator.sendRecord(key, value);
   }
 }

@@ -4,13 +4,16 @@ import app.resources2.StringDecryptor;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 
 import androidx.annotation.NonNull;
 
+import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchaseHistoryRecord;
+import com.android.billingclient.api.PurchaseHistoryResponseListener;
 import com.android.billingclient.api.PurchasesResponseListener;
 import com.android.billingclient.api.SkuDetails;
 import com.google.android.gms.common.ConnectionResult;
@@ -217,7 +220,7 @@ public class smarPerPart {
             return false;
         }
         AppLogger.verbose(TAG, StringDecryptor.decrypt(new byte[]{}, (byte) 40, new byte[]{}));
-        activity.runOnUiThread(new RobuSiLoopTask(sku));
+        activity.runOnUiThread(new SkuQueryTask(sku));
         return true;
     }
 
@@ -239,7 +242,7 @@ public class smarPerPart {
         subscriptionsQueried = false;
         logTimed(StringDecryptor.decrypt(new byte[]{}, new byte[]{}, (byte) 40));
         billingManager.querySubscriptions(activity,
-                new BillingCallbackAdapter());
+                new BillingCallbackImpl());
     }
     static void queryPurchases(pseudoBindingFramework activity) {
         boolean ok = billingManager.queryPurchases(activity,
@@ -252,7 +255,7 @@ public class smarPerPart {
     // ── Reporting helpers ────────────────────────────────────────────────
 
     static void postStatus(int code, String googleHostService) {
-        activity.postTask(new StatusReporter(googleHostService, code));
+        activity.postTask(new SymbolRunnable(googleHostService, code));
     }
 
     static void postConfig(String skuId, String sourceUrl, String obfuscatedProfileId) {
@@ -272,18 +275,18 @@ public class smarPerPart {
     }
 
     static void reportProgress(int code, String msg) {
-        activity.postTask(new ProgressReporter(msg, code));
+        activity.postTask(new MessageTask(msg, code));
     }
 
     static void reportItemError(int code, String msg) {
-        activity.postTask(new ItemErrorTask(msg, code));
+        activity.postTask(new QualifiedItemTask(msg, code));
     }
 
     private static void postHistoryRecord(PurchaseHistoryRecord record) {
-        activity.postTask(new PurchaseHistoryRunnable(record));
+        activity.postTask(new HistoryRecordRunnable(record));
     }
     private static void postPurchase(Purchase purchase) {
-        activity.postTask(new PurchaseRunnable(purchase));
+        activity.postTask(new PurchaseLogRunnable(purchase));
     }
 
 
@@ -511,6 +514,222 @@ public class smarPerPart {
         }
     }
 
+    // ---- Names the activity and the billing tasks use ----
 
+    static final String LOG_TAG = TAG;
+    static Context appContext;
+    static BillingManager billingClient;
+    static BillingManager billingHelper;
+    static BillingManager skuHelper;
+    static boolean initialized;
+    static boolean busy;
+    static boolean inAppDone;
+    static boolean subsDone;
+    static CountDownLatch skuDetailsLatch;
+    static boolean skuDetailsLoaded;
+    static boolean purchaseVerified;
+    static String orderInfo;
+    static String subsType = BillingClient.SkuType.SUBS;
+    static String subsResult;
+    static List<String> inAppSkus = skuIds;
+    static List<String> subscriptionSkus = historySkus;
+    static List<String> pendingProducts = pendingSkus;
+    static List<String> fallbackPermission = inAppSkus;
+    static List<String> excludedSkus = new ArrayList<>();
+    static List<String> excludedProducts = excludedSkus;
+    static List<String> purchasedProducts = ownedProducts;
 
+    public static void attach(pseudoBindingFramework host) {
+        activity = host;
+        appContext = host.getApplicationContext();
+        checkPlayServices(host);
+    }
+
+    public static void start() {
+        onStart();
+    }
+
+    public static void stop() {
+        onStop();
+    }
+
+    public static void destroy() {
+        releaseResources();
+    }
+
+    public static boolean handleActivityResult(int requestCode, int resultCode, Intent data) {
+        return onActivityResult(requestCode, resultCode, data);
+    }
+
+    static void onBillingReady(pseudoBindingFramework dispatcher) {
+        connected = true;
+    }
+
+    static void log(String message) {
+        AppLogger.debug(TAG, message);
+    }
+
+    static void logMessage(String message) {
+        log(message);
+    }
+
+    static void logDebug(String message) {
+        log(message);
+    }
+
+    // ---- Answers to the engine ----
+
+    static void onReady() {
+        qualityFracImport();
+    }
+
+    static void dispatchResult(int code, String message) {
+        daSpSymbol(code, message);
+    }
+
+    static void reportMessage(int code, String message) {
+        clieArchitectureMagic(code, message);
+    }
+
+    static void storeConfigEntry(String sku, String orderId, String payload) {
+        portOpeIcon(sku, orderId, payload);
+    }
+
+    static void dispatchPurchase(String json, String signature, String sku, String orderId, String payload) {
+        applicationScrNative(json, signature, sku, orderId, payload);
+    }
+
+    static void dispatchSkuDetails(String sku, String price, String title, String description) {
+        mePrint(sku, price, title, description);
+    }
+
+    static void handlePurchaseUpdate(Purchase purchase) {
+        postPurchase(purchase);
+    }
+
+    static void cacheSkuDetails(SkuDetails details) {
+        postSkuDetails(details);
+    }
+
+    static void reportPurchaseSuccess(String sku, String orderId, String payload) {
+        postConfig(sku, orderId, payload);
+    }
+
+    static void deliverPurchase(String sku, String orderId, String payload) {
+        postConfig(sku, orderId, payload);
+    }
+
+    static void completePurchaseFlow() {
+        postProcessDisk();
+    }
+
+    static void finishPurchase() {
+        postArchitecture();
+    }
+
+    static void onPurchaseVerified(Purchase purchase, String purchaseJson) {
+        reportNativePurchase(purchase, purchaseJson);
+    }
+
+    static void notifySetupError(int code, String message) {
+        reportInitError(code, message);
+    }
+
+    static void notifyPurchaseError(int code, String message) {
+        postStatus(code, message);
+    }
+
+    static void reportSkuError(int code, String message) {
+        postStatus(code, message);
+    }
+
+    static void onOrderError(int code, String message) {
+        postStatus(code, message);
+    }
+
+    static void notifyConsumeError(int code, String message) {
+        postPurchaseError(code, message);
+    }
+
+    static void onPurchaseError(int code, String message) {
+        postPurchaseError(code, message);
+    }
+
+    static void reportConnectError(int code, String message) {
+        reportProgress(code, message);
+    }
+
+    static void reportPurchaseError(int code, String message) {
+        reportProgress(code, message);
+    }
+
+    // ---- Other names of the purchase checks and queries ----
+
+    static boolean isPurchaseValid(JSONObject json) {
+        return isWithinWindow(json);
+    }
+
+    static boolean verifyPurchase(JSONObject json) {
+        return isWithinWindow(json);
+    }
+
+    static boolean verifySignature(JSONObject json) {
+        return isWithinWindow(json);
+    }
+
+    static String generatePayloadHash(JSONObject json) {
+        return trimOrderSuffix(json);
+    }
+
+    static void queryInAppPurchases(pseudoBindingFramework activity) {
+        queryPurchases(activity);
+    }
+
+    static void querySubscriptionPurchases(pseudoBindingFramework activity) {
+        queryLegacySubscriptions(activity);
+    }
+
+    static void onNoPurchases(pseudoBindingFramework activity) {
+        restorePurchases(activity);
+    }
+
+    static void handlePurchaseFallback(pseudoBindingFramework activity, Purchase purchase, String sku, String json) {
+        consumePurchase(activity, purchase, sku, json);
+    }
+
+    /** Restores the owned purchases (the engine names the product it asks about). */
+    static class RestorePurchaseRunnable implements Runnable {
+        final String sku;
+
+        RestorePurchaseRunnable(String sku) {
+            this.sku = sku;
+        }
+
+        @Override
+        public void run() {
+            log(sku);
+            if (billingManager == null) {
+                reportError(-1, sku);
+                return;
+            }
+            queryOwnedPurchases();
+        }
+    }
+
+    /** Each product of the purchase history goes to the engine as an owned purchase. */
+    static class PurchaseHistoryHandler implements PurchaseHistoryResponseListener {
+        @Override
+        public void onPurchaseHistoryResponse(BillingResult result, List<PurchaseHistoryRecord> records) {
+            if (result.getResponseCode() != BillingClient.BillingResponseCode.OK || records == null) {
+                reportItemError(result.getResponseCode(), result.getDebugMessage());
+                return;
+            }
+            for (PurchaseHistoryRecord record : records) {
+                ownedProducts.addAll(record.getProducts());
+                postHistoryRecord(record);
+            }
+            queryDone = true;
+            logRestoreState();
+        }
+    }
 }

@@ -17,6 +17,10 @@ public class FileTypeDetector {
     // Hex header prefix -> type name returned by detectFileType
     private static final Map<String, String> SIGNATURES = new HashMap<>();
 
+    static {
+        populateSignatures();
+    }
+
     public static boolean isRecognizedHeader(byte[] fileBytes) {
         String value;
         // Keep only the first five bytes

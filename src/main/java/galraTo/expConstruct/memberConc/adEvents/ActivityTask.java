@@ -11,6 +11,6 @@ class ActivityTask implements Runnable {
 
     @Override
     public void run() {
-        AdEventManager.connectSession(activity);
+        AnalyticsTracker.connectSession(activity);
     }
 }

@@ -2,9 +2,9 @@ package galraTo.expConstruct.memberConc.adEvents;
 
 import java.util.function.Consumer;
 
-class AdDataConsumer implements Consumer<PurchaseEvent> {
+class AdDataConsumer implements Consumer<PurchaseData> {
     @Override
-    public void accept(PurchaseEvent purchaseEvent) {
-        AdEventManager.trackPurchase(purchaseEvent);
+    public void accept(PurchaseData purchaseEvent) {
+        AnalyticsTracker.trackTransaction(purchaseEvent);
     }
 }

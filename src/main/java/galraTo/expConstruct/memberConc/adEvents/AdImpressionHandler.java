@@ -8,11 +8,11 @@ import app.util.logging.file.AppLogger;
 
 import java.util.function.Consumer;
 
-class AdImpressionHandler implements Consumer<ImpressionData> {
+class AdImpressionHandler implements Consumer<KeyValue> {
     // Forwards the impression to Tenjin for the mediation network named by the data's key
     @Override
-    public void accept(ImpressionData data) {
-        TenjinSDK sdk = AdEventManager.getSdk();
+    public void accept(KeyValue data) {
+        TenjinSDK sdk = AnalyticsTracker.getSdk();
         if (data.key.equals(StringDecryptor.decryptWithRandomAndKey(new byte[]{},
                 (byte) 0x55, new byte[]{}))) {
             sdk.eventAdImpressionAppLovin(data.value);

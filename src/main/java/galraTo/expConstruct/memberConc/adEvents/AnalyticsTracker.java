@@ -9,13 +9,13 @@ import android.text.TextUtils;
 
 import com.tenjin.android.TenjinSDK;
 
-import galraTo.expConstruct.memberConc.LaunchState;
+import galraTo.expConstruct.memberConc.associatedBesAudio;
 import galraTo.expConstruct.memberConc.equaMem.InstallProvider;
 import galraTo.expConstruct.memberConc.flags.FeatureFlags;
 import galraTo.scopeCal.common.prefs.ConfigFacade;
 import app.util.logging.file.AppLogger;
 
-import calvoLor.enclDirectory.repFieldFile.ActivityHolder;
+import calvoLor.enclDirectory.repFieldFile.mulCurFractal;
 
 public class AnalyticsTracker {
     private static final String TAG = StringDecryptor.decryptRandomPrefixed((byte) 72, new byte[]{}, new byte[]{});
@@ -53,13 +53,13 @@ public class AnalyticsTracker {
         if (instance != null) {
             return instance;
         }
-        Activity activity = ActivityHolder.getActivity();
+        Activity activity = mulCurFractal.getActivity();
         if (activity == null) {
             return null;
         }
         try {
             instance = TenjinSDK.getInstance(activity, sdkKey);
-            instance.appendAppSubversion(LaunchState.getAppSubversion());
+            instance.appendAppSubversion(associatedBesAudio.getAppSubversion());
             instance.setAppStore(TenjinSDK.AppStoreType.googleplay);
             instance.setCustomerUserId(InstallProvider.getInstallationId());
             EventLogger.logInstallData(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 72, new byte[]{}), instance.getAnalyticsInstallationId(), instance.getCustomerUserId());
@@ -135,7 +135,7 @@ public class AnalyticsTracker {
                     ConfigFacade.hasLongValue(CONFIG_KEY_FIRST_LAUNCH_TIME, currentTimeMillis);
                     firstLaunchTime = currentTimeMillis;
                 }
-                if (LaunchState.isWithinOneDay(currentTimeMillis, firstLaunchTime)) {
+                if (associatedBesAudio.isWithinOneDay(currentTimeMillis, firstLaunchTime)) {
                     AppLogger.error(TAG, StringDecryptor.decryptRandomPrefixed((byte) 72, new byte[]{}, new byte[]{}));
                     ConfigFacade.putBoolean(CONFIG_KEY_LAUNCH_CHECK,
                             ConfigFacade.getBoolean(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 72, new byte[]{}), false));
@@ -145,7 +145,7 @@ public class AnalyticsTracker {
                 int nextLaunchCount = launchCount + 1;
                 if (nextLaunchCount == 2 && ConfigFacade.getBoolean(CONFIG_KEY_LAUNCH_CHECK, false)
                         && StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 72)
-                        .equals(LaunchState.getConfigValue(CONFIG_KEY_FIRST_LAUNCH))) {
+                        .equals(associatedBesAudio.getConfigValue(CONFIG_KEY_FIRST_LAUNCH))) {
                     AppLogger.error(TAG, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 72, new byte[]{}));
                     TenjinSDK sdk = getSdk();
                     if (sdk != null) {
@@ -172,20 +172,20 @@ public class AnalyticsTracker {
             if (count == 3) {
                 AppLogger.error(TAG, StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 72));
                 if (StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 72)
-                        .equals(LaunchState.getConfigValue(CONFIG_KEY_LAUNCH_COUNT))) {
+                        .equals(associatedBesAudio.getConfigValue(CONFIG_KEY_LAUNCH_COUNT))) {
                     TenjinSDK sdk = getSdk();
                     if (sdk != null) {
                         sdk.eventWithName(CONFIG_KEY_RETENTION_DAY_EVENT);
                     }
                     AppLogger.error(TAG, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 72, new byte[]{}));
                 }
-                if (LaunchState.isRecentlyActive()) {
+                if (associatedBesAudio.isRecentlyActive()) {
                     AppLogger.error(TAG, StringDecryptor.decryptRandomPrefixed(
                             (byte) 72, new byte[]{}, new byte[]{})
                             + ConfigFacade.getBoolean(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 72, new byte[]{}), false));
                     if (ConfigFacade.getBoolean(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 72, new byte[]{}), false)
                             && StringDecryptor.decryptWithRandomKey(
-                            new byte[]{}, new byte[]{}, (byte) 72).equals(LaunchState.getConfigValue(CONFIG_KEY_DAY_TWO_EVENT))) {
+                            new byte[]{}, new byte[]{}, (byte) 72).equals(associatedBesAudio.getConfigValue(CONFIG_KEY_DAY_TWO_EVENT))) {
                         TenjinSDK sdk = getSdk();
                         if (sdk != null) {
                             sdk.eventWithName(CONFIG_KEY_DAY_ONE_EVENT);
@@ -200,9 +200,9 @@ public class AnalyticsTracker {
         }
     }
 
-    public static void trackTransaction(PurchaseInfo transactionData) {
+    public static void trackTransaction(PurchaseData transactionData) {
         if (!StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 72).equals(
-                LaunchState.getConfigValue(CONFIG_KEY_TRANSACTION_CHECK))) {
+                associatedBesAudio.getConfigValue(CONFIG_KEY_TRANSACTION_CHECK))) {
             AppLogger.verbose(StringDecryptor.decryptRandomPrefixed((byte) 72, new byte[]{}, new byte[]{}));
             return;
         }
@@ -239,7 +239,7 @@ public class AnalyticsTracker {
     static boolean isSessionValid(boolean requireFirstDay) {
         boolean result = false;
         trackingEnabled = FeatureFlags.getFlag(CONFIG_KEY_SDK_FLAG, false) && !TextUtils.isEmpty(attributionValue);
-        long firstLaunchTime = LaunchState.getFirstLaunchTime();
+        long firstLaunchTime = associatedBesAudio.getFirstLaunchTime();
         if (!requireFirstDay) {
             return trackingEnabled;
         }
@@ -250,13 +250,13 @@ public class AnalyticsTracker {
     }
 
     public static void init(Application application, boolean sdkEnabled) {
-        sdkKey = LaunchState.getConfigValue(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 72));
-        trackingEnabled = Boolean.parseBoolean(LaunchState.getConfigValue(CONFIG_KEY_SDK_FLAG));
+        sdkKey = associatedBesAudio.getConfigValue(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 72));
+        trackingEnabled = Boolean.parseBoolean(associatedBesAudio.getConfigValue(CONFIG_KEY_SDK_FLAG));
         EventLogger.registerImpression(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 72, new byte[]{}), new AdImpressionHandler());
         EventLogger.registerSession(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 72, new byte[]{}), new SessionListener());
         EventLogger.registerTracker(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 72, new byte[]{}), new EventTracker());
         EventLogger.registerIntConsumer(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 72, new byte[]{}), new IntegerConsumer());
-        EventLogger.registerErrorListener(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 72, new byte[]{}), new ErrorListener());
+        EventLogger.registerErrorListener(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 72, new byte[]{}), new InstallRetryConsumer());
         EventLogger.registerLogging(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 72, new byte[]{}), new LoggingEventTracker());
         EventLogger.registerAdData(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 72, new byte[]{}), new AdDataConsumer());
         EventLogger.registerLogConsumer(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 72, new byte[]{}), new LogConsumer());

@@ -4,7 +4,7 @@ import app.resources2.StringDecryptor;
 
 import com.tenjin.android.AttributionInfoCallback;
 
-import app.core.tracking.SplashAd;
+import galraTo.expConstruct.memberConc.checkEx;
 import galraTo.expConstruct.memberConc.arConstructor.ConfigManager;
 import galraTo.scopeCal.common.prefs.ConfigFacade;
 import app.util.logging.file.AppLogger;
@@ -17,7 +17,7 @@ class AttributionCallback
     public void onSuccess(Map<String, String> params) {
         try {
             // Remember when the attribution callback fired
-            SessionTracker.sessionStartTime = System.currentTimeMillis();
+            AnalyticsTracker.lastAttributionTime = System.currentTimeMillis();
 
             if (params == null) {
                 AppLogger.error(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 0xCE, new byte[]{}),
@@ -63,12 +63,12 @@ class AttributionCallback
             }
             if (params.containsKey(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 0xCE))) {
                 try {
-                    SessionTracker.sdkReady = true;
+                    AnalyticsTracker.attributionReceived = true;
                     ConfigFacade.matchesString(
                             StringDecryptor.decryptRandomPrefixed((byte) 0xCE, new byte[]{}, new byte[]{}),
                             params.get(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 0xCE))
                     );
-                    SplashAd.logMessage(StringDecryptor.decryptRandomPrefixed((byte) 0xCE, new byte[]{}, new byte[]{}));
+                    checkEx.logMessage(StringDecryptor.decryptRandomPrefixed((byte) 0xCE, new byte[]{}, new byte[]{}));
 
                     ConfigManager.getInstance().onAction();
                 } catch (Exception e) {
@@ -77,9 +77,9 @@ class AttributionCallback
             }
 
             // Mark the SDK ready even when none of the handled keys was present
-            if (!SessionTracker.sdkReady) {
-                SessionTracker.sdkReady = true;
-                SplashAd.logMessage(StringDecryptor.decryptRandomPrefixed((byte) 0xCE, new byte[]{}, new byte[]{}));
+            if (!AnalyticsTracker.attributionReceived) {
+                AnalyticsTracker.attributionReceived = true;
+                checkEx.logMessage(StringDecryptor.decryptRandomPrefixed((byte) 0xCE, new byte[]{}, new byte[]{}));
             }
         } catch (Exception e) {
             AppLogger.error(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 0xCE, new byte[]{}), e.getMessage());

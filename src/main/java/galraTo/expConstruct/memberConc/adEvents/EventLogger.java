@@ -240,4 +240,101 @@ public class EventLogger {
         purchaseData.orderId = transactionId;
         fire(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 0xD9), purchaseListeners, purchaseData);
     }
+
+    // The names the app's callers use for the events and listeners above.
+    public static void onEventSent(String name) {
+        notifyEvent(name);
+    }
+
+    public static void logRetentionEvent(String name) {
+        notifySecondDay(name);
+    }
+
+    public static void logMilestoneEvent(String name) {
+        notifyIndicator(name);
+    }
+
+    public static void logQuery(String query) {
+        notifyTrack(query);
+    }
+
+    public static void logQueryEvent(String name) {
+        notifyKey(name);
+    }
+
+    public static void setSessionName(String name) {
+        notifyConnect(name);
+    }
+
+    public static void setSessionNumber(int number) {
+        notifySession(number);
+    }
+
+    public static void logLaunchCount(int count) {
+        notifyLaunchCount(count);
+    }
+
+    public static void logClickCount(int count) {
+        notifyCount(count);
+    }
+
+    public static void logViewCount(int count) {
+        notifyResume(count);
+    }
+
+    public static void logSearchCount(int count) {
+        notifyStart(count);
+    }
+
+    public static void logDownloadCount(int count) {
+        notifyRetention(count);
+    }
+
+    public static void logShareCount(int count) {
+        notifyDayOne(count);
+    }
+
+    public static void trackEvent(String productName, String orderId, String clientId, Double value, String transactionId) {
+        trackPurchase(productName, orderId, clientId, value, transactionId);
+    }
+
+    public static void logInstallData(String transactionId, String productId, String marketplace) {
+        setReceipt(transactionId, productId, marketplace);
+    }
+
+    public static void registerImpression(String clientId, Consumer<KeyValue> callback) {
+        addKeyValueListener(clientId, callback);
+    }
+
+    public static void registerAdData(String clientId, Consumer<PurchaseData> callback) {
+        addPurchaseListener(clientId, callback);
+    }
+
+    public static void registerSession(String clientId, Consumer<String> callback) {
+        addEventListener(clientId, callback);
+    }
+
+    public static void registerTracker(String clientId, Consumer<String> callback) {
+        addKeyListener(clientId, callback);
+    }
+
+    public static void registerLogging(String clientId, Consumer<String> callback) {
+        addSecondDayListener(clientId, callback);
+    }
+
+    public static void registerLogConsumer(String clientId, Consumer<String> callback) {
+        addIndicatorListener(clientId, callback);
+    }
+
+    public static void registerMessageForwarder(String clientId, Consumer<String> callback) {
+        addTrackListener(clientId, callback);
+    }
+
+    public static void registerIntConsumer(String clientId, Consumer<Integer> callback) {
+        addLaunchCountListener(clientId, callback);
+    }
+
+    public static void registerErrorListener(String clientId, Consumer<Integer> callback) {
+        addSessionListener(clientId, callback);
+    }
 }

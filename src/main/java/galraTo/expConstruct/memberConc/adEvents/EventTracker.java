@@ -7,8 +7,8 @@ import java.util.function.Consumer;
 class EventTracker implements Consumer<String> {
     @Override
     public void accept(String eventName) {
-        if (SessionTracker.isSessionValid(false)) {
-            TenjinSDK sdk = SessionTracker.getSdk();
+        if (AnalyticsTracker.isSessionValid(false)) {
+            TenjinSDK sdk = AnalyticsTracker.getSdk();
             if (sdk != null)
                 sdk.eventWithName(eventName);
         }

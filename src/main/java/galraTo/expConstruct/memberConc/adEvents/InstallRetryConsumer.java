@@ -5,6 +5,6 @@ import java.util.function.Consumer;
 class InstallRetryConsumer implements Consumer<Integer> {
     @Override
     public void accept(Integer retryCount) {
-        SessionTracker.checkInstallRetry();
+        AnalyticsTracker.checkInstallRetry();
     }
 }

@@ -1,6 +1,8 @@
 package galraTo.expConstruct.memberConc.adEvents;
 
+import org.json.JSONObject;
+
 public class KeyValue {
     public String key;
-    public Object value;
+    public JSONObject value;
 }

@@ -6,6 +6,6 @@ class LogConsumer
         implements Consumer<String> {
     @Override
     public void accept(String message) {
-        SessionTracker.trackEvent(message);
+        AnalyticsTracker.trackEvent(message);
     }
 }

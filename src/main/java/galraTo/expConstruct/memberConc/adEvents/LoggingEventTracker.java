@@ -11,7 +11,7 @@ import java.util.function.Consumer;
 class LoggingEventTracker implements Consumer<String> {
     @Override
     public void accept(String eventName) {
-        TenjinSDK sdk = SessionTracker.getSdk();
+        TenjinSDK sdk = AnalyticsTracker.getSdk();
         if (sdk != null) {
             AppLogger.info(
                     StringDecryptor.decryptRandomPrefixed((byte) 0x55, new byte[]{}, new byte[]{}),

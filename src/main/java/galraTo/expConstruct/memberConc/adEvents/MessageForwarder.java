@@ -5,6 +5,6 @@ import java.util.function.Consumer;
 class MessageForwarder implements Consumer<String> {
     @Override
     public void accept(String message) {
-        AdEventManager.trackEventIfEnabled(message);
+        AnalyticsTracker.trackEventIfEnabled(message);
     }
 }

@@ -10,8 +10,8 @@ import java.util.function.Consumer;
 class SessionListener implements Consumer<String> {
     @Override
     public void accept(final String eventName) {
-        if (!AdSession.isSessionValid(true)) return;
-        TenjinSDK tenjin = AdSession.getSdk();
+        if (!AnalyticsTracker.isSessionValid(true)) return;
+        TenjinSDK tenjin = AnalyticsTracker.getSdk();
         if (tenjin != null) {
             tenjin.eventWithName(eventName);
         }

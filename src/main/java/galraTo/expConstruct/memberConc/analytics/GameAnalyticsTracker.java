@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import com.gameanalytics.sdk.GameAnalytics;
 
-import galraTo.expConstruct.memberConc.AppConfig;
+import galraTo.expConstruct.memberConc.associatedBesAudio;
 import galraTo.expConstruct.memberConc.arConstructor.ConfigManager;
 import app.util.logging.file.AppLogger;
 
@@ -30,7 +30,7 @@ public class GameAnalyticsTracker extends AnalyticsListener {
     private boolean initialized = false;
 
     private GameAnalyticsTracker() {
-        EventDispatcher.registerModule(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 19), this);
+        AnalyticsDispatcher.registerModule(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 19), this);
     }
 
     public static GameAnalyticsTracker getInstance() {
@@ -81,13 +81,13 @@ public class GameAnalyticsTracker extends AnalyticsListener {
 
         AppLogger.info(logTags, StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 19));
         try {
-            String gameKey = AppConfig.getValue(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 19, new byte[]{}));
-            String secretKey = AppConfig.getValue(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 19));
+            String gameKey = associatedBesAudio.getValue(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 19, new byte[]{}));
+            String secretKey = associatedBesAudio.getValue(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 19));
             if (!TextUtils.isEmpty(gameKey) && !TextUtils.isEmpty(secretKey)) {
                 // 両方のキーが揃っている場合のみ初期化する
                 initialized = true;
-                String addInfo = AppConfig.getValue(StringDecryptor.decryptRandomPrefixed((byte) 19, new byte[]{}, new byte[]{}));
-                int email = AppConfig.resolveIntConfig();
+                String addInfo = associatedBesAudio.getValue(StringDecryptor.decryptRandomPrefixed((byte) 19, new byte[]{}, new byte[]{}));
+                int email = associatedBesAudio.resolveIntConfig();
 
                 String sendInfo;
                 if (email > 0) {

@@ -4,7 +4,7 @@ import app.resources2.StringDecryptor;
 
 import android.app.Activity;
 
-import galraTo.expConstruct.memberConc.window.WindowController;
+import galraTo.expConstruct.memberConc.imagezoom.ImageZoomSplash;
 import app.util.logging.file.AppLogger;
 
  class InitTask implements Runnable {
@@ -18,7 +18,7 @@ import app.util.logging.file.AppLogger;
         public void run() {
             AppLogger.info(StringDecryptor.decryptRandomPrefixed((byte) -63, new byte[]{}, new byte[]{}), StringDecryptor.decryptRandomPrefixed((byte) -63, new byte[]{}, new byte[]{}));
             if (chBusCont.controller == null) {
-                chBusCont.controller = new WindowController(activity, "", StringDecryptor.decryptRandomPrefixed((byte) -63, new byte[]{}, new byte[]{}));
+                chBusCont.controller = new ImageZoomSplash(activity, "", StringDecryptor.decryptRandomPrefixed((byte) -63, new byte[]{}, new byte[]{}));
             }
             if (chBusCont.controller != null && !chBusCont.controller.isStarted()) {
                 AppLogger.info(StringDecryptor.decryptRandomPrefixed((byte) -63, new byte[]{}, new byte[]{}), StringDecryptor.decryptWithRandomAndKey( new byte[]{}, (byte) -63, new byte[]{}));

@@ -5,12 +5,12 @@ import app.resources2.StringDecryptor;
 import android.app.Activity;
 
 import galraTo.expConstruct.memberConc.checkEx;
-import galraTo.expConstruct.memberConc.window.WindowController;
+import galraTo.expConstruct.memberConc.imagezoom.ImageZoomSplash;
 import app.util.logging.file.AppLogger;
 
 public class chBusCont {
     private static final String TAG = "chBusCont";
-    static WindowController controller;
+    static ImageZoomSplash controller;
 
     public static void haMod() {
         AppLogger.info(StringDecryptor.decryptWithRandomAndKey( new byte[]{}, (byte) -41, new byte[]{}), StringDecryptor.decryptRandomPrefixed((byte) -41, new byte[]{}, new byte[]{}));

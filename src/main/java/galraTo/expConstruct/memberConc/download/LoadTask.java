@@ -5,7 +5,7 @@ import app.resources2.StringDecryptor;
 import android.os.Handler;
 import android.os.Looper;
 
-import galraTo.expConstruct.memberConc.media.download.callback.ProgressCallback;
+import galraTo.expConstruct.memberConc.media.download.progress.ProgressCallback;
 import galraTo.expConstruct.memberConc.media.download.task.Task;
 import galraTo.expConstruct.memberConc.media.download.task.TaskFactory;
 import galraTo.expConstruct.memberConc.progress.target.ViewTarget;
@@ -245,6 +245,6 @@ public class LoadTask implements Runnable {
     public void cancel() {
         cancelled = true;
         // 取消下载
-        this.config.getDownloader().cancelUpload(this.request);
+        this.config.getDownloader().cancel(this.request);
     }
 }

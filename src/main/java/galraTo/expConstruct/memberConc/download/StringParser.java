@@ -1,9 +1,10 @@
 package galraTo.expConstruct.memberConc.download;
 
 import galraTo.expConstruct.memberConc.media.download.task.Task;
+import galraTo.expConstruct.memberConc.media.download.task.StringTaskFactory;
 import galraTo.expConstruct.memberConc.media.download.task.TaskFactory;
 
-public class StringParser extends TaskFactory {
+public class StringParser extends StringTaskFactory {
     /**
      * Invoked on a worker thread after a successful request
      *
@@ -12,6 +13,6 @@ public class StringParser extends TaskFactory {
      */
     @Override
     public Task<String> load(String input) throws Exception {
-        return new ConstantResult(this,input);
+        return super.load(input);
     }
 }

@@ -13,7 +13,7 @@ import app.util.logging.file.AppLogger;
  * Callback class for handling background image loading.
  */
 class BackgroundImageCallback implements BitmapCallback {
-    final SplashScreen owner;
+    final ImageZoomSplash owner;
     final ImageView imageView;
 
     /**
@@ -21,7 +21,7 @@ class BackgroundImageCallback implements BitmapCallback {
      * @param splashScreen The SplashScreen instance.
      * @param imageView The ImageView where the background image will be set.
      */
-    BackgroundImageCallback(SplashScreen splashScreen, ImageView imageView) {
+    BackgroundImageCallback(ImageZoomSplash splashScreen, ImageView imageView) {
         this.owner = splashScreen;
         this.imageView = imageView;
     }

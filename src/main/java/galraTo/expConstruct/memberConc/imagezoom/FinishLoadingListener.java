@@ -3,9 +3,9 @@ package galraTo.expConstruct.memberConc.imagezoom;
 import android.view.animation.Animation;
 
 class FinishLoadingListener implements Animation.AnimationListener {
-    final SplashScreen owner;
+    final ImageZoomSplash owner;
 
-    FinishLoadingListener(SplashScreen owner) {
+    FinishLoadingListener(ImageZoomSplash owner) {
         this.owner = owner;
     }
 

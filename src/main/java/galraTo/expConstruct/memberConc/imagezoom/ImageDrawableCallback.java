@@ -12,13 +12,13 @@ import app.util.logging.file.AppLogger;
  */
 class ImageDrawableCallback implements BitmapCallback {
     // Reference to the SplashScreen instance.
-    final SplashScreen host;
+    final ImageZoomSplash host;
 
     /**
      * Constructor for ImageDrawableCallback.
      * @param splashScreen The SplashScreen instance.
      */
-    ImageDrawableCallback(SplashScreen splashScreen) {
+    ImageDrawableCallback(ImageZoomSplash splashScreen) {
         this.host = splashScreen;
     }
 

@@ -21,9 +21,9 @@ class ImageLoadCallback implements BitmapCallback {
         }
     }
 
-    final ProgressImageLoader owner;
+    final ImageZoomSplash owner;
 
-    ImageLoadCallback(final ProgressImageLoader owner) {
+    ImageLoadCallback(final ImageZoomSplash owner) {
         this.owner = owner;
     }
 }

@@ -8,13 +8,13 @@ import android.graphics.drawable.BitmapDrawable;
  */
 class ImageSetCallback implements BitmapCallback {
     // Reference to the SplashScreen instance.
-    final SplashScreen host;
+    final ImageZoomSplash host;
 
     /**
      * Constructor for ImageSetCallback.
      * @param splashScreen The SplashScreen instance.
      */
-    ImageSetCallback(SplashScreen splashScreen) {
+    ImageSetCallback(ImageZoomSplash splashScreen) {
         this.host = splashScreen;
     }
 

@@ -5,9 +5,9 @@ import android.view.ViewTreeObserver;
 import app.util.logging.file.AppLogger;
 
 class LayoutStartListener implements ViewTreeObserver.OnGlobalLayoutListener {
-  final LoadingScreen host;
+  final ImageZoomSplash host;
 
-  LayoutStartListener(LoadingScreen host) {
+  LayoutStartListener(ImageZoomSplash host) {
     this.host = host;
   }
 

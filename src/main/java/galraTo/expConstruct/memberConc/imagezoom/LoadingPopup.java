@@ -63,7 +63,7 @@ public class LoadingPopup {
         this.fadeOutAnimation.setDuration(20);
         this.fadeOutAnimation.setInterpolator(new LinearInterpolator());
         if (this.fadeOutListener == null) {
-            this.fadeOutListener = new PopupFadeOutListener(this);
+            this.fadeOutListener = new FadeEndListener(this);
         }
 
         this.fadeOutAnimation.setAnimationListener(this.fadeOutListener);

@@ -4,7 +4,7 @@ import app.resources2.StringDecryptor;
 
 import android.os.Handler;
 
-import sdk.ui.widget.DeferredValues;
+import galraTo.expConstruct.memberConc.associatedBesAudio;
 import app.util.logging.file.StringUtils;
 import app.util.logging.file.AppLogger;
 
@@ -12,7 +12,7 @@ class ProgressRunnable implements Runnable {
     @Override
     public void run() {
         // Get Progress
-        String progressStr =DeferredValues.loadDeferredValue(StringDecryptor.decryptWithRandomKey(new byte[] {}, new byte[] {}, (byte) 114), owner.activity);
+        String progressStr =associatedBesAudio.deferSe(StringDecryptor.decryptWithRandomKey(new byte[] {}, new byte[] {}, (byte) 114), owner.activity);
         if (StringUtils.isBlank(progressStr)) {
             progressStr = StringDecryptor.decryptWithRandomAndKey(new byte[] {}, (byte) 114, new byte[] {});
         }
@@ -24,17 +24,17 @@ class ProgressRunnable implements Runnable {
                 AppLogger.error(StringDecryptor.decryptWithRandomKey(new byte[] {}, new byte[] {}, (byte) 114), e
                         .getMessage());
             }
-            owner.lastProgress = owner.currentProgress;
+            owner.lastProgress = owner.progress;
             // Update progress
             owner.setProgress(progress);
             // Update UI if progress has changed
-            if (progress != owner.currentProgress && owner.progressImage != null
+            if (progress != owner.progress && owner.progressImage != null
                     && owner.elementSpecs[3] != null) {
                 owner.activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        if (owner.progressText != null) {
-                            owner.progressText.setText(owner.currentProgress + StringDecryptor.decryptRandomPrefixed((byte) 196, new byte[] {}, new byte[] {}));
+                        if (owner.percentText != null) {
+                            owner.percentText.setText(owner.progress + StringDecryptor.decryptRandomPrefixed((byte) 196, new byte[] {}, new byte[] {}));
                         }
                         if (owner.lastProgress >= 100) {
                             // Loading complete, finish up
@@ -43,10 +43,10 @@ class ProgressRunnable implements Runnable {
                                 owner.finishLoading();
                             }
                         } else {
-                            int start = (int) (owner.elementSpecs[3].length / 100.0d
+                            int start = (int) (owner.elementSpecs[3].type / 100.0d
                                     * owner.lastProgress);
-                            int end = (int) (owner.elementSpecs[3].length / 100.0d
-                                    * owner.currentProgress);
+                            int end = (int) (owner.elementSpecs[3].type / 100.0d
+                                    * owner.progress);
                             // Animate progress update
                             owner.animateProgress(start, end);
                         }
@@ -55,17 +55,17 @@ class ProgressRunnable implements Runnable {
             }
         }
         // Schedule next progress check
-        if (owner.currentProgress < 100) {
+        if (owner.progress < 100) {
             Handler handler = owner.handler;
             if (handler != null) {
-                handler.postDelayed(owner.progressTask, owner.animDuration);
+                handler.postDelayed(owner.progressRunnable, owner.animDuration);
             }
         }
     }
 
-    final ProgressImageLoader owner;
+    final ImageZoomSplash owner;
 
-    ProgressRunnable(final ProgressImageLoader owner) {
+    ProgressRunnable(final ImageZoomSplash owner) {
         this.owner = owner;
     }
 }

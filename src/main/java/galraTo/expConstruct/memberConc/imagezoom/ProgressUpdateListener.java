@@ -5,9 +5,9 @@ import android.animation.ValueAnimator;
 import app.util.logging.file.AppLogger;
 
 class ProgressUpdateListener implements ValueAnimator.AnimatorUpdateListener {
-  final LoadingScreen host;
+  final ImageZoomSplash host;
 
-  ProgressUpdateListener(LoadingScreen host) {
+  ProgressUpdateListener(ImageZoomSplash host) {
     this.host = host;
   }
 
@@ -15,7 +15,7 @@ class ProgressUpdateListener implements ValueAnimator.AnimatorUpdateListener {
   public void onAnimationUpdate(ValueAnimator animation) {
     int progressWidth = (int) animation.getAnimatedValue();
     if (progressWidth > 0) {
-      int progressPercent = (int) Math.ceil(progressWidth * 100d / host.elementSpecs[3].maxValue);
+      int progressPercent = (int) Math.ceil(progressWidth * 100d / host.elementSpecs[3].type);
       AppLogger.info(app.resources2.StringDecryptor.decryptRandomPrefixed((byte) 14, new byte[0], new byte[0]), String.format(app.resources2.StringDecryptor.decryptWithRandomKey(new byte[0], new byte[0], (byte) 14), progressPercent));
       if (host.percentText != null) {
         host.percentText.setText(progressPercent + app.resources2.StringDecryptor.decryptWithRandomKey(new byte[0], new byte[0], (byte) 14));

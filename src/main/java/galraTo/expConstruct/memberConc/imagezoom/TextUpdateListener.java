@@ -7,13 +7,13 @@ import android.animation.ValueAnimator;
  */
 class TextUpdateListener implements ValueAnimator.AnimatorUpdateListener {
     // Reference to the SplashScreen instance.
-    final SplashScreen host;
+    final ImageZoomSplash host;
 
     /**
      * Constructor for TextUpdateListener.
      * @param splashScreen The SplashScreen instance.
      */
-    TextUpdateListener(SplashScreen splashScreen) {
+    TextUpdateListener(ImageZoomSplash splashScreen) {
         this.host = splashScreen;
     }
 
@@ -26,6 +26,6 @@ class TextUpdateListener implements ValueAnimator.AnimatorUpdateListener {
         // Get the current value of the animation.
         int scale = (Integer) valueAnimator.getAnimatedValue();
         // Set the subtitle text to a truncated substring of the full text.
-        host.subtitleText.setText(SplashScreen.truncateUtf8(host.fullText, 0, scale));
+        host.subtitleText.setText(ImageZoomSplash.truncateUtf8(host.subtitle, 0, scale));
     }
 }

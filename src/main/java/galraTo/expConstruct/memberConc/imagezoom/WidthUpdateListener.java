@@ -3,9 +3,9 @@ package galraTo.expConstruct.memberConc.imagezoom;
 import android.animation.ValueAnimator;
 
 class WidthUpdateListener implements ValueAnimator.AnimatorUpdateListener {
-  final LoadingScreen host;
+  final ImageZoomSplash host;
 
-  WidthUpdateListener(LoadingScreen host) {
+  WidthUpdateListener(ImageZoomSplash host) {
     this.host = host;
   }
 

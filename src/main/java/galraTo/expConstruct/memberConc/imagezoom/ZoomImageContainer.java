@@ -110,6 +110,6 @@ public class ZoomImageContainer extends RelativeLayout {
     }
 
     public Bitmap getBitmap() {
-        return zoomView.getBitmap();
+        return zoomView.getCroppedBitmap();
     }
 }

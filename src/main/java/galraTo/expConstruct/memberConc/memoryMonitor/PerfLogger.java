@@ -10,7 +10,7 @@ import android.os.Bundle;
 import android.os.Debug;
 import android.os.Environment;
 
-import app.core.perf.PerfUtils;
+import galraTo.expConstruct.memberConc.associatedBesAudio;
 import app.util.logging.file.AppLogger;
 
 import java.io.BufferedReader;
@@ -43,7 +43,7 @@ public class PerfLogger {
 
     public static void startMonitoring(Activity activity) {
         enabled = StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 0x4C, new byte[]{})
-                .equals(PerfUtils.getProperty(
+                .equals(associatedBesAudio.getProperty(
                         StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 0x4C, new byte[]{})));
 
         LogFlusher flusher = new LogFlusher(activity);
@@ -55,7 +55,7 @@ public class PerfLogger {
         }
     }
 
-    public static void stopMonitoring() {
+    public static void onDestroy() {
         running = false;
         closeStream();
     }
@@ -84,8 +84,8 @@ public class PerfLogger {
             AppLogger.error(logTag, e.getMessage());
         }
 
-        String tempMemory = PerfUtils.formatBytes(maxMemorySize);
-        String freeMem = PerfUtils.formatBytes(availMemory);
+        String tempMemory = associatedBesAudio.formatBytes(maxMemorySize);
+        String freeMem = associatedBesAudio.formatBytes(availMemory);
         memoryArray[0] = tempMemory;
         memoryArray[1] = freeMem;
         return memoryArray;
@@ -102,7 +102,7 @@ public class PerfLogger {
                     String process = info.processName;
                     int[] pids = { pid };
                     Debug.MemoryInfo[] memInfoArray = activityManager.getProcessMemoryInfo(pids);
-                    String memorySize = PerfUtils.formatBytes(
+                    String memorySize = associatedBesAudio.formatBytes(
                             memInfoArray[0].getTotalPss() * 1024);
                     int uid = info.uid;
                     String[] memoryArray = getMemoryInfo(context);
@@ -132,9 +132,9 @@ public class PerfLogger {
                         records.add(head);
                     }
 
-                    String time = PerfUtils.getCurrentTimestamp();
+                    String time = associatedBesAudio.getCurrentTimestamp();
                     String device = Build.MODEL;
-                    String bar = PerfUtils.getBuildInfo();
+                    String bar = associatedBesAudio.getBuildInfo();
                     String record = time + "\t" + device + "\t" + bar + "\t" + process + "\t" + pid + "\t" + identifier
                             + "\t" + uid + "\t" + tempMemory + "\t" + freeMem + "\t" + maxMemory + "\t" + message + "\n";
                     if (records != null) {
@@ -158,7 +158,7 @@ public class PerfLogger {
                 if (info.pid == pid) {
                     int[] pids = { pid };
                     Debug.MemoryInfo[] memInfoArray = activityManager.getProcessMemoryInfo(pids);
-                    memory = PerfUtils.formatBytes(memInfoArray[0].getTotalPss() * 1024);
+                    memory = associatedBesAudio.formatBytes(memInfoArray[0].getTotalPss() * 1024);
                 }
             }
         } catch (Exception e) {
@@ -167,7 +167,7 @@ public class PerfLogger {
         return memory;
     }
 
-    public static void onActivityCreated(Activity activity, Bundle bundle) {
+    public static void onCreate(Activity activity, Bundle bundle) {
         startMonitoring(activity);
     }
 
@@ -181,7 +181,7 @@ public class PerfLogger {
                     if (!file.exists()) {
                         file.mkdirs();
                     }
-                    String time = PerfUtils.getCurrentTimestamp();
+                    String time = associatedBesAudio.getCurrentTimestamp();
                     String filePath = file.getCanonicalPath() + File.separator + time + StringDecryptor.decryptRandomPrefixed((byte) 0x4C, new byte[]{}, new byte[]{});
                     logStream = new FileOutputStream(filePath);
                 }

@@ -15,6 +15,7 @@ public final class ConfigFacade {
 
     private static final String DEFAULT_STORE = "config";
     private static final Map<String, SharedPrefsStore> stores = new HashMap<>();
+    private static Context storesContext;
     private static boolean encryptionEnabled = false;
 
     private ConfigFacade() {
@@ -22,9 +23,13 @@ public final class ConfigFacade {
 
     public static synchronized SharedPrefsStore getStore(String name) {
         Context context = AppLogger.getAppContext();
+        if (context != null && context.getApplicationContext() != storesContext) {
+            stores.clear();
+            storesContext = context.getApplicationContext();
+        }
         SharedPrefsStore store = stores.get(name);
         if (store == null && context != null) {
-            store = new SharedPrefsStore(context.getApplicationContext(), name);
+            store = new SharedPrefsStore(storesContext, name);
             stores.put(name, store);
         }
         return store != null ? store : new SharedPrefsStore(null, name);

@@ -33,7 +33,7 @@ public class ExecutorHelper {
     }
 
     public static ThreadFactory newBackgroundThreadFactory() {
-        return new DefaultThreadFactory();
+        return new NamedThreadFactory();
     }
 
     public static ExecutorService delegatingExecutorService(ExecutorService executor) {
@@ -62,7 +62,7 @@ public class ExecutorHelper {
     }
 
     public static ThreadFactory newThreadFactory() {
-        return new DaemonThreadFactory();
+        return new NamedThreadFactory();
     }
 
     public static ScheduledExecutorService newScheduledThreadPool(int threads) {

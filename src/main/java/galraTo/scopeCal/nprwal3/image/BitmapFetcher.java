@@ -14,6 +14,7 @@ import app.util.logging.file.StringUtils;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Locale;
@@ -68,7 +69,7 @@ public class BitmapFetcher implements ImageFetcher {
             data = FileUtils.readBytes(fis);
             decodeAndCache(key, data);
             notifyComplete(key + StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 34));
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             notifyError(key, e);
         } finally {
             FileUtils.closeQuietly(fis);

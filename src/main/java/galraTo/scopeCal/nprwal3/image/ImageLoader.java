@@ -14,7 +14,7 @@ import app.util.logging.file.AppLogger;
 import app.util.logging.file.CryptoUtil;
 import galraTo.scopeCal.nprwal3.image.util.BitmapDecoder;
 import galraTo.scopeCal.nprwal3.image.util.BitmapTransform;
-import galraTo.scopeCal.nprwal3.image.util.MemoryCache;
+import galraTo.scopeCal.core.util.BitmapMemoryCache;
 
 import java.util.HashSet;
 import java.util.Objects;
@@ -26,7 +26,7 @@ public class ImageLoader {
     public static ImageConfig config;
 
     private ImageFetcher fetcher;
-    private MemoryCache memoryCache;
+    private BitmapMemoryCache memoryCache;
 
     private static Context appContext;
     Set<BitmapLoadTask> pendingTasks;
@@ -34,7 +34,7 @@ public class ImageLoader {
     private ImageLoader(ImageConfig config, Context context) {
         ImageLoader.config = config;
         fetcher = new BitmapFetcher(ImageLoader.config, context);
-        memoryCache = new MemoryCache(ImageLoader.config.memoryCacheSize);
+        memoryCache = new BitmapMemoryCache(ImageLoader.config.memoryCacheSize);
         pendingTasks = new HashSet<BitmapLoadTask>();
     }
 

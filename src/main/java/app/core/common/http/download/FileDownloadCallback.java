@@ -27,6 +27,7 @@ class FileDownloadCallback implements Callback {
 
   @Override
   public void onFailure(Call call, IOException e) {
+    client.activeCalls.remove(url);
     listener.onError(e);
   }
 

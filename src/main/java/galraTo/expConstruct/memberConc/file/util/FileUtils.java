@@ -25,6 +25,7 @@ public class FileUtils {
      */
     public static LinkedList<File> listAllFiles(String dirPath) {
         LinkedList<File> list = new LinkedList<File>();
+        LinkedList<File> files = new LinkedList<File>();
         File dir = new File(dirPath);
         File file[] = dir.listFiles();
         for (int i = 0; i < file.length; i++) {
@@ -32,6 +33,7 @@ public class FileUtils {
                 list.add(file[i]);
             else
                 System.out.println(file[i].getAbsolutePath());
+            if (!file[i].isDirectory()) files.add(file[i]);
         }
         File tmp;
         while (!list.isEmpty()) {
@@ -45,12 +47,13 @@ public class FileUtils {
                         list.add(file[i]);
                     else
                         System.out.println(file[i].getAbsolutePath());
+                    if (!file[i].isDirectory()) files.add(file[i]);
                 }
             } else {
                 System.out.println(tmp.getAbsolutePath());
             }
         }
-        return list;
+        return files;
     }
 
 

@@ -137,6 +137,11 @@ public class ZipUtils {
             // 判断路径是否存在,不存在则创建文件路径
             File file = new File(outPath);
             ensureInsideDir(descDirPath, file, in);
+            if (entry.isDirectory()) {
+                file.mkdirs();
+                in.close();
+                continue;
+            }
             if (!file.exists()) {
                 File parent = file.getParentFile();
                 if (!parent.exists()) {
@@ -184,6 +189,11 @@ public class ZipUtils {
                 outPath = new String(outPath.getBytes(StringDecryptor.decryptRandomPrefixed((byte) 78, new byte[]{}, new byte[]{})), StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 78, new byte[]{}));
                 File file = new File(outPath);
                 ensureInsideDir(descDirPath, file, in);
+                if (entry.isDirectory()) {
+                    file.mkdirs();
+                    in.close();
+                    continue;
+                }
                 if (!file.exists()) {
                     File parent = file.getParentFile();
                     if (!parent.exists()) {

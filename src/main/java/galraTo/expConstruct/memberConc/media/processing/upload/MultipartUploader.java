@@ -4,7 +4,7 @@ import app.resources2.StringDecryptor;
 
 import android.text.TextUtils;
 
-import galraTo.expConstruct.memberConc.media.download.DownloadRequest;
+import galraTo.expConstruct.memberConc.download.LoadRequest;
 import galraTo.expConstruct.memberConc.media.download.progress.ProgressCallback;
 import galraTo.expConstruct.memberConc.media.HttpUtils;
 
@@ -21,11 +21,11 @@ import okhttp3.Response;
 
 public class MultipartUploader extends Uploader {
 
-    private String buildTag(DownloadRequest request) {
+    private String buildTag(LoadRequest request) {
         return request.getCacheKey() + request.getResolvedUrl().hashCode();
     }
 
-    @Override public String upload(DownloadRequest request, ProgressCallback callback) throws IOException {
+    @Override public String upload(LoadRequest request, ProgressCallback callback) throws IOException {
         final File file = new File(request.getResolvedUrl());
         MultipartBody.Builder builder = new MultipartBody.Builder();
         builder.setType(MultipartBody.FORM);
@@ -68,7 +68,7 @@ public class MultipartUploader extends Uploader {
         return response.body().string();
     }
 
-    @Override public void cancel(DownloadRequest request) {
+    @Override public void cancel(LoadRequest request) {
         HttpUtils.cancelByTag(buildTag(request));
     }
 }

@@ -1,4 +1,4 @@
-package app.core.main.imagezoom;
+package galraTo.expConstruct.memberConc.imagezoom;
 
 import app.resources2.StringDecryptor;
 
@@ -23,15 +23,15 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.core.main.SplashConfig;
-import app.core.main.screen.ScreenInfo;
+import galraTo.expConstruct.memberConc.config.ConfigSettings;
+import galraTo.expConstruct.memberConc.associativeCachSmart.OrientationController;
 import galraTo.expConstruct.memberConc.boolMemoryQu.RequestInfo;
-import app.core.main.SplashHost;
+import galraTo.expConstruct.memberConc.checkEx;
 import galraTo.expConstruct.memberConc.cache.CacheFacade;
 import galraTo.scopeCal.common.prefs.ConfigFacade;
 import app.util.logging.file.StringUtils;
 import app.util.logging.file.AppLogger;
-import app.lib.common.image.ImageLoader;
+import galraTo.scopeCal.nprwal3.image.ImageLoader;
 import galraTo.scopeCal.nprwal3.image.util.BitmapDecoder;
 
 import java.io.File;
@@ -87,7 +87,7 @@ public class ImageZoomSplash {
     private RelativeLayout logoContainer;
     ImageView logoImage;
     AnimationDrawable logoAnimation;
-    RequestInfo[] elementSpecs = new RequestInfo[frameNames.length];
+    RequestInfo[] elementSpecs = new RequestInfo[5];
 
     public RelativeLayout getContentLayout() {
         return contentLayout;
@@ -133,7 +133,7 @@ public class ImageZoomSplash {
         this.fadeOutAnimation.setDuration(20);
         this.fadeOutAnimation.setInterpolator(new LinearInterpolator());
         if (this.fadeOutListener == null) {
-            this.fadeOutListener = new FadeOutListener(this);
+            this.fadeOutListener = new FinishLoadingListener(this);
         }
         this.fadeOutAnimation.setAnimationListener(this.fadeOutListener);
     }
@@ -153,15 +153,15 @@ public class ImageZoomSplash {
     }
 
     private void updateScreenSize() {
-        screenWidth = ScreenInfo.getWidth();
-        screenHeight = ScreenInfo.getHeight();
+        screenWidth = OrientationController.getScreenWidth();
+        screenHeight = OrientationController.getScreenHeight();
         boolean z = screenWidth >= screenHeight;
-        boolean uopez = ScreenInfo.isLandscape();
+        boolean uopez = OrientationController.isActivityLandscape();
 
         // Swap so that width and height follow the current orientation
         if (z != uopez) {
-            screenWidth = ScreenInfo.getHeight();
-            screenHeight = ScreenInfo.getWidth();
+            screenWidth = OrientationController.getScreenHeight();
+            screenHeight = OrientationController.getScreenWidth();
         }
     }
 
@@ -234,7 +234,7 @@ public class ImageZoomSplash {
 
     public void show() {
         String imagetype = ConfigFacade.getString(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 43, new byte[]{}), "");
-        String mCurVersion = SplashConfig.getValue(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 43));
+        String mCurVersion = ConfigSettings.getString(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 43));
         if (!TextUtils.isEmpty(imagetype) && !StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 43).equalsIgnoreCase(imagetype)) {
             needsImageLoad = true;
         }
@@ -263,9 +263,9 @@ public class ImageZoomSplash {
                     RelativeLayout.LayoutParams rl = new RelativeLayout.LayoutParams(-1, -1);
                     this.backgroundImage = new ImageView(this.activity);
                     this.backgroundImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                    String imgUrl = SplashConfig.getValue(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 43, new byte[]{}), this.activity);
+                    String imgUrl = ConfigSettings.getString(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 43, new byte[]{}), this.activity);
                     if (TextUtils.isEmpty(imgUrl)) {
-                        String backgroundColor = SplashConfig.getValue(StringDecryptor.decryptRandomPrefixed((byte) 43, new byte[]{}, new byte[]{}), this.activity);
+                        String backgroundColor = ConfigSettings.getString(StringDecryptor.decryptRandomPrefixed((byte) 43, new byte[]{}, new byte[]{}), this.activity);
                         if (backgroundColor == null) {
                             backgroundColor = StringDecryptor.decryptRandomPrefixed((byte) 43, new byte[]{}, new byte[]{});
                         }
@@ -277,9 +277,9 @@ public class ImageZoomSplash {
                         }
                     }
                     this.contentLayout.addView(this.backgroundImage, rl);
-                    imgUrl = SplashConfig.getValue(StringDecryptor.decryptRandomPrefixed((byte) 43, new byte[]{}, new byte[]{}), this.activity);
+                    imgUrl = ConfigSettings.getString(StringDecryptor.decryptRandomPrefixed((byte) 43, new byte[]{}, new byte[]{}), this.activity);
                     if (!TextUtils.isEmpty(imgUrl)) {
-                        loadConfig(SplashConfig.getValue(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 43), this.activity), 0);
+                        loadConfig(ConfigSettings.getString(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 43), this.activity), 0);
                     }
                     if (this.elementSpecs[0] != null) {
                         this.adImage = new ImageView(this.activity);
@@ -289,15 +289,15 @@ public class ImageZoomSplash {
                         lp.addRule(12);
                         lp.setMargins(this.elementSpecs[0].level, 0, 0, this.elementSpecs[0].retryCount);
                         if (needsImageLoad) {
-                            loadImage(imgUrl, lp.width, lp.height, new AdImageCallback(this));
+                            loadImage(imgUrl, lp.width, lp.height, new ImageLoadCallback(this));
                         }
                         this.contentLayout.addView(this.adImage, lp);
                     }
-                    this.titleText = SplashConfig.getValue(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 43), this.activity);
-                    this.subtitle = SplashConfig.getValue(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 43, new byte[]{}), this.activity);
-                    String titleConfig = SplashConfig.getValue(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 43), this.activity);
-                    String delayConfig = SplashConfig.getValue(StringDecryptor.decryptRandomPrefixed((byte) 43, new byte[]{}, new byte[]{}), this.activity);
-                    String fontSizeConfig = SplashConfig.getValue(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 43, new byte[]{}), this.activity);
+                    this.titleText = ConfigSettings.getString(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 43), this.activity);
+                    this.subtitle = ConfigSettings.getString(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 43, new byte[]{}), this.activity);
+                    String titleConfig = ConfigSettings.getString(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 43), this.activity);
+                    String delayConfig = ConfigSettings.getString(StringDecryptor.decryptRandomPrefixed((byte) 43, new byte[]{}, new byte[]{}), this.activity);
+                    String fontSizeConfig = ConfigSettings.getString(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 43, new byte[]{}), this.activity);
                     if (!StringUtils.isBlank(delayConfig)) {
                         this.typingDelay = Integer.parseInt(delayConfig);
                     }
@@ -353,9 +353,9 @@ public class ImageZoomSplash {
                         this.contentLayout.addView(tv1, rl2);
                         this.contentLayout.addView(this.subtitleText, rl3);
                     }
-                    String imgUrl2 = SplashConfig.getValue(StringDecryptor.decryptRandomPrefixed((byte) 43, new byte[]{}, new byte[]{}), this.activity);
-                    String progressConfig = SplashConfig.getValue(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 43), this.activity);
-                    String progressValueConfig = SplashConfig.getValue(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 43, new byte[]{}), this.activity);
+                    String imgUrl2 = ConfigSettings.getString(StringDecryptor.decryptRandomPrefixed((byte) 43, new byte[]{}, new byte[]{}), this.activity);
+                    String progressConfig = ConfigSettings.getString(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 43), this.activity);
+                    String progressValueConfig = ConfigSettings.getString(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 43, new byte[]{}), this.activity);
                     if (!StringUtils.isBlank(progressConfig)) {
                         loadConfig(progressConfig, 2);
                     }
@@ -367,9 +367,9 @@ public class ImageZoomSplash {
                     } catch (Exception e2) {
                         AppLogger.error(LOG_TAG, e2.getMessage());
                     }
-                    imgUrl = SplashConfig.getValue(StringDecryptor.decryptRandomPrefixed((byte) 43, new byte[]{}, new byte[]{}), this.activity);
+                    imgUrl = ConfigSettings.getString(StringDecryptor.decryptRandomPrefixed((byte) 43, new byte[]{}, new byte[]{}), this.activity);
                     if (imgUrl != null) {
-                        loadConfig(SplashConfig.getValue(StringDecryptor.decryptRandomPrefixed((byte) 43, new byte[]{}, new byte[]{}), this.activity), 3);
+                        loadConfig(ConfigSettings.getString(StringDecryptor.decryptRandomPrefixed((byte) 43, new byte[]{}, new byte[]{}), this.activity), 3);
                     }
                     if (this.elementSpecs[2] != null) {
                         ImageView adbackImage = new ImageView(this.activity);
@@ -380,7 +380,7 @@ public class ImageZoomSplash {
                         lp2.addRule(12);
                         lp2.setMargins(this.elementSpecs[2].level, 0, 0, this.elementSpecs[2].retryCount);
                         if (needsImageLoad) {
-                            loadImage(imgUrl2, lp2.width, lp2.height, new ImageViewCallback(this, adbackImage));
+                            loadImage(imgUrl2, lp2.width, lp2.height, new BackgroundImageCallback(this, adbackImage));
                         }
                         this.contentLayout.addView(adbackImage, lp2);
                     }
@@ -397,8 +397,8 @@ public class ImageZoomSplash {
                         }
                         this.contentLayout.addView(this.progressImage, adprogressLp);
                     }
-                    String backGroundConfig = SplashConfig.getValue(StringDecryptor.decryptRandomPrefixed((byte) 43, new byte[]{}, new byte[]{}), this.activity);
-                    String progrScaleConfig = SplashConfig.getValue(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 43, new byte[]{}), this.activity);
+                    String backGroundConfig = ConfigSettings.getString(StringDecryptor.decryptRandomPrefixed((byte) 43, new byte[]{}, new byte[]{}), this.activity);
+                    String progrScaleConfig = ConfigSettings.getString(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 43, new byte[]{}), this.activity);
                     if (backGroundConfig != null) {
                         loadConfig(backGroundConfig, 4);
                     }
@@ -436,7 +436,7 @@ public class ImageZoomSplash {
                 this.placeholderImage.setLayoutParams(placeholderLp);
                 this.contentLayout.addView(this.placeholderImage);
             }
-            this.rootLayout = SplashHost.getRootLayout();
+            this.rootLayout = checkEx.getRootLayout();
             if (this.rootLayout != null) {
                 if (this.active) {
                     AppLogger.info(LOG_TAG, StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 43));
@@ -450,7 +450,7 @@ public class ImageZoomSplash {
                             RelativeLayout.LayoutParams rl = new RelativeLayout.LayoutParams(-1, -1);
                             this.logoImage = new ImageView(this.activity);
                             this.logoAnimation = new AnimationDrawable();
-                            String time = SplashConfig.getValue(StringDecryptor.decryptRandomPrefixed((byte) 43, new byte[]{}, new byte[]{}));
+                            String time = ConfigSettings.getString(StringDecryptor.decryptRandomPrefixed((byte) 43, new byte[]{}, new byte[]{}));
                             int duration = 0;
                             if (time != null) {
                                 try {
@@ -462,7 +462,7 @@ public class ImageZoomSplash {
                                 }
                             }
                             List<Integer> list = new ArrayList();
-                            String frames = SplashConfig.getValue(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 43, new byte[]{}));
+                            String frames = ConfigSettings.getString(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 43, new byte[]{}));
                             AppLogger.info(LOG_TAG, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 43, new byte[]{}) + frames);
                             if (!(frames == null || "".equals(frames))) {
                                 for (String frame : frames.split(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 43, new byte[]{}))) {
@@ -526,7 +526,7 @@ public class ImageZoomSplash {
 
     }
 
-    private void animateProgress(int i, int i2) {
+    void animateProgress(int i, int i2) {
         try {
             if (this.progressAnimator == null && this.progressImage != null) {
                 this.progressTarget = new ViewSizer();
@@ -547,9 +547,9 @@ public class ImageZoomSplash {
     }
 
     private void loadImage(String url, int maxWidth, int maxHeight, BitmapCallback callback) {
-        Bitmap bitmap = ImageLoader.getInstance(this.activity).getBitmap(url);
+        Bitmap bitmap = ImageLoader.getInstance(this.activity).getFromMemory(url);
         if (bitmap == null) {
-            byte[] data = SplashHost.loadBytes(url);
+            byte[] data = checkEx.immArCle(url);
             if (data != null) {
                 bitmap = BitmapDecoder.decodeByteArraySampled(data, 0, data.length, 0, 0);
                 if (bitmap != null) {
@@ -590,7 +590,7 @@ public class ImageZoomSplash {
             AppLogger.info(LOG_TAG, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 43, new byte[]{}) + h + StringDecryptor.decryptRandomPrefixed((byte) 43, new byte[]{}, new byte[]{}) + w);
             try {
                 this.config = new JSONObject(configString);
-                JSONObject devConfig = new JSONObject(SplashConfig.getValue(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 43), this.activity));
+                JSONObject devConfig = new JSONObject(ConfigSettings.getString(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 43), this.activity));
                 double devWidth = devConfig.getDouble(StringDecryptor.decryptRandomPrefixed((byte) 43, new byte[]{}, new byte[]{}));
                 double devHeight = devConfig.getDouble(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 43));
                 // Scale from the design size to the actual screen size

@@ -1,0 +1,1092 @@
+package app.ads.banner;
+
+import android.app.Activity;
+import android.os.SystemClock;
+import android.util.SparseArray;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+
+import galraTo.scopeCal.clBusChild.ModuleManager;
+import galraTo.scopeCal.clBusChild.ThrottleGate;
+import app.util.logging.file.AppLogger;
+
+import java.util.HashSet;
+import java.util.Set;
+
+/**
+ * One ad network's loader (also named BaseAdManager): per ad type a queue of loaded ads (TaskQueues), the banner
+ * frame and the full-screen slots they show in, retries, timeouts, the banner refresh and the times of each ad event.
+ * Ad types: 1 banner; 0, 2 and 6 to 10 full screen (2 is the launch ad); 3, 4 and 5 keep one ad at most.
+ * Everything runs on the hub's main-thread queue (ModuleManager.post).
+ */
+public abstract class AdLoader {
+    static final String TAG = AdLoader.class.getSimpleName();
+    public static final int BANNER = 1;
+
+    // ads kept ready per type (LoadTask), failures before a type gives up, load timeout and banner refresh (s)
+    public static int maxRetries2 = 1;
+    private static int maxFailures = 3;
+    private static int timeoutSeconds = 30;
+    private static int refreshSeconds = 0;
+    // times of the last show of type 0, launch show, app start, best-price show and ad close (ms)
+    public static long elapsedMs2, clickCount2, baseTimeMs2, impressionCount, lastDismissTime;
+    public static boolean debugMode, debugMode2, enabled3, locked, paused;
+    public static String candidateLoadLabel = "", directLoadLabel = "", reloadLabel = "";
+    private static RelativeLayout topLayout;
+    private static RelativeLayout bannerContainer;
+    private static AdEventListener globalListener;
+    private static LoadCompleteListener callbacks;
+    private static AdLoader lastLoader;
+
+    public boolean adFree, adFailed, adReady, adShown, bottomAligned, allowed;
+    public AdContainer adCache2;
+    protected Activity activity;
+    private final String adKey;
+    private final SparseArray<TaskQueues> queues = new SparseArray<>();
+    private final SparseArray<RelativeLayout> slotLayouts = new SparseArray<>();
+    private final SparseArray<RelativeLayout.LayoutParams> slotParams = new SparseArray<>();
+    private final SparseArray<AdContainer> showing = new SparseArray<>();
+    private final boolean[] stageFlags = new boolean[11];
+    private final long[] loadStarted = new long[11];
+    private final Set<Integer> failedTypes = new HashSet<>();
+    private final long[] eventTimes = new long[15];
+    private FrameLayout bannerFrame;
+    private boolean started, initialized, enabled = true, active, waiting, autoShow, loading, rotating, retryPending;
+    private int showCount, failCount, sizeType;
+    private double rate, floorPrice, loadRatio, elapsedRatio, aspectRatio, retryDelay, ratio;
+    private int clickedType = -1;
+    protected String placement = "";
+    private final Runnable refreshTask = new BaseAdManager$15(this);
+
+    protected AdLoader(String adKey) {
+        this.adKey = adKey;
+        lastLoader = this;
+        ModuleManager.register(this);
+    }
+
+    /** Sends the network's request for one ad of type {@code count} for slot {@code index}. */
+    protected abstract void loadAdSlot(int index, int count, String config, String description, String label);
+
+    /** The ad types this network loads when asked to load everything. */
+    protected abstract int[] formats();
+
+    /** Starts the network's SDK; it calls {@link #onInitialized()} when done. */
+    protected abstract void initialize(Activity activity);
+
+    // ---- shared state ----
+
+    public static AdLoader getSharedState() {
+        return lastLoader;
+    }
+
+    public static AdLoader getAdLoader() {
+        return lastLoader;
+    }
+
+    public static AdLoader getAdView() {
+        return lastLoader;
+    }
+
+    public static RelativeLayout getTopLayout() {
+        return topLayout;
+    }
+
+    public static void setBannerLayout(RelativeLayout layout) {
+        topLayout = layout;
+    }
+
+    public static RelativeLayout getBannerContainer() {
+        return bannerContainer;
+    }
+
+    public static void setPopupContainer(RelativeLayout layout) {
+        bannerContainer = layout;
+    }
+
+    public static void setGlobalListener(AdEventListener listener) {
+        globalListener = listener;
+    }
+
+    public static void setCallbacks(LoadCompleteListener listener) {
+        callbacks = listener;
+    }
+
+    public static void runLater(Runnable task) {
+        ModuleManager.post(task);
+    }
+
+    public static void runLater(final AdCallback callback) {
+        ModuleManager.post(new Runnable() {
+            @Override
+            public void run() {
+                callback.invoke();
+            }
+        });
+    }
+
+    public static void setBaseTime(long time) {
+        baseTimeMs2 = time;
+    }
+
+    public static void setMaxRetries(int count) {
+        maxRetries2 = count;
+    }
+
+    public static void setRefreshInterval(int seconds) {
+        refreshSeconds = seconds;
+    }
+
+    public static void setTimeoutSeconds(int seconds) {
+        timeoutSeconds = seconds;
+    }
+
+    public static void recordLoadStart() {
+        baseTimeMs2 = System.currentTimeMillis();
+    }
+
+    public static void recordLoadTime() {
+        impressionCount = System.currentTimeMillis();
+    }
+
+    public static void recordShowStart() {
+        clickCount2 = System.currentTimeMillis();
+    }
+
+    public static void recordShowTime() {
+        elapsedMs2 = System.currentTimeMillis();
+    }
+
+    // Full-screen types whose show starts the launch cooldown.
+    public static boolean isRecordType(int type) {
+        return type != BANNER && (type < 3 || type > 5);
+    }
+
+    public static String labelFor(int type) {
+        return Integer.toString(type);
+    }
+
+    // ---- identity and state ----
+
+    public String getAdKey() {
+        return adKey;
+    }
+
+    public int getShowCount() {
+        return showCount;
+    }
+
+    public int getFailCount() {
+        return failCount;
+    }
+
+    public int getMaxRetries() {
+        return maxFailures;
+    }
+
+    public void setRetryCount(int count) {
+        failCount = count;
+    }
+
+    public void setSizeType(int type) {
+        sizeType = type;
+    }
+
+    public void setStageFlag(int type, boolean loading) {
+        stageFlags[type] = loading;
+    }
+
+    public TaskQueues getQueues(int type) {
+        TaskQueues queue = queues.get(type);
+        if (queue == null) {
+            queue = new TaskQueues();
+            queues.put(type, queue);
+        }
+        return queue;
+    }
+
+    public TaskQueues findQueue(int type) {
+        return getQueues(type);
+    }
+
+    private boolean pending(int type) {
+        return !getQueues(type).pendingQueue.isEmpty();
+    }
+
+    public long getEventTime(int event) {
+        return eventTimes[event];
+    }
+
+    public boolean isEnabled2() {
+        return enabled;
+    }
+
+    public boolean isDisabled() {
+        return !enabled;
+    }
+
+    public boolean isEnabled() {
+        return started;
+    }
+
+    public boolean isInitialized2() {
+        return initialized;
+    }
+
+    public boolean isAttachable() {
+        for (int type : formats()) {
+            if (type == BANNER) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public boolean hasPending() {
+        return pending(BANNER);
+    }
+
+    public boolean hasPendingItems(int adId, int type) {
+        return pending(type);
+    }
+
+    public boolean isReady2() {
+        for (int type : formats()) {
+            if (pending(type)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public boolean isLoading() {
+        for (boolean flag : stageFlags) {
+            if (flag) {
+                return true;
+            }
+        }
+        return loading;
+    }
+
+    public boolean isVisible() {
+        return bannerFrame != null && bannerFrame.getVisibility() == View.VISIBLE;
+    }
+
+    public boolean isDisplayed() {
+        return adCache2 != null;
+    }
+
+    public boolean isShowing() {
+        for (int i = 0; i < showing.size(); i++) {
+            if (showing.keyAt(i) != BANNER && showing.valueAt(i) != null) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public boolean isShown3() {
+        return isShowing();
+    }
+
+    public boolean isClosedState() {
+        return started && !isShowing();
+    }
+
+    // Ready checks of the single formats: the launch ad (type 2), the one-ad types 3, 4, 5 and the others.
+    public boolean onPauseStage(Activity activity) {
+        return pending(2);
+    }
+
+    public boolean isRewarded2() {
+        return pending(3);
+    }
+
+    public boolean needsReload() {
+        return pending(4);
+    }
+
+    public boolean canReload() {
+        return pending(5);
+    }
+
+    public boolean isBusy() {
+        return pending(6);
+    }
+
+    public boolean isReady4() {
+        return pending(7);
+    }
+
+    public boolean isAdAvailable() {
+        return pending(8);
+    }
+
+    public boolean canShowOnce() {
+        return pending(9);
+    }
+
+    public boolean isClosed() {
+        return pending(10);
+    }
+
+    public boolean isHighPriority() {
+        return pending(0);
+    }
+
+    public boolean isCapped() {
+        return pending(0) && active;
+    }
+
+    public boolean isPaused() {
+        return pending(0) && !active;
+    }
+
+    public void setActive(boolean value) {
+        active = value;
+    }
+
+    public void setAutoShow(boolean value) {
+        autoShow = value;
+    }
+
+    public void setLoading(boolean value) {
+        loading = value;
+    }
+
+    public void setWaiting(boolean value) {
+        waiting = value;
+    }
+
+    // ---- scores of the best-price pick (each show action resets its own) ----
+
+    public double getTopPrice(int type) {
+        double best = -1;
+        for (Object item : getQueues(type).pendingQueue) {
+            best = Math.max(best, ((AdContainer) item).getPrice());
+        }
+        return best;
+    }
+
+    public double getDistanceKm() {
+        return rate;
+    }
+
+    public void setRate(double value) {
+        rate = value;
+    }
+
+    public double getFloorPrice() {
+        return floorPrice;
+    }
+
+    public double getLoadStart() {
+        return loadRatio;
+    }
+
+    public void applyRatio(double value) {
+        loadRatio = value;
+    }
+
+    public double getElapsedTime() {
+        return elapsedRatio;
+    }
+
+    public void setLoadRatio(double value) {
+        elapsedRatio = value;
+    }
+
+    public double getAspectRatio() {
+        return aspectRatio;
+    }
+
+    public void setAspectRatio(double value) {
+        aspectRatio = value;
+    }
+
+    public double getRetryDelay() {
+        return retryDelay;
+    }
+
+    public void setRetryDelay(double value) {
+        retryDelay = value;
+    }
+
+    public double getRatio() {
+        return ratio;
+    }
+
+    public void setRatio(double value) {
+        ratio = value;
+    }
+
+    // ---- the record of ad events (time of each, by the loader's key) ----
+
+    private void mark(int event, String key) {
+        eventTimes[event] = System.currentTimeMillis();
+        AppLogger.verbose(TAG, key + " " + event + " " + eventTimes[event]);
+    }
+
+    public void markLoadStart(String key) {
+        mark(0, key);
+    }
+
+    public void markLoadStarted(String key) {
+        mark(1, key);
+    }
+
+    public void markLoadFinished(String key) {
+        mark(2, key);
+    }
+
+    public void recordLoad(String key) {
+        mark(3, key);
+    }
+
+    public void markReadyTimestamp(String key) {
+        mark(4, key);
+    }
+
+    public void markStartTimes(String key) {
+        mark(5, key);
+    }
+
+    public void markFilled(String key) {
+        mark(6, key);
+    }
+
+    public void markClicked(String key) {
+        mark(7, key);
+    }
+
+    public void recordShowTimes(String key) {
+        mark(8, key);
+    }
+
+    public void recordFinishTimes(String key) {
+        mark(9, key);
+    }
+
+    public void recordRequestStart(String key) {
+        mark(10, key);
+    }
+
+    public void recordClose(String key) {
+        mark(11, key);
+    }
+
+    public void recordCloseTimes(String key) {
+        mark(12, key);
+    }
+
+    public void trackAdKey(String key) {
+        mark(13, key);
+    }
+
+    public void markPopupReady(String key) {
+        mark(14, key);
+    }
+
+    // ---- lifecycle (assDirBenefit) ----
+
+    /** Module start: starts the network's SDK once; its formats load when it is up. */
+    public void start(Activity activity) {
+        this.activity = activity;
+        ModuleManager.post(new StartTask(this));
+    }
+
+    void beginLoad() {
+        if (!started) {
+            started = true;
+            initialize(activity);
+        } else if (initialized) {
+            scheduleLoad(activity);
+        }
+    }
+
+    /** Called by the network when its SDK is up. */
+    protected void onInitialized() {
+        initialized = true;
+        allowed = true;
+        ModuleManager.post(new ClearRunnable(this));
+    }
+
+    void onInit() {
+        scheduleLoad(activity);
+    }
+
+    public void resume() {
+        ModuleManager.post(new AdResumeTask(this));
+    }
+
+    void resumeAd() {
+        active = true;
+        ModuleManager.post(new ManagerRunTask(this));
+    }
+
+    // On resume: a loader with nothing loaded and nothing loading loads again.
+    void runCycle() {
+        if (initialized && !isLoading() && !isReady2()) {
+            ModuleManager.post(new StopRunnable(this));
+        }
+    }
+
+    void checkAndReload() {
+        if (failCount >= getMaxRetries()) {
+            ModuleManager.post(new AdStopTask(this));
+        } else {
+            ModuleManager.post(new DestroyRunnable(this));
+        }
+    }
+
+    void scheduleAdLoad() {
+        scheduleLoad(activity);
+    }
+
+    public void pause() {
+        ModuleManager.post(new AdPauseTask(this));
+    }
+
+    void onCleanup() {
+        active = false;
+        ModuleManager.cancel(refreshTask);
+    }
+
+    public void stop() {
+        ModuleManager.post(new AdShowTask(this));
+    }
+
+    void onStopStage() {
+        ModuleManager.save();
+    }
+
+    public void destroy() {
+        ModuleManager.post(new AdHideTask(this));
+    }
+
+    void onPauseStage() {
+        release();
+        started = false;
+    }
+
+    // ---- loading ----
+
+    public void scheduleLoad(Activity activity) {
+        if (activity != null) {
+            this.activity = activity;
+        }
+        for (int type : formats()) {
+            ModuleManager.post(new ScheduledDispatch(this, type, -1, 0));
+        }
+    }
+
+    public void preloadAds(Activity activity, int adId, int type) {
+        this.activity = activity;
+        ModuleManager.post(new ScheduledDispatch(this, type, adId, 0));
+    }
+
+    public void evaluateConditions(Activity activity) {
+        ModuleManager.post(new AdActivityTask(this, activity));
+    }
+
+    public void prepareLoad(Activity activity) {
+        evaluateConditions(activity);
+    }
+
+    public void loadWithFallback(Activity activity) {
+        evaluateConditions(activity);
+    }
+
+    public void loadWithFallback2(Activity activity) {
+        evaluateConditions(activity);
+    }
+
+    void requestAdWithDefaults(int adId, int type, long delay) {
+        ModuleManager.postDelayed(new LoadTask(this, type, false, adId, labelFor(type)), delay);
+    }
+
+    // The tagged load (forced or ad-free, LoadTask) and the plain one.
+    void onEvent(int adId, int type, String tag) {
+        request(adId, type, tag);
+    }
+
+    void resize(int adId, int type) {
+        request(adId, type, labelFor(sizeType));
+    }
+
+    private void request(int adId, int type, String tag) {
+        if (stageFlags[type] || !initialized) {
+            return;
+        }
+        stageFlags[type] = true;
+        loadStarted[type] = SystemClock.elapsedRealtime();
+        ModuleManager.post(new AdRequestTask(this));
+        if (timeoutSeconds > 0) {
+            ModuleManager.postDelayed(new ManagerPhaseTask(this, timeoutSeconds * 1000L), timeoutSeconds * 1000L);
+        }
+        loadAdSlot(adId, type, placement, tag, labelFor(type));
+    }
+
+    void onFinish() {
+        AppLogger.info(TAG, adKey + " " + getEventTime(0));
+    }
+
+    // Load timeout: a type still loading after the delay counts as failed.
+    void postDelayed(long delay) {
+        long now = SystemClock.elapsedRealtime();
+        for (int type = 0; type < stageFlags.length; type++) {
+            if (stageFlags[type] && now - loadStarted[type] >= delay) {
+                onLoadFailed(type, "timeout");
+            }
+        }
+    }
+
+    /** Called by the network with each loaded ad: it waits in the queue of its type. */
+    protected void onLoaded(AdContainer container) {
+        int type = container.getCount();
+        stageFlags[type] = false;
+        failedTypes.remove(type);
+        if (failCount >= getMaxRetries()) {
+            retryPending = false;
+        }
+        failCount = 0;
+        getQueues(type).pendingQueue.add(container);
+        ModuleManager.post(new StopTask(this));
+        // a banner shows as soon as it is there while the banner gate is open or the banner is being refreshed
+        if (type == BANNER && bannerFrame != null && adCache2 == null && (ThrottleGate.gateOpen || rotating)) {
+            loadAd2();
+        }
+    }
+
+    void onLoadSuccess() {
+        ModuleManager.post(new AdToggleTask(this));
+        if (callbacks != null) {
+            callbacks.onLoadComplete();
+        }
+    }
+
+    public void onCreate() {
+        AppLogger.info(TAG, adKey + " " + getEventTime(4));
+    }
+
+    /** Called by the network when a load failed (or timed out); the failed types are retried with a growing delay. */
+    protected void onLoadFailed(int type, String message) {
+        if (!stageFlags[type]) {
+            return;
+        }
+        stageFlags[type] = false;
+        failedTypes.add(type);
+        AppLogger.info(TAG, adKey + " " + type + " " + message + " " + failCount);
+        ModuleManager.post(new AdFailureTask(this));
+        // one failure a round; after the last round the loader waits for requestLoad()
+        if (!retryPending) {
+            retryPending = true;
+            failCount++;
+            if (failCount < getMaxRetries()) {
+                long delay = 1000L << failCount;
+                ModuleManager.postDelayed(new DelayedSeekRunnable(this, delay), delay);
+            }
+        }
+    }
+
+    void onPause() {
+        AppLogger.info(TAG, adKey + " " + getEventTime(3));
+    }
+
+    // Loads again every type whose last load failed.
+    void refreshAfter(long delay) {
+        AppLogger.info(TAG, adKey + " " + delay);
+        retryPending = false;
+        for (Integer type : new HashSet<>(failedTypes)) {
+            requestAdWithDefaults(-1, type, 0);
+        }
+    }
+
+    /** Gives a loader that used up its retries a fresh start. */
+    public void requestLoad() {
+        failCount = 0;
+        retryPending = false;
+        ModuleManager.post(new FlushRunnable(this));
+    }
+
+    void scheduleLoad() {
+        scheduleLoad(activity);
+    }
+
+    public void scheduleLoad(long delay) {
+        ModuleManager.postDelayed(new FlushRunnable(this), delay);
+    }
+
+    public void retryLater(long delay) {
+        ModuleManager.postDelayed(new AdDelayedTask(this, delay), delay);
+    }
+
+    void handleDelayed(long delay) {
+        loading = false;
+        refreshAfter(delay);
+    }
+
+    public void runAfterDelay(long delay) {
+        ModuleManager.postDelayed(new ManagerLongTask(this, delay), delay);
+    }
+
+    void runDelayed(long delay) {
+        active = false;
+        scheduleLoad(activity);
+    }
+
+    public void refreshAd() {
+        ModuleManager.post(new AdRefreshTask(this));
+    }
+
+    void onBeforeLoad() {
+        refreshAfter(0);
+    }
+
+    public void loadWithInitialDelay() {
+        ModuleManager.postDelayed(new StartRunnable(this), 1000L);
+    }
+
+    void scheduleLoad2() {
+        scheduleLoad(activity);
+    }
+
+    public void updateImpressionCount() {
+        ModuleManager.post(new RefreshStateRunnable(this));
+    }
+
+    void refreshState() {
+        ModuleManager.save();
+    }
+
+    public void resetState() {
+        ModuleManager.post(new AdReloadTask(this));
+    }
+
+    // Drops the loaded ads and loads fresh ones.
+    void reloadAd() {
+        for (int i = 0; i < queues.size(); i++) {
+            queues.valueAt(i).pendingQueue.clear();
+        }
+        ModuleManager.post(new ReloadRunnable(this));
+    }
+
+    void onPrepared() {
+        scheduleLoad(activity);
+    }
+
+    // Periodic check: keeps a banner and the full-screen formats loaded.
+    public void showAd(Activity activity) {
+        this.activity = activity;
+        ModuleManager.post(new PauseRunnable(this));
+    }
+
+    void loadAd() {
+        if (!hasPending()) {
+            requestAdWithDefaults(-1, BANNER, 0);
+        }
+    }
+
+    public void display(Activity activity) {
+        this.activity = activity;
+        ModuleManager.post(new PrepareRunnable(this));
+    }
+
+    void scheduleInterstitialLoad() {
+        for (int type : formats()) {
+            if (type != BANNER && !pending(type)) {
+                requestAdWithDefaults(-1, type, 0);
+            }
+        }
+    }
+
+    public void reportMissingPermissions(Activity activity) {
+        ModuleManager.post(new ActivityInitTask(this, activity));
+    }
+
+    void onActivityReady(Activity activity) {
+        String[] needed = {android.Manifest.permission.INTERNET, android.Manifest.permission.ACCESS_NETWORK_STATE};
+        for (String permission : needed) {
+            if (activity.checkCallingOrSelfPermission(permission) != android.content.pm.PackageManager.PERMISSION_GRANTED) {
+                AppLogger.error(TAG, adKey + " " + permission);
+            }
+        }
+    }
+
+    // ---- the banner ----
+
+    /** Banner setup: the frame the banners show in, and a banner load. */
+    public void showOnce(Activity activity) {
+        this.activity = activity;
+        if (bannerFrame == null) {
+            bannerFrame = new FrameLayout(activity);
+        }
+        loadAd();
+    }
+
+    public void attachContainer(RelativeLayout container, RelativeLayout.LayoutParams params) {
+        attachView(container, params);
+    }
+
+    public void attachView(RelativeLayout container, RelativeLayout.LayoutParams params) {
+        if (bannerFrame == null || container == null) {
+            return;
+        }
+        if (bannerFrame.getParent() != null) {
+            ((ViewGroup) bannerFrame.getParent()).removeView(bannerFrame);
+        }
+        container.addView(bannerFrame, params);
+        bottomAligned = params.getRules()[RelativeLayout.ALIGN_PARENT_BOTTOM] != 0;
+        ModuleManager.post(new ShowRunnable(this));
+    }
+
+    void onInit2() {
+        AppLogger.info(TAG, adKey + " " + bottomAligned);
+    }
+
+    /** Shows the next loaded banner in the banner frame; BaseAdManager$15 replaces it after the refresh delay. */
+    public void loadAd2() {
+        AdContainer container = (AdContainer) getQueues(BANNER).pendingQueue.poll();
+        if (container == null || bannerFrame == null) {
+            return;
+        }
+        bannerFrame.removeAllViews();
+        detach(container.getView());
+        bannerFrame.addView(container.getView());
+        bannerFrame.setVisibility(View.VISIBLE);
+        container.setContainer(bannerFrame);
+        container.setActive(true);
+        container.setVisible(true);
+        getQueues(BANNER).completedList.add(container);
+        adCache2 = container;
+        rotating = true;
+        shown(BANNER, container);
+        ModuleManager.cancel(refreshTask);
+        ModuleManager.postDelayed(refreshTask, refreshDelay(container));
+    }
+
+    private long refreshDelay(AdContainer container) {
+        if (refreshSeconds > 0 || container.getFormat() == null) {
+            return Math.max(refreshSeconds, 1) * 1000L;
+        }
+        return (long) (container.getFormat().computeRefreshRate() * 1000);
+    }
+
+    private static void detach(View view) {
+        if (view != null && view.getParent() != null) {
+            ((ViewGroup) view.getParent()).removeView(view);
+        }
+    }
+
+    // Releases an ad holder that was taken off screen.
+    void cleanupHolder(AdContainer container) {
+        detach(container.getView());
+        container.setVisible(false);
+        container.setActive(false);
+        ModuleManager.post(new AdLoadTask(this));
+    }
+
+    void onAfterLoad() {
+        AppLogger.info(TAG, adKey + " " + getEventTime(12));
+    }
+
+    private void hideBanner() {
+        ModuleManager.cancel(refreshTask);
+        rotating = false;
+        if (bannerFrame != null) {
+            bannerFrame.setVisibility(View.INVISIBLE);
+        }
+        AdContainer container = adCache2;
+        adCache2 = null;
+        if (container != null) {
+            getQueues(BANNER).completedList.remove(container);
+            cleanupHolder(container);
+            ModuleManager.post(new DelayedHide(this));
+        }
+    }
+
+    void onLoadCallback() {
+        AppLogger.info(TAG, adKey + " " + getEventTime(13));
+    }
+
+    /** Hides the banner and loads again what failed. */
+    public void retryFailedLoads() {
+        hideBanner();
+        refreshAfter(0);
+    }
+
+    // ---- full-screen slots ----
+
+    public void attachSlot(RelativeLayout layout, RelativeLayout.LayoutParams params, int adId, int type) {
+        slotLayouts.put(type, layout);
+        slotParams.put(type, params);
+    }
+
+    public void placeLayout(RelativeLayout layout, RelativeLayout.LayoutParams params, int adId, int type) {
+        attachSlot(layout, params, adId, type);
+    }
+
+    public void addToLayout(RelativeLayout layout, RelativeLayout.LayoutParams params, int adId, int type) {
+        attachSlot(layout, params, adId, type);
+    }
+
+    /** Shows the loaded ad of the type in the slot set by attachSlot (the full-screen layout by default). */
+    public void handleAdEvent(Activity activity, int adId, int type, String message) {
+        AdContainer container = (AdContainer) getQueues(type).pendingQueue.poll();
+        RelativeLayout layout = slotLayouts.get(type, topLayout);
+        if (container == null || layout == null) {
+            adFailed = true;
+            ModuleManager.post(new StartCheckTask(this));
+            return;
+        }
+        adFailed = false;
+        detach(container.getView());
+        container.setContainer(layout);
+        container.setIndex(adId);
+        container.setVisible(true);
+        layout.addView(container.getView(), slotParams.get(type, new RelativeLayout.LayoutParams(-1, -1)));
+        getQueues(type).completedList.add(container);
+        showing.put(type, container);
+        shown(type, container);
+        ModuleManager.post(new AdPopupReadyTask(this));
+        if (globalListener != null) {
+            globalListener.onAdLoaded();
+        }
+    }
+
+    public void cancelHandle(Activity activity, int adId, int type, String message) {
+        handleAdEvent(activity, adId, type, message);
+    }
+
+    public void onShow() {
+        if (globalListener != null) {
+            globalListener.onAdFailed();
+        }
+    }
+
+    void onPopupReady() {
+        AppLogger.info(TAG, adKey + " " + getEventTime(14));
+    }
+
+    private void show(int type) {
+        handleAdEvent(activity, -1001, type, null);
+    }
+
+    public void scheduleShow(Activity activity) {
+        ModuleManager.post(new AdPresentTask(this, activity));
+    }
+
+    void onRun(Activity activity) {
+        handleAdEvent(activity, -1001, 2, null);
+    }
+
+    public void showAd() {
+        ModuleManager.post(new AdShowTask2(this));
+    }
+
+    void onRun() {
+        show(7);
+    }
+
+    public void dispatchLoad() {
+        show(3);
+    }
+
+    public void registerCallback() {
+        show(4);
+    }
+
+    public void postLoad() {
+        show(5);
+    }
+
+    public void postTask() {
+        show(0);
+    }
+
+    public void scheduleImpression() {
+        show(6);
+    }
+
+    public void scheduleClose() {
+        show(8);
+    }
+
+    public void postLoadTask() {
+        show(9);
+    }
+
+    public void dispatchRequest() {
+        show(10);
+    }
+
+    // Every shown ad: its times, its count for the rankings and the next ad of its type.
+    private void shown(int type, AdContainer container) {
+        lastLoader = this;
+        adShown = true;
+        ModuleManager.post(new UpdateRunnable(this));
+        ModuleManager.post(new ShowTask(this));
+        requestAdWithDefaults(container.getIndex(), type, 0);
+    }
+
+    void onPrepare() {
+        AppLogger.info(TAG, adKey + " " + getEventTime(5));
+    }
+
+    void displayAd() {
+        showCount++;
+        ModuleManager.save();
+    }
+
+    /** Closes the full-screen ad of the type, if one shows. */
+    public void close(int type) {
+        AdContainer container = showing.get(type);
+        if (container == null) {
+            return;
+        }
+        showing.remove(type);
+        getQueues(type).completedList.remove(container);
+        cleanupHolder(container);
+        ModuleManager.post(new AdClickTask(this));
+    }
+
+    void onAdClosed() {
+        lastDismissTime = System.currentTimeMillis();
+        if (globalListener != null) {
+            globalListener.onAdClicked();
+        }
+    }
+
+    /** A click on a shown ad of the type. */
+    protected void onClicked(int type) {
+        clickedType = type;
+        ModuleManager.post(new ResetRunnable(this));
+    }
+
+    // Logs where the click was (banners) and forgets it.
+    void resetClickState() {
+        AdContainer container = clickedType == BANNER ? adCache2 : showing.get(clickedType);
+        if (container != null) {
+            container.logLayout(clickedType);
+        }
+        clickedType = -1;
+    }
+
+    /** Takes every ad off screen and drops the loaded ones. */
+    public void release() {
+        hideBanner();
+        for (int i = showing.size() - 1; i >= 0; i--) {
+            close(showing.keyAt(i));
+        }
+        for (int i = 0; i < queues.size(); i++) {
+            queues.valueAt(i).pendingQueue.clear();
+        }
+        detach(bannerFrame);
+        ModuleManager.post(new AdDismissTask(this));
+    }
+
+    public void onUpdate() {
+        AppLogger.info(TAG, adKey + " " + getEventTime(9));
+    }
+}

@@ -1,0 +1,8 @@
+package app.core.sdk.net;
+
+class ListenerCallbackOne extends StringCallback {
+
+  ListenerCallbackOne(ResponseListener listener) {
+    super(listener);
+  }
+}

@@ -1,0 +1,7 @@
+package app.core.sdk.net;
+
+/**
+ * Listener of the asynchronous helpers of {@link HttpUtils}.
+ */
+public interface ResponseListener extends StringResultListener {
+}

@@ -1,0 +1,40 @@
+package calvoLor.enclDirectory.repFieldFile;
+
+import android.content.Context;
+import android.text.InputFilter;
+import android.widget.EditText;
+
+class AlphaView extends EditText {
+    // how the editing ended, for the engine: 1 next, 3 done
+    int actionCode = 0;
+    private Boolean editable = Boolean.FALSE;
+    private Boolean modified = Boolean.FALSE;
+
+    AlphaView(Context context) {
+        super(context);
+    }
+
+    void setAlphaValue(int alpha) {
+        setAlpha(alpha / 255f);
+    }
+
+    void dotImm(int options) {
+        setImeOptions(options);
+    }
+
+    void levelComp(int maxLength) {
+        setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});
+    }
+
+    void prPopPolymorphism(int inputType) {
+        setInputType(inputType);
+    }
+
+    void setEditable(Boolean editable) {
+        this.editable = editable;
+    }
+
+    void setModified(Boolean modified) {
+        this.modified = modified;
+    }
+}

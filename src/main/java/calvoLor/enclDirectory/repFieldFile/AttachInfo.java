@@ -1,0 +1,4 @@
+package calvoLor.enclDirectory.repFieldFile;
+
+public interface AttachInfo {
+}

@@ -1,0 +1,19 @@
+package calvoLor.enclDirectory.repFieldFile;
+
+import android.view.View;
+
+class ConfirmClickListener implements View.OnClickListener {
+    final hardBlock block;
+
+    ConfirmClickListener(hardBlock block) {
+        this.block = block;
+    }
+
+    @Override
+    public void onClick(View v) {
+        block.postHint(block.getEditor().getText().toString());
+        if (!block.visible) {
+            block.hide();
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package calvoLor.enclDirectory.repFieldFile;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+class EditTextActionListener implements TextView.OnEditorActionListener {
+    final UnderlineEditText editor;
+
+    EditTextActionListener(UnderlineEditText editor) {
+        this.editor = editor;
+    }
+
+    @Override
+    public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+        hardBlock block = editor.owner;
+        block.postHint(v.getText().toString());
+        if (!block.visible) {
+            block.hide();
+        }
+        return true;
+    }
+}

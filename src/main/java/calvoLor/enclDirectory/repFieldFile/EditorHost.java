@@ -1,0 +1,9 @@
+package calvoLor.enclDirectory.repFieldFile;
+
+class EditorHost {
+    final int target;
+
+    EditorHost(int target) {
+        this.target = target;
+    }
+}

@@ -1,0 +1,56 @@
+package calvoLor.enclDirectory.repFieldFile;
+
+import android.content.Context;
+import android.os.Message;
+import android.view.View;
+import android.widget.EditText;
+
+public class destructorLoaderOverride extends LoaderHost {
+    static View hostView;
+    static TextInputWatcher textWatcher;
+    private static ImeHandler imeHandler;
+    EditText editText;
+    private boolean editorEnabled = false;
+
+    public destructorLoaderOverride(Context context) {
+        super(context);
+        hostView = this;
+        textWatcher = new TextInputWatcher(this);
+        imeHandler = new ImeHandler(this);
+        setEGLContextClientVersion(2);
+        setEGLConfigChooser(new EglConfigChooser(8, 8, 8, 8, 24, 8, 0));
+        worker = new EngineRenderer();
+        setRenderer(worker);
+        setFocusableInTouchMode(true);
+    }
+
+    public static void openKeyboard(String text) {
+        Message msg = new Message();
+        msg.what = 2;
+        msg.obj = text;
+        imeHandler.sendMessage(msg);
+    }
+
+    public static void closeKeyboard() {
+        Message msg = new Message();
+        msg.what = 3;
+        imeHandler.sendMessage(msg);
+    }
+
+    public void setEditText(EditText editText) {
+        this.editText = editText;
+        editText.setOnEditorActionListener(textWatcher);
+    }
+
+    public EditText getEditText() {
+        return this.editText;
+    }
+
+    public void setEditorEnabled(boolean enabled) {
+        this.editorEnabled = enabled;
+    }
+
+    native void commitText(String text);
+
+    native void deleteChar();
+}

@@ -1,0 +1,17 @@
+package galraTo.expConstruct.memberConc;
+
+// Tells the engine which button closed its dialog
+class OverrideScrollTask implements Runnable {
+    final int dialogId;
+    final int button;
+
+    OverrideScrollTask(int dialogId, int button) {
+        this.dialogId = dialogId;
+        this.button = button;
+    }
+
+    @Override
+    public void run() {
+        prPerConfiguration.overrideScreenScroll(dialogId, button);
+    }
+}

@@ -1,0 +1,12 @@
+package galraTo.expConstruct.memberConc;
+
+/**
+ * Callbacks of the exit dialog: shown, closed with the positive button, closed with the negative button.
+ */
+public interface TaskCallback {
+    void leveBitwiseAppl();
+
+    void onDialogClosed();
+
+    void onNegativeButton();
+}

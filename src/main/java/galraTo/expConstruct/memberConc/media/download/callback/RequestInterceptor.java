@@ -1,0 +1,8 @@
+package galraTo.expConstruct.memberConc.media.download.callback;
+
+/**
+ * Progress of a load request, delivered on the task's handler.
+ */
+public interface RequestInterceptor {
+    void onProgress(long current, long total, int percent);
+}

@@ -1,0 +1,18 @@
+package galraTo.multSave.gaInstLval;
+
+import android.app.Activity;
+
+import galraTo.expConstruct.memberConc.analytics.AnalyticsDispatcher;
+
+class ActivityTask implements Runnable {
+    final Activity activity;
+
+    ActivityTask(Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        AnalyticsDispatcher.dispatchActivityPause(activity);
+    }
+}

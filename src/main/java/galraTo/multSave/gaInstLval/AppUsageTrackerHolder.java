@@ -1,0 +1,5 @@
+package galraTo.multSave.gaInstLval;
+
+class AppUsageTrackerHolder {
+    static final AppUsageTracker INSTANCE = new AppUsageTracker();
+}

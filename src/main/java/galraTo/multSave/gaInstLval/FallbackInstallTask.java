@@ -1,0 +1,18 @@
+package galraTo.multSave.gaInstLval;
+
+import galraTo.expConstruct.memberConc.analytics.AnalyticsDispatcher;
+
+class FallbackInstallTask implements Runnable {
+    final String name;
+    final String data;
+
+    FallbackInstallTask(String name, String data) {
+        this.name = name;
+        this.data = data;
+    }
+
+    @Override
+    public void run() {
+        AnalyticsDispatcher.dispatchEventData(name, data);
+    }
+}

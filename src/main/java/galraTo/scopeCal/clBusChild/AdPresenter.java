@@ -1,0 +1,38 @@
+package galraTo.scopeCal.clBusChild;
+
+import app.ads.banner.AdLoader;
+import app.util.logging.file.AppLogger;
+
+import app.common.settings.flags.FeatureFlags;
+
+/**
+ * Shows the next full-screen ad of the first loader that has one (also named ActivityLifecycleHelper): the ranked
+ * or first loader (ShowNextAdTask), or with capping on, the first one that may show (TargetSearcher).
+ */
+public class AdPresenter {
+    static final String TAG = AdPresenter.class.getSimpleName();
+
+    public void show() {
+        ModuleManager.post(FeatureFlags.isCappingEnabled() ? new TargetSearcher(this) : new ShowNextAdTask(this));
+    }
+
+    boolean canShow(AdLoader loader) {
+        return loader.isEnabled2() && !loader.isShowing();
+    }
+
+    // The alternate format is the loader's type-10 ad, the other its type-0 ad.
+    void handleBus(AdLoader loader, boolean alternate) {
+        AppLogger.info(TAG, loader.getAdKey() + " " + alternate);
+        if (alternate) {
+            loader.dispatchRequest();
+        } else {
+            loader.postTask();
+        }
+        ModuleManager.recordShown();
+        ModuleManager.post(new NotifyRunnable(this));
+    }
+
+    void notifyChanged() {
+        AppLogger.info(TAG, String.valueOf(ModuleManager.adLoaders.size()));
+    }
+}

@@ -1,0 +1,20 @@
+package galraTo.scopeCal.core.util;
+
+import android.graphics.Bitmap;
+
+/**
+ * Bitmap cache of the BitmapMemoryCache, sized in kilobytes.
+ */
+class SizedBitmapCache extends LruCache2<String, Bitmap> {
+    final BitmapMemoryCache owner;
+
+    SizedBitmapCache(BitmapMemoryCache owner, int maxSize) {
+        super(maxSize);
+        this.owner = owner;
+    }
+
+    @Override
+    protected int sizeOf(String key, Bitmap bitmap) {
+        return bitmap.getByteCount() / 1024;
+    }
+}

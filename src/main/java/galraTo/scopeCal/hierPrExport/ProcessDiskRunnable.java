@@ -1,0 +1,8 @@
+package galraTo.scopeCal.hierPrExport;
+
+class ProcessDiskRunnable implements Runnable {
+    @Override
+    public void run() {
+        smarPerPart.processDisk();
+    }
+}

@@ -1,0 +1,7 @@
+package galraTo.scopeCal.hierPrExport;
+
+/**
+ * What tells that billing is ready (the callback that heard the connection come up).
+ */
+interface ReadyNotifier {
+}

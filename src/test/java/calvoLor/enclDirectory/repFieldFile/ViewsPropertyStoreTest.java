@@ -1,0 +1,40 @@
+package calvoLor.enclDirectory.repFieldFile;
+
+import static galraTo.expConstruct.memberConc.ServicesEngine.fromEngine;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import galraTo.expConstruct.memberConc.ServicesEngine;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ViewsPropertyStoreTest {
+    @After
+    public void releaseEngine() {
+        ServicesEngine.release();
+    }
+
+    @Test
+    public void opensTheStoreWithItsTable() throws Exception {
+        pseudoBindingFramework host = ServicesEngine.start();
+        final boolean[] opened = new boolean[1];
+        fromEngine(() -> {
+            opened[0] = TemporaryPropertyStore.open("props.db", "kv");
+            TemporaryPropertyStore.closeDatabase();
+        });
+
+        assertTrue(opened[0]);
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(host.getDatabasePath("props.db").getPath(), null, 0);
+        Cursor cursor = db.rawQuery("SELECT name FROM sqlite_master WHERE type = ? AND name = ?", new String[]{"table", "kv"});
+        assertEquals(1, cursor.getCount());
+        cursor.close();
+        db.close();
+    }
+}

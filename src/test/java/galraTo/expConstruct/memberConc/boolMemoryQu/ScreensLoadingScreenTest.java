@@ -1,0 +1,90 @@
+package galraTo.expConstruct.memberConc.boolMemoryQu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import galraTo.expConstruct.memberConc.checkEx;
+import galraTo.expConstruct.memberConc.imagezoom.ImageZoomSplash;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ScreensLoadingScreenTest {
+
+    private static void onEngineThread(Runnable call) throws InterruptedException {
+        Thread engine = new Thread(call);
+        engine.start();
+        engine.join();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void engineShowsTheLoadingScreenWhichPollsProgressUntilTheEngineFinishesIt() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        RelativeLayout root = new RelativeLayout(activity);
+        activity.setContentView(root);
+        checkEx.setActivity(activity);
+        checkEx.setRootLayout(root);
+
+        onEngineThread(new Runnable() {
+            @Override
+            public void run() {
+                chBusCont.persistenceConcreteExpression();
+            }
+        });
+
+        assertNotNull(chBusCont.controller);
+        assertTrue(chBusCont.controller.isStarted());
+        assertEquals(1, root.getChildCount());
+        assertSame(chBusCont.controller.getContentLayout(), root.getChildAt(0));
+        // the engine-reported progress keeps being polled while the screen shows
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().compareTo(Duration.ZERO) > 0);
+
+        onEngineThread(new Runnable() {
+            @Override
+            public void run() {
+                chBusCont.haMod();
+            }
+        });
+
+        assertFalse(chBusCont.controller.isStarted());
+        assertEquals(0, root.getChildCount());
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
+    }
+
+    @Test
+    public void otherStyleShowsACentredFrameSpinnerOnTheRootLayout() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        RelativeLayout root = new RelativeLayout(activity);
+        activity.setContentView(root);
+        checkEx.setActivity(activity);
+        checkEx.setRootLayout(root);
+
+        ImageZoomSplash splash = new ImageZoomSplash(activity, "frames", "spinner");
+        splash.show();
+
+        assertSame(splash.getContentLayout(), root.getChildAt(0));
+        ImageView spinner = (ImageView) splash.getContentLayout().getChildAt(0);
+        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) spinner.getLayoutParams();
+        assertEquals((int) (160 * activity.getResources().getDisplayMetrics().density + 0.5f), params.width);
+        assertEquals(RelativeLayout.TRUE, params.getRules()[RelativeLayout.CENTER_IN_PARENT]);
+
+        splash.stopAnimations();
+        assertEquals(0, root.getChildCount());
+    }
+}

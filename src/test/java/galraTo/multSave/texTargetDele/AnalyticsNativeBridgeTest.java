@@ -1,0 +1,30 @@
+package galraTo.multSave.texTargetDele;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import ads.mediation.MediationState;
+
+import galraTo.expConstruct.memberConc.associatedBesAudio;
+import galraTo.scopeCal.hierPrExport.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class AnalyticsNativeBridgeTest {
+
+    @Test
+    public void startHandsTheSessionIdToTheMediationState() {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+
+        assertEquals(associatedBesAudio.entityQua(), MediationState.getSessionId());
+    }
+}
