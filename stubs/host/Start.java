@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import galraTo.expConstruct.memberConc.taskQueue.TaskScheduler;
 import galraTo.scopeCal.hierPrExport.MainActivity;
 
 import org.junit.Test;
@@ -52,6 +53,7 @@ public class Start {
         System.out.println("== start: MainActivity created, started and resumed");
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
+        System.out.println("== scheduled lifecycle tasks run, app ready: " + TaskScheduler.isReady());
         System.out.println("== window view tree");
         printTree(controller.get().getWindow().getDecorView(), "");
         System.out.println("== pause, stop, destroy");

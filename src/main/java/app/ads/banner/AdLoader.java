@@ -910,10 +910,11 @@ public abstract class AdLoader {
         AppLogger.info(TAG, adKey + " " + getEventTime(13));
     }
 
-    /** Hides the banner and loads again what failed. */
+    /** Hides the banner and loads again what failed, and a banner if none is ready. */
     public void retryFailedLoads() {
         hideBanner();
         refreshAfter(0);
+        loadAd();
     }
 
     // ---- full-screen slots ----

@@ -37,9 +37,8 @@ public class pseudoBindingFramework extends Activity implements BridgeHost, Host
     public static pseudoBindingFramework activity;
     static Timer timer;
     static TimerTask timerTask;
-    // period of the check that hides the splash once the engine is ready
-    static long intervalMs = 100;
-    static long frameIntervalMs = 1000 / 60;
+    // the engine's frame interval; the check that hides the splash runs once a frame
+    static long intervalMs = 1000 / 60;
     private static boolean libraryLoaded = false;
 
     View spinnerView;
@@ -137,6 +136,11 @@ public class pseudoBindingFramework extends Activity implements BridgeHost, Host
             AppLogger.error(TAG, th.toString());
         }
         mulCurFractal.registerBatteryReceiver(this);
+        try {
+            printRankParallel.requestFocus(this);
+        } catch (Throwable th) {
+            AppLogger.error(TAG, th.toString());
+        }
     }
 
     @Override
@@ -153,6 +157,11 @@ public class pseudoBindingFramework extends Activity implements BridgeHost, Host
             AppLogger.error(TAG, th.toString());
         }
         mulCurFractal.unregisterBatteryReceiver(this);
+        try {
+            printRankParallel.abandonFocus(this);
+        } catch (Throwable th) {
+            AppLogger.error(TAG, th.toString());
+        }
     }
 
     @Override
@@ -166,6 +175,11 @@ public class pseudoBindingFramework extends Activity implements BridgeHost, Host
             checkEx.onDestroy(this);
         } catch (Throwable th) {
             AppLogger.error(TAG, th.toString());
+        }
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+            timerTask = null;
         }
         ActivityStack.getInstance().remove(this);
         super.onDestroy();

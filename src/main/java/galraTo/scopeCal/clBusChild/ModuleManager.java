@@ -9,10 +9,8 @@ import android.os.Looper;
 
 import app.ads.banner.AdLoader;
 import app.ads.banner.ScoredItem;
-import app.util.logging.file.AppLogger;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -139,7 +137,6 @@ public class ModuleManager {
     }
 
     public static void recordShown() {
-        AppLogger.info(LOG_TAG, String.valueOf(adLoaders.size()));
         save();
     }
 

@@ -99,8 +99,11 @@ public class AdsLoaderTest {
     @Test
     public void failedLoadsAreRetriedUntilTheLoaderGivesUp() {
         ConnectivityManager cm = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(null);
         MaxAdManager loader = startLoader();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        loader.release();
+        loader.scheduleLoad(activity);
+        idle();
         assertTrue(loader.getQueues(AdLoader.BANNER).pendingQueue.isEmpty());
         assertEquals(1, loader.getFailCount());
 

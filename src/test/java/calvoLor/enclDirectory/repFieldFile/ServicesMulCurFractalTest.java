@@ -41,7 +41,7 @@ public class ServicesMulCurFractalTest {
     private Activity activity;
 
     @Before
-    public void startProgram() throws Exception {
+    public void startProgram() throws Throwable {
         activity = ServicesEngine.start();
     }
 
@@ -50,7 +50,7 @@ public class ServicesMulCurFractalTest {
         ServicesEngine.release();
     }
 
-    private static Object field(String name) throws Exception {
+    private static Object field(String name) throws Throwable {
         Field field = mulCurFractal.class.getDeclaredField(name);
         field.setAccessible(true);
         return field.get(null);
@@ -67,7 +67,7 @@ public class ServicesMulCurFractalTest {
     }
 
     @Test
-    public void soundEffectPlaysOnceLoaded() throws Exception {
+    public void soundEffectPlaysOnceLoaded() throws Throwable {
         final int[] ids = new int[2];
         fromEngine(() -> ids[0] = mulCurFractal.moRecordset("/sdcard/hit.ogg", false, 1.0f, 0.0f, 1.0f));
         assertEquals(-1, ids[0]);
@@ -88,7 +88,7 @@ public class ServicesMulCurFractalTest {
     private static class ShadowSoundPoolAccess {
         final SoundPool pool;
 
-        ShadowSoundPoolAccess() throws Exception {
+        ShadowSoundPoolAccess() throws Throwable {
             Object effects = field("viewController");
             Field poolField = ViewController.class.getDeclaredField("soundPool");
             poolField.setAccessible(true);
@@ -105,7 +105,7 @@ public class ServicesMulCurFractalTest {
     }
 
     @Test
-    public void motionSensorFeedsTheEngine() throws Exception {
+    public void motionSensorFeedsTheEngine() throws Throwable {
         fromEngine(() -> {
             mulCurFractal.creIllinois(0.02f);
             mulCurFractal.modelingSpCover();
@@ -130,7 +130,7 @@ public class ServicesMulCurFractalTest {
     }
 
     @Test
-    public void engineDialogIsShown() throws Exception {
+    public void engineDialogIsShown() throws Throwable {
         Method dialog = mulCurFractal.class.getDeclaredMethod("leveBitwiseAppl", String.class, String.class);
         dialog.setAccessible(true);
         fromEngine(() -> {
@@ -147,7 +147,7 @@ public class ServicesMulCurFractalTest {
     }
 
     @Test
-    public void textGoesToTheClipboard() throws Exception {
+    public void textGoesToTheClipboard() throws Throwable {
         fromEngine(() -> mulCurFractal.qualifiedModem("code-123"));
         idle();
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);

@@ -26,7 +26,7 @@ public class ServicesDialogTest {
     private android.app.Activity activity;
 
     @Before
-    public void startProgram() throws Exception {
+    public void startProgram() throws Throwable {
         activity = ServicesEngine.start();
     }
 
@@ -35,7 +35,7 @@ public class ServicesDialogTest {
         ServicesEngine.release();
     }
 
-    private static void buildDialog(int id) throws InterruptedException {
+    private static void buildDialog(int id) throws Throwable {
         fromEngine(() -> {
             prPerConfiguration.streamOverhead(id);
             prPerConfiguration.precedenceRecuCallback("Rename");
@@ -50,7 +50,7 @@ public class ServicesDialogTest {
     }
 
     @Test
-    public void buttonAndInputGoBackToTheEngine() throws Exception {
+    public void buttonAndInputGoBackToTheEngine() throws Throwable {
         buildDialog(7);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
@@ -67,7 +67,7 @@ public class ServicesDialogTest {
     }
 
     @Test
-    public void nextDialogStartsFresh() throws Exception {
+    public void nextDialogStartsFresh() throws Throwable {
         buildDialog(3);
         ShadowDialog.getLatestDialog().dismiss();
         fromEngine(() -> {

@@ -62,11 +62,24 @@ public final class ServicesEngine {
         }
     }
 
-    /** Makes a call as the engine does: from its own thread. */
+    /** Makes a call as the engine does: from its own thread; what it throws is thrown here. */
     public static void fromEngine(Runnable call) throws InterruptedException {
-        Thread engine = new Thread(call, "engine");
+        final Throwable[] thrown = new Throwable[1];
+        Thread engine = new Thread(() -> {
+            try {
+                call.run();
+            } catch (Throwable t) {
+                thrown[0] = t;
+            }
+        }, "engine");
         engine.start();
         engine.join();
+        if (thrown[0] instanceof Error) {
+            throw (Error) thrown[0];
+        }
+        if (thrown[0] != null) {
+            throw (RuntimeException) thrown[0];
+        }
     }
 
     public static void idle() {

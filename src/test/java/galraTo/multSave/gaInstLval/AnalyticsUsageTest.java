@@ -52,18 +52,17 @@ public class AnalyticsUsageTest {
     }
 
     @Test
-    public void fifthLaunchSendsTheLaunchMilestone() {
-        startProgram();
-        AppUsageTracker tracker = new AppUsageTracker();
-        List<String> milestones = new ArrayList<>();
-        EventLogger.addIndicatorListener("test", milestones::add);
+    public void eachStartCountsALaunch() throws Exception {
+        // tracking starts once per process; this is a fresh start of the program
+        Field started = componentIterator.class.getDeclaredField("started");
+        started.setAccessible(true);
+        started.setBoolean(null, false);
+        List<Integer> launches = new ArrayList<>();
+        EventLogger.addLaunchCountListener("test", launches::add);
 
-        for (int i = 0; i < 4; i++) {
-            tracker.recordLaunch();
-        }
-        assertEquals(0, milestones.size());
-        tracker.recordLaunch();
-        assertEquals(1, milestones.size());
+        startProgram();
+
+        assertEquals(1, launches.size());
     }
 
     @Test

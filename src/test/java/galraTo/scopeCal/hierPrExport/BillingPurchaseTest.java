@@ -1,5 +1,6 @@
 package galraTo.scopeCal.hierPrExport;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.android.billingclient.api.BillingClient;
@@ -11,6 +12,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class BillingPurchaseTest {
@@ -48,6 +50,14 @@ public class BillingPurchaseTest {
         assertTrue(smarPerPart.robuSiLoop("vip_month", ""));
         String engine = BillingDevice.awaitEngine("daSpSymbol(");
         assertTrue(engine, engine.contains("smarPerPart.daSpSymbol(1, \"no payment made\")"));
+    }
+
+    @Test
+    public void theEnginesBillingMessageIsShownToThePlayer() throws Exception {
+        BillingDevice.startConnected();
+
+        smarPerPart.assertTemporary("Purchase failed");
+        assertEquals("Purchase failed", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -1,7 +1,11 @@
 package galraTo.scopeCal.hierPrExport;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import com.android.billingclient.api.BillingClient;
 
@@ -9,7 +13,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
 
 @RunWith(RobolectricTestRunner.class)
 public class BillingSetupTest {
@@ -22,6 +29,22 @@ public class BillingSetupTest {
     @After
     public void tearDown() {
         BillingDevice.releaseEngine();
+    }
+
+    @Test
+    public void billingIsAttachedAtPostInitAndReleasedWithTheActivity() throws Exception {
+        BillingDevice.installPlayServices();
+        ActivityController<MainActivity> program = Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(program.get(), smarPerPart.activity);
+        smarPerPart.hardwareParameter();
+        BillingDevice.awaitEngine("qualityFracImport()");
+        assertTrue(smarPerPart.connected);
+
+        program.pause().stop().destroy();
+        assertFalse(smarPerPart.connected);
+        smarPerPart.cleanupGameSubscript();
+        assertTrue(BillingDevice.awaitEngine("clieArchitectureMagic(").contains("clieArchitectureMagic(-1, \"\")"));
     }
 
     @Test

@@ -12,6 +12,8 @@ import android.widget.Button;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 
+import galraTo.scopeCal.hierPrExport.MainActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,7 +32,7 @@ public class ScreensSubscriptionPopupTest {
 
     @Test
     public void popupShowsItsLayoutAClickOnEitherPartClosesItAndTheAnswerIsNotSubscribed() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         PopupSubscriber subscriber = PopupSubscriber.getInstance();
 
         PopupWindow popup = show(subscriber, activity);

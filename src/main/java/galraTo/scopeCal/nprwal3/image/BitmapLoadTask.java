@@ -12,9 +12,6 @@ class BitmapLoadTask extends BackgroundTask<Void, Void, Bitmap> {
     final ImageLoader loader;
     private View target;
     private final String key;
-    // Size asked for when the task was made (displaySized restores the config right after)
-    private final int width = ImageLoader.config.width;
-    private final int height = ImageLoader.config.height;
 
     public BitmapLoadTask(ImageLoader loader, View target, String key) {
         this.loader = loader;
@@ -25,7 +22,7 @@ class BitmapLoadTask extends BackgroundTask<Void, Void, Bitmap> {
 
     @Override
     protected Bitmap doInBackground(Void... voids) {
-        return loader.loadSampled(key, width, height);
+        return loader.loadSampled(key, ImageLoader.config.width, ImageLoader.config.height);
 
     }
 
@@ -40,7 +37,7 @@ class BitmapLoadTask extends BackgroundTask<Void, Void, Bitmap> {
             if(true == key.equals(target.getTag())) {
 
                 Bitmap convertedBitmap =
-                        BitmapTransform.transform(bitmap, width, height);
+                        BitmapTransform.transform(bitmap, ImageLoader.config.width, ImageLoader.config.height);
 
                     loader.setBitmap(target, convertedBitmap);
                     loader.removePlaceholder(target, key);

@@ -9,11 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import galraTo.expConstruct.memberConc.checkEx;
 import galraTo.expConstruct.memberConc.imagezoom.ImageZoomSplash;
+import galraTo.scopeCal.hierPrExport.MainActivity;
 
 import java.time.Duration;
 
@@ -32,13 +34,20 @@ public class ScreensLoadingScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    // The program started as the README's start does, with the overlay layout the splash draws on.
+    // Nothing in the program hands checkEx a root layout yet (setRootLayout has no caller), so the test does.
+    private static RelativeLayout startProgram() {
+        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RelativeLayout root = new RelativeLayout(activity);
+        activity.addContentView(root, new ViewGroup.LayoutParams(-1, -1));
+        checkEx.setRootLayout(root);
+        return root;
+    }
+
     @Test
     public void engineShowsTheLoadingScreenWhichPollsProgressUntilTheEngineFinishesIt() throws Exception {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        RelativeLayout root = new RelativeLayout(activity);
-        activity.setContentView(root);
-        checkEx.setActivity(activity);
-        checkEx.setRootLayout(root);
+        RelativeLayout root = startProgram();
 
         onEngineThread(new Runnable() {
             @Override
@@ -69,11 +78,8 @@ public class ScreensLoadingScreenTest {
 
     @Test
     public void otherStyleShowsACentredFrameSpinnerOnTheRootLayout() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        RelativeLayout root = new RelativeLayout(activity);
-        activity.setContentView(root);
-        checkEx.setActivity(activity);
-        checkEx.setRootLayout(root);
+        RelativeLayout root = startProgram();
+        Activity activity = checkEx.getActivity();
 
         ImageZoomSplash splash = new ImageZoomSplash(activity, "frames", "spinner");
         splash.show();

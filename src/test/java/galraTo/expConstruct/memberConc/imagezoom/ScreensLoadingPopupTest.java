@@ -10,6 +10,8 @@ import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import galraTo.scopeCal.hierPrExport.MainActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,7 +22,7 @@ public class ScreensLoadingPopupTest {
 
     @Test
     public void frameAnimationPopupShowsOverTheContentAndDismisses() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         LoadingPopup popup = new LoadingPopup(activity, "loading", "frames");
 
         popup.show();
