@@ -262,11 +262,6 @@ public class pseudoBindingFramework extends Activity implements BridgeHost, Host
         finish();
     }
 
-    @Override
-    public void onBackPressed() {
-        checkEx.showExitDialog();
-    }
-
     /** The splash layer over the player; hidden once the engine is ready. */
     static class SplashView extends FrameLayout {
         SplashView(Context context) {

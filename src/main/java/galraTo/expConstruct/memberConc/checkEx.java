@@ -1141,18 +1141,6 @@ public class checkEx {
         }
     }
 
-    /**
-     * Asks the player to confirm leaving the app (the back key)
-     */
-    public static void showExitDialog() {
-        Activity activity = getActivity();
-        if (activity == null) {
-            return;
-        } else {
-            activity.runOnUiThread(new AppExitDialog());
-        }
-    }
-
     public static boolean isPackageInstalled(Context context, String pkgName) {
 
         List<PackageInfo> pkgList;

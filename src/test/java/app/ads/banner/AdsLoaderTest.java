@@ -36,11 +36,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdsLoaderTest {
-    private ActivityController<MainActivity> controller;
     private Activity activity;
 
     @Before
@@ -52,8 +50,7 @@ public class AdsLoaderTest {
         AdLoader.setGlobalListener(null);
         AdLoader.setCallbacks(null);
         AdLoader.paused = false;
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
-        activity = controller.get();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
     private static void idle() {

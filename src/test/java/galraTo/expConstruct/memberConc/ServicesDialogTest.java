@@ -23,11 +23,9 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class ServicesDialogTest {
 
-    private android.app.Activity activity;
-
     @Before
     public void startProgram() throws Throwable {
-        activity = ServicesEngine.start();
+        ServicesEngine.start();
     }
 
     @After
@@ -83,21 +81,5 @@ public class ServicesDialogTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         String engine = heard();
         assertTrue(engine, engine.contains("prPerConfiguration.overrideScreenScroll(4, 0)"));
-    }
-
-    @Test
-    public void backKeyAsksBeforeLeaving() {
-        activity.onBackPressed();
-        idle();
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        ShadowAlertDialog shown = org.robolectric.Shadows.shadowOf(dialog);
-        assertEquals(activity.getPackageManager().getApplicationLabel(activity.getApplicationInfo()), shown.getTitle());
-        assertFalse(shown.isCancelable());
-
-        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        idle();
-        assertFalse(dialog.isShowing());
-        assertFalse(activity.isFinishing());
     }
 }

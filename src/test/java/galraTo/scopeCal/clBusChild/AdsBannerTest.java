@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import app.ads.banner.AdContainer;
@@ -102,6 +103,10 @@ public class AdsBannerTest {
         View first = shownAd(loader);
         assertTrue(first instanceof MaxNativeAdView);
         assertTrue(first.isShown());
+        // the ad's icon shows the icon drawable and pulses
+        ImageView icon = (ImageView) loader.adCache2.getView().getChildAt(1);
+        assertNotNull(icon.getDrawable());
+        assertNotNull(icon.getAnimation());
 
         BannerAds.positionAd(10, 20, false);
         idle();
@@ -122,9 +127,15 @@ public class AdsBannerTest {
         assertEquals(View.INVISIBLE, frame.getVisibility());
         assertNull(loader.adCache2);
 
+        BannerAds.reloadAd(loader);
+        idle();
+        assertEquals(View.INVISIBLE, frame.getVisibility());
+        assertTrue(loader.hasPending());
+
         BannerAds.setVisibility(true);
         idle();
         assertEquals(View.VISIBLE, frame.getVisibility());
+        assertTrue(shownAd(loader).isShown());
 
         BannerAds.stopAllAds();
         idle();

@@ -122,6 +122,21 @@ public class StartLifecycleTest {
     }
 
     @Test
+    public void aRestartBeforeTheAppIsReadyIsHeldAndThenRestartsTheModules() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+        freshProcess();
+        ModuleManager.currentActivity = null;
+
+        controller.restart();
+        assertNull(ModuleManager.currentActivity);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertSame(controller.get(), ModuleManager.currentActivity);
+    }
+
+    @Test
     public void pauseResumeStopRestartAndDestroyReachTheModulesAndEngineHelpers() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();

@@ -1,13 +1,8 @@
 package galraTo.expConstruct.memberConc.memoryMonitor;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.ActivityManager;
-import android.content.Context;
-import android.os.Looper;
 
 import galraTo.scopeCal.hierPrExport.MainActivity;
 
@@ -15,33 +10,32 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class AnalyticsPerfLoggerTest {
 
-    @Test
-    public void perfLoggerSamplesWhileTheProgramRunsAndStopsWithIt() throws Exception {
-        PerfLogger.running = true;
-        PerfLogger.records = null;
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        MainActivity activity = controller.get();
-        // the device lists this app's process
-        ActivityManager.RunningAppProcessInfo process = new ActivityManager.RunningAppProcessInfo(
-                activity.getPackageName(), android.os.Process.myPid(), null);
-        ActivityManager manager = (ActivityManager) activity.getSystemService(Context.ACTIVITY_SERVICE);
-        shadowOf(manager).setProcesses(List.of(process));
-        shadowOf(Looper.getMainLooper()).idle();
+    private static long samplers() {
+        return Thread.getAllStackTraces().keySet().stream()
+                .filter(thread -> thread instanceof ProcessStatsSampler && thread.isAlive()).count();
+    }
 
-        for (int i = 0; i < 40 && PerfLogger.records == null; i++) {
+    @Test
+    public void perfLoggerRunsFromCreateUntilDestroy() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // an earlier test of this process may have stopped it; on a device a destroy ends the process
+        PerfLogger.running = true;
+        long before = samplers();
+
+        // as checkEx's lifecycle calls it
+        PerfLogger.onCreate(activity, null);
+        assertTrue(PerfLogger.enabled);
+        assertEquals(before + 1, samplers());
+
+        PerfLogger.onDestroy();
+        for (int i = 0; i < 30 && samplers() > 0; i++) {
             Thread.sleep(100);
         }
-        assertNotNull(PerfLogger.records);
-        assertTrue(PerfLogger.running);
-
-        controller.pause().stop().destroy();
         assertFalse(PerfLogger.running);
+        assertEquals(0, samplers());
     }
 }
