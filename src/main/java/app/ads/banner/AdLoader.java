@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
+import ads.mediation.MediationState;
+
 import galraTo.scopeCal.clBusChild.ModuleManager;
 import galraTo.scopeCal.clBusChild.ThrottleGate;
 import app.util.logging.file.AppLogger;
@@ -24,6 +26,10 @@ import java.util.Set;
 public abstract class AdLoader {
     static final String TAG = AdLoader.class.getSimpleName();
     public static final int BANNER = 1;
+    // the loader's answers to the engine, one per callback: onCreate (a load succeeded, or format R had nothing to
+    // show), onUpdate (the loader's ads were released, or format S or T had nothing) and onShow (a show failed, or
+    // format W had nothing); the formats call them on getSharedState(), getAdLoader() and getAdView()
+    public static final int EVENT_CREATE = 1, EVENT_UPDATE = 2, EVENT_SHOW = 3;
 
     // ads kept ready per type (LoadTask), failures before a type gives up, load timeout and banner refresh (s)
     public static int maxRetries2 = 1;
@@ -668,6 +674,7 @@ public abstract class AdLoader {
 
     public void onCreate() {
         AppLogger.info(TAG, adKey + " " + getEventTime(4));
+        answerEngine(EVENT_CREATE);
     }
 
     /** Called by the network when a load failed (or timed out); the failed types are retried with a growing delay. */
@@ -964,6 +971,7 @@ public abstract class AdLoader {
         if (globalListener != null) {
             globalListener.onAdFailed();
         }
+        answerEngine(EVENT_SHOW);
     }
 
     void onPopupReady() {
@@ -1089,5 +1097,11 @@ public abstract class AdLoader {
 
     public void onUpdate() {
         AppLogger.info(TAG, adKey + " " + getEventTime(9));
+        answerEngine(EVENT_UPDATE);
+    }
+
+    // The engine hears each of these through the mediation listener it set (MediationState, hieFun.meDial).
+    private void answerEngine(int event) {
+        MediationState.dispatchEvent(adKey, event, MediationState.getErrorMessage());
     }
 }

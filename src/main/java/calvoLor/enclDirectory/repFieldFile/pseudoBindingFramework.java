@@ -109,6 +109,12 @@ public class pseudoBindingFramework extends Activity implements BridgeHost, Host
         splashView = new SplashView(this);
         addContentView(splashView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
+        // the layer checkEx's loading screens draw on
+        RelativeLayout overlayLayout = new RelativeLayout(this);
+        addContentView(overlayLayout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT));
+        checkEx.setRootLayout(overlayLayout);
+        overlay = overlayLayout;
         checkEx.showSplash(splashView, new CompletionListener() {
             @Override
             public void onDone() {

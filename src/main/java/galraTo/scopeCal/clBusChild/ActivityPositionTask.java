@@ -15,6 +15,6 @@ class ActivityPositionTask implements Runnable {
 
     @Override
     public void run() {
-        AdPreloader.controller.preloadAds(activity, row - 1, column - 1);
+        AdBridge.controller.preloadAll(activity, row - 1, column - 1);
     }
 }

@@ -11,6 +11,6 @@ class ActivityRunnable implements Runnable {
 
     @Override
     public void run() {
-        ActivityDispatcher.handler.handleActivity(activity);
+        LaunchFlow.handler.schedulePrepare(activity);
     }
 }

@@ -11,6 +11,6 @@ class ActivityTask2 implements Runnable {
 
     @Override // java.lang.Runnable
     public void run() {
-        DelayProfile.handler.process(this.activity);
+        LaunchFlow.handler.init(this.activity);
     }
 }

@@ -11,7 +11,7 @@ import app.util.logging.file.AppLogger;
 
 import java.util.Locale;
 
-import host.runtime.activity.ActivityHolder;
+import calvoLor.enclDirectory.repFieldFile.mulCurFractal;
 
 @SuppressLint("NamingConventionWarning")
 public class AdBridge {
@@ -27,7 +27,7 @@ public class AdBridge {
     // 判断指定单元格是否被标记
     public static boolean isCellMarked(int row, int column) {
 
-        boolean k = controller.isCellMarked(row - 1, column - 1);
+        boolean k = controller.hasPendingFor(row - 1, column - 1);
 
         AppLogger.info(logTag,StringDecryptor.decryptWithRandomAndKey(new byte[]{},(byte) 91,new byte[]{}) + k);
 
@@ -38,12 +38,12 @@ public class AdBridge {
         AppLogger.info(logTag, StringDecryptor.decryptRandomPrefixed((byte)  91, new byte[]{}, new byte[]{}));
 
         // 获取当前关联的Activity
-        Activity activity = ActivityHolder.getActivity();
+        Activity activity = mulCurFractal.getActivity();
         
         // 检查当前线程是否为主线程
         if (Looper.myLooper() == Looper.getMainLooper()) {
             // 在主线程中直接刷新控制器
-            controller.refresh(activity);
+            controller.startLoaders(activity);
         } else {
             // 在非主线程中，通过Activity的UI线程执行刷新操作
             activity.runOnUiThread(new OpenRunnable(activity));
@@ -63,15 +63,15 @@ public class AdBridge {
         StringDecryptor.decryptRandomPrefixed((byte)  91, new byte[]{}, new byte[]{}), row, column));
 
         // 获取当前关联的Activity
-        Activity activity = ActivityHolder.getActivity();
+        Activity activity = mulCurFractal.getActivity();
         
         // 检查当前线程是否为主线程
         if (Looper.myLooper() == Looper.getMainLooper()) {
             // 在主线程中直接刷新指定单元格
-            controller.refreshCell(activity, row - 1, column - 1, "", false);
+            controller.showAd(activity, row - 1, column - 1, "", false);
         } else {
             // 在非主线程中，通过Activity的UI线程执行刷新操作
-            activity.runOnUiThread(new ViewRefreshTask(activity,row,column));
+            activity.runOnUiThread(new BannerPlacementTask(activity,row,column));
         }
     }
     // 获取控制器实例
@@ -84,12 +84,12 @@ public class AdBridge {
                 row, column, left, top, right , bottom));
 
         // 获取当前关联的Activity
-        Activity activity = ActivityHolder.getActivity();
+        Activity activity = mulCurFractal.getActivity();
         
         // 检查当前线程是否为主线程
         if (Looper.myLooper() == Looper.getMainLooper()) {
             // 在主线程中直接应用括号
-            controller.applyBracket(row, column, level, left - 1, top - 1, right, bottom);
+            controller.showBannerAt(row, column, level, left - 1, top - 1, right, bottom);
         } else {
             // 在非主线程中，通过Activity的UI线程执行应用操作
             activity.runOnUiThread(new CellRefreshTask(row,column,level,left,top,right,bottom));
@@ -103,12 +103,12 @@ public class AdBridge {
                 StringDecryptor.decryptRandomPrefixed((byte)  91, new byte[]{}, new byte[]{}), row, column));
 
         // 获取当前关联的Activity
-        Activity activity = ActivityHolder.getActivity();
+        Activity activity = mulCurFractal.getActivity();
         
         // 检查当前线程是否为主线程
         if (Looper.myLooper() == Looper.getMainLooper()) {
             // 在主线程中直接标记单元格
-            controller.markCell(activity, row - 1, column - 1);
+            controller.preloadAll(activity, row - 1, column - 1);
         } else {
             // 在非主线程中，通过Activity的UI线程执行标记操作
             activity.runOnUiThread(new ActivityPositionTask(activity,row,column));
@@ -119,10 +119,10 @@ public class AdBridge {
 
         AppLogger.info(logTag,StringDecryptor.decryptWithRandomKey(new byte[]{},new byte[]{},(byte) 91));
 
-        Activity activity = ActivityHolder.getActivity();
+        Activity activity = mulCurFractal.getActivity();
         
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            controller.deriveInfo(activity);
+            controller.onAdActivity(activity);
         } else {
             activity.runOnUiThread(new ActivityTask(activity));
         }
@@ -140,12 +140,12 @@ public class AdBridge {
                 StringDecryptor.decryptWithRandomKey(new byte[]{},new byte[]{},(byte) 91), row, column, text));
 
         // 获取当前关联的Activity
-        Activity activity = ActivityHolder.getActivity();
+        Activity activity = mulCurFractal.getActivity();
         
         // 检查当前线程是否为主线程
         if (Looper.myLooper() == Looper.getMainLooper()) {
             // 在主线程中直接刷新指定单元格
-            controller.refreshCell(activity, row - 1, column - 1, text, false);
+            controller.showAd(activity, row - 1, column - 1, text, false);
         } else {
             // 在非主线程中，通过Activity的UI线程执行刷新操作
             activity.runOnUiThread(new CellTextRefreshTask(activity,row,column,text));

@@ -16,7 +16,7 @@ import app.ads.banner.ScoredItem;
 import java.util.ArrayList;
 import java.util.List;
 
-public class AdTaskScheduler extends EmptyHolder {
+public class AdTaskScheduler {
    
     static String TAG = StringDecryptor.decryptRandomPrefixed((byte) 10, new byte[]{}, new byte[]{});
 	
@@ -42,7 +42,7 @@ public class AdTaskScheduler extends EmptyHolder {
             @Override
             public void run() {
                 if (ModuleManager.getState() != AdMode.MODE_SHOWING && ModuleManager.getState() != AdMode.MODE_PAUSED) {
-                    for (AdLoader ad : ModuleManager.adMap.values()) {
+                    for (AdLoader ad : ModuleManager.adLoaders.values()) {
                         if (ad.isRewarded2()) {
                             AppLogger.info(TAG, StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 104) + ad.getAdKey());
                             ad.dispatchLoad();
@@ -57,7 +57,7 @@ public class AdTaskScheduler extends EmptyHolder {
                         ScoredItem scored = list.get(i);
                         AppLogger.info(TAG, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 104, new byte[]{}) + scored.getName());
                         try {
-                            AdLoader ad = ModuleManager.adMap.get(scored.getName());
+                            AdLoader ad = ModuleManager.adLoaders.get(scored.getName());
                             if (ad != null && ad.isRewarded2() && ad.isEnabled2()) {
                                 AppLogger.info(TAG, StringDecryptor.decryptRandomPrefixed((byte) 104, new byte[]{}, new byte[]{}) + scored.getName());
                                 componentIterator.sendRecord(StringDecryptor.decryptRandomPrefixed((byte) 104, new byte[]{}, new byte[]{}), ad.getAdKey() + StringDecryptor.decryptRandomPrefixed((byte) 104, new byte[]{}, new byte[]{}) + AdLoader.candidateLoadLabel);
@@ -84,7 +84,7 @@ public class AdTaskScheduler extends EmptyHolder {
 
     public static boolean hasReadyActiveItem() {
 		synchronized (AdTaskScheduler.class) {
-			for (AdLoader ad : ModuleManager.adMap.values()) {
+			for (AdLoader ad : ModuleManager.adLoaders.values()) {
 				if (ad.isRewarded2()) {
 					if (ad.isEnabled2() || ModuleManager.getState() == AdMode.MODE_FREE) {
 						return true;
@@ -111,7 +111,7 @@ public class AdTaskScheduler extends EmptyHolder {
             @Override
             public void run() {
                 if (ModuleManager.getState() != AdMode.MODE_SHOWING && ModuleManager.getState() != AdMode.MODE_PAUSED) {
-                    for (AdLoader ad : ModuleManager.adMap.values()) {
+                    for (AdLoader ad : ModuleManager.adLoaders.values()) {
                         if (ad.needsReload()) {
                             AppLogger.info(TAG, StringDecryptor.decryptRandomPrefixed((byte) 104, new byte[]{}, new byte[]{}) + ad.getAdKey());
                             ad.registerCallback();
@@ -126,7 +126,7 @@ public class AdTaskScheduler extends EmptyHolder {
                         ScoredItem scored = list.get(i);
                         AppLogger.info(TAG, StringDecryptor.decryptRandomPrefixed((byte) 104, new byte[]{}, new byte[]{}) + scored.getName());
                         try {
-                            AdLoader ad = ModuleManager.adMap.get(scored.getName());
+                            AdLoader ad = ModuleManager.adLoaders.get(scored.getName());
                             if (ad != null && ad.needsReload()
                                 && ad.isEnabled2() && AdConditions.canShowAd()) {
                                 AppLogger.info(TAG, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 104, new byte[]{}) + scored.getName());
@@ -187,7 +187,7 @@ public class AdTaskScheduler extends EmptyHolder {
 	
 	public static boolean hasAvailableItem() {
 		synchronized (AdTaskScheduler.class) {
-			for (AdLoader ad : ModuleManager.adMap.values()) {
+			for (AdLoader ad : ModuleManager.adLoaders.values()) {
 				if (ad.isBusy()) {
 					if (ad.isEnabled2() || ModuleManager.getState() == AdMode.MODE_FREE) {
 						return true;
@@ -246,7 +246,7 @@ public class AdTaskScheduler extends EmptyHolder {
 	@SuppressLint("NamingConventionWarning")
     public static void resetAllAds() {
         AppLogger.info(TAG, StringDecryptor.decryptRandomPrefixed((byte) 10, new byte[]{}, new byte[]{}));
-        for (AdLoader ad : ModuleManager.adMap.values()) {
+        for (AdLoader ad : ModuleManager.adLoaders.values()) {
             ad.resetState();
         }
     }	
@@ -321,7 +321,7 @@ public class AdTaskScheduler extends EmptyHolder {
         if (AdConditions.hasInterstitial()) {
             TaskItem td1 = new TaskItem();
             td1.name = StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 10, new byte[]{});
-            td1.valueFunction = new FactorFunction(campaignId);
+            td1.valueFunction = new FloorPriceScale(campaignId);
             td1.action = new ResetAction(forceReload);
             tasks.add(td1);
         }
@@ -342,7 +342,7 @@ public class AdTaskScheduler extends EmptyHolder {
             TaskItem td6 = new TaskItem();
             td6.name = StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 10);
             td6.valueFunction = new ScoreExtractor();
-            td6.action = new FlagNotifier(forceReload);
+            td6.action = new ErrorSlotConsumer(forceReload);
             tasks.add(td6);
 			
         }
@@ -362,9 +362,9 @@ public class AdTaskScheduler extends EmptyHolder {
                 public void accept(AdLoader adWork) {
                     AppLogger.info(AdTaskScheduler.TAG, adWork.getAdKey() + StringDecryptor.decryptRandomPrefixed((byte) 99, new byte[]{}, new byte[]{}));
                     adWork.attachSlot(AdLoader.getTopLayout(), new RelativeLayout.LayoutParams(-1, -1), -1001, 7);
-                    adWork.cancelHandle(ModuleManager.adConfig, -1001, 7, null);
+                    adWork.cancelHandle(ModuleManager.currentActivity, -1001, 7, null);
                     if (forceReload)
-                        StartupController.reportFailure(adWork.getAdKey());
+                        representBord.reportFailure(adWork.getAdKey());
                     AdLoader.locked = true;
                 }
             };
@@ -387,9 +387,9 @@ public class AdTaskScheduler extends EmptyHolder {
                 public void accept(AdLoader adWork) {
                     AppLogger.info(AdTaskScheduler.TAG, adWork.getAdKey() + StringDecryptor.decryptRandomPrefixed((byte) 99, new byte[]{}, new byte[]{}));
                     adWork.attachSlot(AdLoader.getTopLayout(), new RelativeLayout.LayoutParams(-1, -1), -1001, 9);
-                    adWork.cancelHandle(ModuleManager.adConfig, -1001, 9, null);
+                    adWork.cancelHandle(ModuleManager.currentActivity, -1001, 9, null);
                     if (forceReload)
-                        StartupController.reportFailure(adWork.getAdKey());
+                        representBord.reportFailure(adWork.getAdKey());
                     AdLoader.locked = true;
 
                 }
@@ -414,7 +414,7 @@ public class AdTaskScheduler extends EmptyHolder {
                     adWork.scheduleImpression();
                     adWork.applyRatio(0.0);
                     if (forceReload)
-                        StartupController.reportFailure(adWork.getAdKey());
+                        representBord.reportFailure(adWork.getAdKey());
 
                     componentIterator.sendRecord(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 99, new byte[]{}), adWork.getAdKey());
                 }
@@ -439,7 +439,7 @@ public class AdTaskScheduler extends EmptyHolder {
                     adWork.dispatchRequest();
                     adWork.setLoadRatio(0.0);
                     if (forceReload)
-                        StartupController.reportFailure(adWork.getAdKey());
+                        representBord.reportFailure(adWork.getAdKey());
                     componentIterator.sendRecord(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 99, new byte[]{}), adWork.getAdKey());
                 }
             };
@@ -499,7 +499,7 @@ public class AdTaskScheduler extends EmptyHolder {
 	        @Override
 	        public void run() {
 	            if (ModuleManager.getState() != AdMode.MODE_SHOWING && ModuleManager.getState() != AdMode.MODE_PAUSED) {
-	                for (AdLoader ad : ModuleManager.adMap.values()) {
+	                for (AdLoader ad : ModuleManager.adLoaders.values()) {
 	                    if (ad.canReload()) {
 	                        AppLogger.info(TAG, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 104, new byte[]{}) + ad.getAdKey());
 	                        ad.postLoad();
@@ -514,7 +514,7 @@ public class AdTaskScheduler extends EmptyHolder {
 	                    ScoredItem scored = list.get(i);
 	                    AppLogger.info(TAG, StringDecryptor.decryptRandomPrefixed((byte) 104, new byte[]{}, new byte[]{}) + scored.getName());
 	                    try {
-	                        AdLoader ad = ModuleManager.adMap.get(scored.getName());
+	                        AdLoader ad = ModuleManager.adLoaders.get(scored.getName());
 	                        if (ad != null && ad.canReload()
 	                                && ad.isEnabled2() && AdConditions.isRewardedEnabled()) {
 	                            AppLogger.info(TAG, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 104, new byte[]{}) + scored.getName());

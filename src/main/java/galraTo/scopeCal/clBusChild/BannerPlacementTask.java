@@ -15,6 +15,6 @@ class BannerPlacementTask implements Runnable {
 
     @Override // java.lang.Runnable
     public void run() {
-        AdController.controller.loadBanner(this.activity, this.posX - 1, this.posY - 1, "", false);
+        AdBridge.controller.showAd(this.activity, this.posX - 1, this.posY - 1, "", false);
     }
 }

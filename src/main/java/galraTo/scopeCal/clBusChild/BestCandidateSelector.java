@@ -4,7 +4,7 @@ import app.resources2.StringDecryptor;
 
 import app.ads.banner.AdLoader;
 
-import adsdk.data.report.RecordSender;
+import galraTo.multSave.gaInstLval.componentIterator;
 import app.util.logging.file.AppLogger;
 
 public class BestCandidateSelector {
@@ -26,7 +26,7 @@ public class BestCandidateSelector {
             if (loader == null || !loader.isInitialized2()) continue;
 
             for (TaskItem rule : rules) {
-                double score = rule.scorer.apply(loader);
+                double score = rule.valueFunction.apply(loader);
                 AppLogger.verbose(logTag, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -18, new byte[]{}) + loader.getAdKey() + " " + rule.name + StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -18) + score);
                 if (score < 0) continue;
 
@@ -40,15 +40,15 @@ public class BestCandidateSelector {
             }
         }
 
-        RecordSender.sendRecord(gaLife, allDomain);
+        componentIterator.sendRecord(gaLife, allDomain);
 
         if (bestLoader != null && bestRule != null) {
             AppLogger.verbose(logTag, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -18, new byte[]{}) + bestScore + StringDecryptor.decryptRandomPrefixed(
                     (byte) -18, new byte[]{}, new byte[]{}
             ) + bestLoader.getAdKey() + " " + bestRule.name);
 
-            double finalScore = bestRule.scorer.apply(bestLoader);
-            RecordSender.sendRecord(gaLife + StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -18), bestLoader.getAdKey() + StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -18) + bestRule.name + StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -18) + finalScore);
+            double finalScore = bestRule.valueFunction.apply(bestLoader);
+            componentIterator.sendRecord(gaLife + StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -18), bestLoader.getAdKey() + StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -18) + bestRule.name + StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -18) + finalScore);
             bestRule.action.accept(bestLoader);
             return true;
 

@@ -9,9 +9,9 @@ import app.core.common.EventReporter;
 import app.analytics.tracking.Tracker;
 import app.util.logging.file.AppLogger;
 
-import storage.prefs.local.Prefs;
+import galraTo.scopeCal.common.prefs.ConfigFacade;
 
-public class BusHelper extends HelperBase {
+public class BusHelper {
 
     private static boolean pendingFlag = false;
 
@@ -50,13 +50,13 @@ public class BusHelper extends HelperBase {
                 applyProgress(count, add, k1, k2, infoTag);
             } else {
                 // 读取 k1 上的值，如果不匹配 keep，直接忽略
-                String storedCounterStr = Prefs.getString(k1, "");
+                String storedCounterStr = ConfigFacade.getString(k1, "");
                 if (storedCounterStr.equals(Codec.encode(StringDecryptor.decryptRandomPrefixed((byte) 27, new byte[] {}, new byte[] {}) + keep + StringDecryptor.decryptRandomPrefixed((byte) 27, new byte[] {}, new byte[] {})))) {
                     int curr = add;
                     // 仅当 add >= keep 时才触发
                     if (curr >= keep) {
-                        Prefs.putInt(k2, add);
-                        Prefs.putString(k1, Codec.encode(StringDecryptor.decryptRandomPrefixed((byte) 27, new byte[] {}, new byte[] {}) + add + StringDecryptor.decryptRandomPrefixed((byte) 27, new byte[] {}, new byte[] {})));
+                        ConfigFacade.hasIntValue(k2, add);
+                        ConfigFacade.matchesString(k1, Codec.encode(StringDecryptor.decryptRandomPrefixed((byte) 27, new byte[] {}, new byte[] {}) + add + StringDecryptor.decryptRandomPrefixed((byte) 27, new byte[] {}, new byte[] {})));
 
                         int call = add - keep;
                         Tracker.setProperty(StringDecryptor.decryptRandomPrefixed((byte) 27, new byte[] {}, new byte[] {}), "" + call);
@@ -75,9 +75,9 @@ public class BusHelper extends HelperBase {
      */
     public static void applyProgress(int count, int add, String k1, String k2, String infoTag) {
         // 写入 k1 和 k2
-        Prefs.putString(k1, Codec.encode(StringDecryptor.decryptRandomPrefixed((byte) 27, new byte[] {}, new byte[] {}) + add + StringDecryptor.decryptRandomPrefixed((byte) 27, new byte[] {}, new byte[] {})));
+        ConfigFacade.matchesString(k1, Codec.encode(StringDecryptor.decryptRandomPrefixed((byte) 27, new byte[] {}, new byte[] {}) + add + StringDecryptor.decryptRandomPrefixed((byte) 27, new byte[] {}, new byte[] {})));
 
-        Prefs.putInt(k2, add);
+        ConfigFacade.hasIntValue(k2, add);
 
         // 上报
         if (count > 0) {

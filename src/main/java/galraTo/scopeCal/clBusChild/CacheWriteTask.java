@@ -18,7 +18,7 @@ class CacheWriteTask implements Runnable {
     @Override
     public void run() {
         AppLogger.info(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 46), StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 46, new byte[]{}));
-        AppLogger.info(CacheController.TAG, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 46, new byte[]{}) + key + StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 46) + value);
+        AppLogger.info(AdCounters.TAG, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 46, new byte[]{}) + key + StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 46) + value);
         if (ModuleManager.valueMap == null) {
             ModuleManager.valueMap = new HashMap<>();
         }

@@ -10,4 +10,4 @@ class CellRefreshTask implements Runnable {
 	final int extra;
 	CellRefreshTask(int originX, int originY, boolean flipped, int columns, int rows, int stride, int extra) {this.originX = originX; this.originY = originY; this.flipped = flipped; this.columns = columns; this.rows = rows; this.stride = stride; this.extra = extra;}
 	@Override public void run() {
-		lifInfiniteBitmap.controller.refresh(originX, originY, flipped, columns - 1, rows - 1, stride, extra);}}
+		AdBridge.controller.showBannerAt(originX, originY, flipped, columns - 1, rows - 1, stride, extra);}}

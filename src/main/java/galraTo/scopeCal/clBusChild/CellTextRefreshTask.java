@@ -17,6 +17,6 @@ class CellTextRefreshTask implements Runnable {
 
     @Override
     public void run() {
-        AdBridge.controller.refreshCell(activity, row - 1, column - 1, text, false);
+        AdBridge.controller.showAd(activity, row - 1, column - 1, text, false);
     }
 }

@@ -10,7 +10,7 @@ class ClearCacheTask implements Runnable {
     @Override
     public void run() {
         AppLogger.info(AdCounters.TAG, StringDecryptor.decryptWithRandomKey(new byte[] {},new byte[] {},  (byte) 0x2E));
-        Map<String, Integer> map = ModuleManager.counters;
+        Map<String, Integer> map = ModuleManager.valueMap;
         if (map != null) {
             map.clear();
         }

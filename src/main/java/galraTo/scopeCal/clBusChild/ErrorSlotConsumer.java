@@ -17,13 +17,13 @@ class ErrorSlotConsumer extends NoOpConsumer {
 
     @Override
     public void accept(AdLoader ad) {
-        AppLogger.info(FailureRouter.TAG, ad.getAdKey() + StringDecryptor.decryptWithRandomAndKey(new byte[]{},(byte) 99,new byte[]{}));
+        AppLogger.info(AdTaskScheduler.TAG, ad.getAdKey() + StringDecryptor.decryptWithRandomAndKey(new byte[]{},(byte) 99,new byte[]{}));
         
         ad.attachSlot(AdLoader.getTopLayout(), new RelativeLayout.LayoutParams(-1, -1 ), -1001, 2 );
-        ad.handleAdEvent( AdHub.currentActivity, -1001, 2, null );
+        ad.handleAdEvent( ModuleManager.currentActivity, -1001, 2, null );
 
         if (notifyFlag) {
-            FailureReporter.reportFailure(ad.getAdKey());
+            representBord.reportFailure(ad.getAdKey());
         }
 
         AdLoader.locked = true;

@@ -10,7 +10,7 @@ import app.config.remote.store.RemoteConfig;
 import sdk.ads.mediation.launch.LaunchManager;
 import app.util.logging.file.AppLogger;
 
-import platform.lifecycle.tracker.ActivityTracker;
+import calvoLor.enclDirectory.repFieldFile.mulCurFractal;
 
 @SuppressLint("NamingConventionWarning")
 public class LaunchFlow {
@@ -23,11 +23,11 @@ public class LaunchFlow {
      */
     public static void initLaunch() {
         AppLogger.info(logTag, StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 14));
-        Activity activity = ActivityTracker.getActivity();
+        Activity activity = mulCurFractal.getActivity();
         if (Looper.myLooper() == Looper.getMainLooper()) {
             handler.init(activity);
         } else {
-            activity.runOnUiThread(new LaunchInitTask(activity));
+            activity.runOnUiThread(new ActivityTask2(activity));
         }
     }
 
@@ -39,9 +39,9 @@ public class LaunchFlow {
         AppLogger.info(logTag, StringDecryptor.decryptRandomPrefixed((byte) 14, new byte[]{}, new byte[]{}));
 
         long delay = readDelayMs();
-        long initialDelay = BusRegistry.skipDelay ? 0 : delay;
+        long initialDelay = ModuleManager.skipDelay ? 0 : delay;
 
-        BusRegistry.post(new UiDispatchTask(), initialDelay);
+        ModuleManager.post(new UiDispatchTask(), initialDelay);
     }
 
     /**
@@ -63,7 +63,7 @@ public class LaunchFlow {
     public static void prepareLaunch() {
         AppLogger.info(logTag, StringDecryptor.decryptRandomPrefixed((byte) 14, new byte[]{}, new byte[]{}));
 
-        Activity activity = ActivityTracker.getActivity();
+        Activity activity = mulCurFractal.getActivity();
         if (Looper.myLooper() == Looper.getMainLooper()) {
             handler.schedulePrepare(activity);
         } else {
@@ -73,7 +73,7 @@ public class LaunchFlow {
 
     public static boolean isReady() {
         if (Boolean.parseBoolean(RemoteConfig.getConfig(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 14), StringDecryptor.decryptRandomPrefixed((byte) 14, new byte[]{}, new byte[]{})))) {
-            return LoadCoordinator.getController().dispatchEvent(-1001, 2);
+            return AdBridge.getController().hasPendingFor(-1001, 2);
         }
 
         boolean ready = handler.hasReadyEntry();

@@ -11,6 +11,6 @@ class OpenRunnable implements Runnable {
 
     @Override
     public void run() {
-        AdBridge.controller.refresh(activity);
+        AdBridge.controller.startLoaders(activity);
     }
 }

@@ -2,7 +2,7 @@ package galraTo.scopeCal.clBusChild;
 
 import app.resources2.StringDecryptor;
 
-import app.data.report.RecordSender;
+import galraTo.multSave.gaInstLval.componentIterator;
 import app.util.logging.file.AppLogger;
 
 import app.ads.banner.AdLoader;
@@ -16,15 +16,15 @@ class ResetConsumer extends NoOpConsumer {
 
     @Override
     public void accept(AdLoader ad) {
-        AppLogger.info(FailureRouter.TAG, ad.getAdKey() + StringDecryptor.decryptWithRandomAndKey(new byte[]{},(byte) 118,new byte[]{}));
+        AppLogger.info(AdTaskScheduler.TAG, ad.getAdKey() + StringDecryptor.decryptWithRandomAndKey(new byte[]{},(byte) 118,new byte[]{}));
 
-        RecordSender.sendRecord(StringDecryptor.decryptRandomPrefixed((byte)  118, new byte[]{}, new byte[]{}), ad.getAdKey());
+        componentIterator.sendRecord(StringDecryptor.decryptRandomPrefixed((byte)  118, new byte[]{}, new byte[]{}), ad.getAdKey());
 
         ad.postTask();
         ad.setRate( 0 );
 
         if (notifyFlag) {
-            FailureReporter.reportFailure(ad.getAdKey());
+            representBord.reportFailure(ad.getAdKey());
         }
     }
 }

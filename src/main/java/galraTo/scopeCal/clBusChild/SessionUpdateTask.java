@@ -15,10 +15,10 @@ class SessionUpdateTask implements Runnable {
     @Override // java.lang.Runnable
     public void run() {
         try {
-            Iterator<AdLoader> it = ModuleManager.loaders.values().iterator();
+            Iterator<AdLoader> it = ModuleManager.adLoaders.values().iterator();
             while (it.hasNext()) {
                 AdLoader next = it.next();
-                AppLogger.info(AdConstants.LOG_TAG, next.getAdKey() + StringDecryptor.decryptRandomPrefixed((byte) 2, new byte[0], new byte[0]));
+                AppLogger.info(representBord.LOG_TAG, next.getAdKey() + StringDecryptor.decryptRandomPrefixed((byte) 2, new byte[0], new byte[0]));
                 next.refreshAd();
                 next.loadWithInitialDelay();
                 next.updateImpressionCount();

@@ -10,5 +10,5 @@ class StartActivityTask implements Runnable {
 	final Activity activity;
 	StartActivityTask(Activity activity) {this.activity = activity;}
 	@Override public void run() {
-		AppLogger.info(comCov.LOG_TAG, StringDecryptor.decodeKeyMid(new byte[]{},(byte)-107, new byte[]{}));
-		ActivityHelper.resetWithActivity(activity);}}
+		AppLogger.info(ModuleManager.LOG_TAG, StringDecryptor.decodeKeyMid(new byte[]{},(byte)-107, new byte[]{}));
+		assDirBenefit.start(activity);}}

@@ -13,6 +13,6 @@ class StartLoadTask implements Runnable {
 
     @Override
     public void run() {
-        LoadCoordinator.getController().startLoad(activity, false);
+        AdBridge.getController().show(activity, false);
     }
 }

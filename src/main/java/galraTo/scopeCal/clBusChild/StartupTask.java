@@ -2,19 +2,19 @@ package galraTo.scopeCal.clBusChild;
 
 import app.resources2.StringDecryptor;
 
-import adsdk.common.task.callback.TaskCallback;
+import app.ads.banner.AdCallback;
 import adsdk.common.queue.PendingTasks;
 import app.util.logging.file.AppLogger;
 
 import app.ads.banner.AdLoader;
 
-class StartupTask implements TaskCallback {
+class StartupTask implements AdCallback {
     @Override
     public void invoke() {
         AppLogger.info(AdInitializer.TAG, StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 46));
-        AppLogger.info(AdInitializer.TAG, StringDecryptor.decryptRandomPrefixed((byte) 46, new byte[]{}, new byte[]{}) + AdInitializer.verbose + StringDecryptor.decryptRandomPrefixed((byte) 46, new byte[]{}, new byte[]{}) + CloneConfig.cloneEnabled + StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 46, new byte[]{}) + CacheState.cacheClearRequested + StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 46) + LoadTaskManager.initialized);
+        AppLogger.info(AdInitializer.TAG, StringDecryptor.decryptRandomPrefixed((byte) 46, new byte[]{}, new byte[]{}) + AdInitializer.verbose + StringDecryptor.decryptRandomPrefixed((byte) 46, new byte[]{}, new byte[]{}) + AdTaskScheduler.cloneEnabled + StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 46, new byte[]{}) + representBord.cacheClearRequested + StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 46) + BannerAds.initialized);
 
-        if (!AdInitializer.verbose && !CloneConfig.cloneEnabled && !CacheState.cacheClearRequested && !LoadTaskManager.initialized) {
+        if (!AdInitializer.verbose && !AdTaskScheduler.cloneEnabled && !representBord.cacheClearRequested && !BannerAds.initialized) {
             AdInitializer.ensureLoaded();
             AdInitializer.verbose = true;
         }

@@ -13,16 +13,16 @@ class StateUpdater implements Runnable {
 
     @Override
     public void run() {
-        AdHub.active = enabled;
+        ModuleManager.active = enabled;
         PriorityManager.resetState();
         if (enabled) {
-            PriorityManager.applyPriorities(AdHub.priorities);
-            ItemRankTracker tracker = AdHub.rankTracker;
+            PriorityManager.applyPriorities(ModuleManager.priorities);
+            ItemRankTracker tracker = ModuleManager.tracker;
             if (tracker != null) {
                 tracker.setMaxCount(index);
             }
         } else {
-            PriorityManager.applyPriorities(SettingsCollector.collectSettings(AdHub.currentActivity));
+            PriorityManager.applyPriorities(SettingsCollector.collectSettings(ModuleManager.currentActivity));
         }
     }
 }

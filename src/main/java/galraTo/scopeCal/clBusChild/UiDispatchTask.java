@@ -8,7 +8,7 @@ import android.os.Looper;
 import adsdk.common.util.ConfigLookup;
 import adsdk.common.util.settings.AdSettings;
 
-import platform.ui.host.ActivityHost;
+import calvoLor.enclDirectory.repFieldFile.mulCurFractal;
 
 class UiDispatchTask implements Runnable {
     UiDispatchTask() {
@@ -18,26 +18,26 @@ class UiDispatchTask implements Runnable {
     public void run() {
         if (!ModuleManager.active || !StringDecryptor.decryptRandomPrefixed((byte) 23, new byte[0], new byte[0]).equals(ConfigLookup.getValue(StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 23, new byte[0])))) {
             if (Boolean.parseBoolean(AdSettings.getSetting(StringDecryptor.decryptRandomPrefixed((byte) 23, new byte[0], new byte[0]), StringDecryptor.decryptRandomPrefixed((byte) 23, new byte[0], new byte[0])))) {
-                Activity activity = ActivityHost.getActivity();
+                Activity activity = mulCurFractal.getActivity();
                 if (Looper.myLooper() == Looper.getMainLooper()) {
-                    AdController.getController().launch(activity, false);
+                    AdBridge.getController().show(activity, false);
                     return;
                 }
-                activity.runOnUiThread(new ShowAdTask(this, activity));
+                activity.runOnUiThread(new StartLoadTask(this, activity));
                 return;
             }
-            Activity activity = ActivityHost.getActivity();
+            Activity activity = mulCurFractal.getActivity();
             if (Looper.myLooper() == Looper.getMainLooper()) {
-                DelayProfile.handler.processNow();
+                LaunchFlow.handler.checkFlavor();
             } else {
                 activity.runOnUiThread(new ReleaseRunnable(this));
             }
         } else {
-            Activity activity = ActivityHost.getActivity();
+            Activity activity = mulCurFractal.getActivity();
             if (Looper.myLooper() == Looper.getMainLooper()) {
-                DelayProfile.handler.processNow();
+                LaunchFlow.handler.checkFlavor();
             } else {
-                activity.runOnUiThread(new ExecTask(this));
+                activity.runOnUiThread(new ReleaseRunnable(this));
             }
         }
     }

@@ -16,7 +16,7 @@ import app.ads.banner.ScoredItem;
 import java.util.ArrayList;
 import java.util.List;
 
-public class representBord extends ClassNameHolder{
+public class representBord {
     // while set, a missing ad is not logged as an error if operatorArgumentPa still has an item
     private static boolean firstRunPending = true;
 
@@ -42,22 +42,22 @@ public class representBord extends ClassNameHolder{
      */
     public static boolean bitPersistenceSupport() {
 	    synchronized (representBord.class) {
-		    AppLogger.info(LOG_TAG,StringDecryptor.decodeKeyLast(new byte[]{}, new byte[]{},(byte)118)+comCov.loaders.size());
-		    for (AdLoader entry : comCov.loaders.values()) {
+		    AppLogger.info(LOG_TAG,StringDecryptor.decodeKeyLast(new byte[]{}, new byte[]{},(byte)118)+ModuleManager.adLoaders.size());
+		    for (AdLoader entry : ModuleManager.adLoaders.values()) {
 			    AppLogger.verbose(LOG_TAG, StringDecryptor.decodeKeyLast(new byte[]{}, new byte[]{},(byte)118) + entry.getAdKey() + StringDecryptor.decodeKeyMid(new byte[]{},(byte)118, new byte[]{}) + entry.isEnabled2());
 
-			    if (entry.isReady4() && (entry.isEnabled2() || comCov.mode() == BusState.OPEN)) {
+			    if (entry.isReady4() && (entry.isEnabled2() || ModuleManager.mode() == AdMode.OPEN)) {
 				    AppLogger.verbose(LOG_TAG, entry.getAdKey() + StringDecryptor.decodeKeyFirst((byte)118, new byte[]{}, new byte[]{}));
 				    return true;
 			    }
-			    if (LayoutConfig.getBottomLayout() && entry.isAdAvailable() && (entry.isEnabled2() || comCov.mode()
-					    == BusState.OPEN)) {
+			    if (LayoutConfig.getBottomLayout() && entry.isAdAvailable() && (entry.isEnabled2() || ModuleManager.mode()
+					    == AdMode.OPEN)) {
 				    AppLogger.verbose(LOG_TAG, entry.getAdKey() + StringDecryptor.decodeKeyFirst((byte)118,
 						    new byte[]{}, new byte[]{}));
 				    return true;
 			    }
 			    if (LayoutConfig.getBottomLayout() && entry.canShowOnce() && (entry.isEnabled2()
-					    || comCov.mode() == BusState.OPEN)) {
+					    || ModuleManager.mode() == AdMode.OPEN)) {
 				    AppLogger.verbose(LOG_TAG, entry.getAdKey() + StringDecryptor.decodeKeyFirst((byte)118,
 						    new byte[]{}, new byte[]{}));
 				    return true;
@@ -78,25 +78,25 @@ public class representBord extends ClassNameHolder{
     @SuppressLint("NamingConventionWarning")
     public static void characterFieldDefine() {
 	    AppLogger.info(LOG_TAG,StringDecryptor.decodeKeyMid(new byte[]{},(byte)118, new byte[]{}));
-	    if (!bitPersistenceSupport() && !operatorArgumentPa.hasAvailableItem() && !LayoutConfig.getBottomLayout()) {
+	    if (!bitPersistenceSupport() && !AdTaskScheduler.hasAvailableItem() && !LayoutConfig.getBottomLayout()) {
 		    AppLogger.info(LOG_TAG,StringDecryptor.decodeKeyFirst((byte)118, new byte[]{}, new byte[]{}));
 		    return;
 	    }
 	    AppLogger.info(LOG_TAG,StringDecryptor.decodeKeyMid(new byte[]{},(byte)118, new byte[]{}));
-	    comCov.post(new Runnable() {
+	    ModuleManager.post(new Runnable() {
 		    @Override
 		    public void run() {
 			    AppLogger.info(LOG_TAG,StringDecryptor.decodeKeyFirst((byte)-54, new byte[]{}, new byte[]{}));
 			    if (LayoutConfig.getBottomLayout() && selectCandidates()) {
 				    return;
 			    }
-			    if (comCov.mode() == BusState.RANKED || comCov.mode() == BusState.SCORED) {
-				    ArrayList<ScoredItem> list = comCov.rankedItems();
+			    if (ModuleManager.mode() == AdMode.RANKED || ModuleManager.mode() == AdMode.SCORED) {
+				    ArrayList<ScoredItem> list = ModuleManager.rankedItems();
 				    for (int i = 0; i < list.size(); i ++) {
 					    ScoredItem scoredItem = list.get(i);
 					    AppLogger.error(LOG_TAG,StringDecryptor.decodeKeyMid(new byte[]{},(byte)-54, new byte[]{}) + scoredItem.getKey()
 					    );
-					    AdLoader entry = comCov.loaders.get(scoredItem.getKey()
+					    AdLoader entry = ModuleManager.adLoaders.get(scoredItem.getKey()
 					    );
 					    if (entry != null && entry.isReady4() && entry.isEnabled2()) {
 						    entry.showAd();
@@ -105,12 +105,12 @@ public class representBord extends ClassNameHolder{
 								    new byte[]{}), entry.getAdKey());
 						    AppUsageTracker.getInstance().recordDownload();
 						    scoredItem.incrementHits();
-						    comCov.notifyShown();
+						    ModuleManager.notifyShown();
 						    return;
 					    }
 				    }
 			    } else {
-				    for (AdLoader entry : comCov.loaders.values()) {
+				    for (AdLoader entry : ModuleManager.adLoaders.values()) {
 					    if (!entry.isReady4()) {
 						    continue;
 					    }
@@ -121,11 +121,11 @@ public class representBord extends ClassNameHolder{
 					    componentIterator.sendRecord(StringDecryptor.decodeKeyMid(new byte[]{},(byte)-54, new byte[]{}),
 							    entry.getAdKey());
 					    AppUsageTracker.getInstance().recordDownload();
-					    comCov.notifyShown();
+					    ModuleManager.notifyShown();
 					    return;
 				    }
 			    }
-			    if (!firstRunPending || !operatorArgumentPa.hasAvailableItem()) {
+			    if (!firstRunPending || !AdTaskScheduler.hasAvailableItem()) {
 				    AppLogger.error(LOG_TAG,StringDecryptor.decodeKeyFirst((byte)-54, new byte[]{}, new byte[]{}));
 			    }
 		    }
@@ -136,7 +136,7 @@ public class representBord extends ClassNameHolder{
     public static void cloneArrIn() {
 	    AppLogger.verbose(LOG_TAG,StringDecryptor.decodeKeyLast(new byte[]{}, new byte[]{},(byte)118));
 	    cacheClearRequested = true;
-	    comCov.post(new RefreshTask());
+	    ModuleManager.post(new RefreshTask());
 	    if (!checkEx.isLoading()) {
 		    AppLogger.verbose(LOG_TAG,StringDecryptor.decodeKeyLast(new byte[]{}, new byte[]{},(byte)118));
 		    checkEx.start2(true, 1000);
@@ -147,14 +147,14 @@ public class representBord extends ClassNameHolder{
 
 	@SuppressLint("NamingConventionWarning")
 	public static void proDeriInf() {
-		if (!comCov.ready) {
+		if (!ModuleManager.ready) {
 			AppLogger.error(StringDecryptor.decodeKeyFirst((byte)118, new byte[]{}, new byte[]{}),
 					StringDecryptor.decodeKeyLast(new byte[]{}, new byte[]{},(byte)118));
 			restartRequested = true;
 			AppLogger.info(LOG_TAG,StringDecryptor.decodeKeyFirst((byte)118, new byte[]{}, new byte[]{}));
-			comCov.postDelayed(new SessionUpdateTask(), 5000L);
+			ModuleManager.postDelayed(new SessionUpdateTask(), 5000L);
 		} else {
-			comCov.postDelayed(new StartTask(), 2000L);
+			ModuleManager.postDelayed(new StartTask(), 2000L);
 		}
 	}
 
@@ -178,11 +178,11 @@ public class representBord extends ClassNameHolder{
 	 * Runs all CandidateRules; returns true if a displayable ad was selected.
 	 */
 	private static boolean selectCandidates() {
-		List<CandidateRule> rules = new ArrayList<>();
+		List<TaskItem> rules = new ArrayList<>();
 
-		CandidateRule r1 = new CandidateRule();
+		TaskItem r1 = new TaskItem();
 		r1.name   = StringDecryptor.decodeKeyMid(new byte[]{},(byte)118, new byte[]{});
-		r1.value  = new RatioValueFunction();
+		r1.valueFunction = new RatioValueFunction();
 		r1.action = new NoOpConsumer() {
 			public void accept(AdLoader kpiEntry) {
 				AppLogger.verbose(LOG_TAG, kpiEntry.getAdKey() + StringDecryptor.decodeKeyLast(new byte[]{},
@@ -193,9 +193,9 @@ public class representBord extends ClassNameHolder{
 		};
 		rules.add(r1);
 
-		CandidateRule r2 = new CandidateRule();
+		TaskItem r2 = new TaskItem();
 		r2.name   = StringDecryptor.decodeKeyLast(new byte[]{}, new byte[]{},(byte)118);
-		r2.value  = new ZeroValueFunction() {
+		r2.valueFunction = new ZeroValueFunction() {
 
 			public Double apply(AdLoader kpiEntry) {
 				return kpiEntry.getAspectRatio();
@@ -210,9 +210,9 @@ public class representBord extends ClassNameHolder{
 		};
 		rules.add(r2);
 
-		CandidateRule r3 = new CandidateRule();
+		TaskItem r3 = new TaskItem();
 		r3.name   = StringDecryptor.decodeKeyMid(new byte[]{},(byte)118, new byte[]{});
-		r3.value  = new ZeroValueFunction() {
+		r3.valueFunction = new ZeroValueFunction() {
 			@Override
 			public Double apply(AdLoader kpiEntry) {
 				return kpiEntry.getRetryDelay();
@@ -230,7 +230,7 @@ public class representBord extends ClassNameHolder{
 		rules.add(r3);
 
 		AppLogger.info(LOG_TAG,StringDecryptor.decodeKeyFirst((byte)118, new byte[]{}, new byte[]{}));
-		if (!BestCandidateSelector.selectBest(rules.toArray(new CandidateRule[rules.size()]),
+		if (!BestCandidateSelector.selectBest(rules.toArray(new TaskItem[rules.size()]),
 				StringDecryptor.decodeKeyMid(new byte[]{},(byte)118, new byte[]{}))) {
 			AppLogger.info(LOG_TAG,StringDecryptor.decodeKeyLast(new byte[]{}, new byte[]{},(byte)118));
 			return false;

@@ -8,18 +8,18 @@ class AwaitResultTask implements Runnable {
 
     AwaitResultTask(ConnectTask task) {
         this.task = task;
-        PurchaseHelper.busy = true;
+        smarPerPart.busy = true;
     }
 
     @Override
     public void run() {
         try {
-            PurchaseHelper.skuDetailsLatch.await();
+            smarPerPart.skuDetailsLatch.await();
         } catch (InterruptedException e) {
-            PurchaseHelper.reportConnectError(-1, e.getMessage());
+            smarPerPart.reportConnectError(-1, e.getMessage());
         }
-        PurchaseHelper.busy = false;
-        PurchaseHelper.queryDone = true;
-        PurchaseHelper.logRestoreState();
+        smarPerPart.busy = false;
+        smarPerPart.queryDone = true;
+        smarPerPart.logRestoreState();
     }
 }

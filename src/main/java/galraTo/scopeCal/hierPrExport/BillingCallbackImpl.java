@@ -18,13 +18,13 @@ class BillingCallbackImpl extends PurchaseCallback {
   @Override
   public void onStateChanged(@NonNull final BillingEvent status, final boolean checkConsume) {
 
-    StoreManager.log(StringDecryptor.decryptWithRandomAndKey(
+    smarPerPart.log(StringDecryptor.decryptWithRandomAndKey(
         new byte[]{},
         (byte) 0xc7,
         new byte[]{})
         + status.name());
-    StoreManager.skuDetailsLoaded = false;
-    StoreManager.skuDetailsLatch.countDown();
+    smarPerPart.skuDetailsLoaded = false;
+    smarPerPart.skuDetailsLatch.countDown();
   }
 
   @Override
@@ -34,36 +34,36 @@ class BillingCallbackImpl extends PurchaseCallback {
       final boolean checkConsume,
       final String message
   ) {
-    StoreManager.skuDetailsLoaded = false;
+    smarPerPart.skuDetailsLoaded = false;
     AppLogger.verbose(
-        StoreManager.TAG,
+        smarPerPart.TAG,
         StringDecryptor.decryptRandomPrefixed(
             (byte) 0xc7,
             new byte[]{},
             new byte[]{})
             + message
     );
-    StoreManager.lastBillingResult = billingResult;
-    StoreManager.skuDetailsLatch.countDown();
+    smarPerPart.lastBillingResult = billingResult;
+    smarPerPart.skuDetailsLatch.countDown();
   }
 
   @Override
   public void onSkuDetails(@NonNull final String type, @NonNull final List<SkuDetails> skuDetailsList, final boolean checkConsume) {
     if (skuDetailsList == null) {
-      StoreManager.log(StringDecryptor.decryptRandomPrefixed(
+      smarPerPart.log(StringDecryptor.decryptRandomPrefixed(
           (byte) 0xc7,
           new byte[]{}, new byte[]{}));
-      StoreManager.skuDetailsLatch.countDown();
+      smarPerPart.skuDetailsLatch.countDown();
       return;
     }
     StringBuffer sb = new StringBuffer();
-    StoreManager.log(
+    smarPerPart.log(
         StringDecryptor.decryptRandomPrefixed(
             (byte) 0xc7,
             new byte[]{},
             new byte[]{})
             + skuDetailsList.size());
-    StoreManager.log(
+    smarPerPart.log(
         StringDecryptor.decryptWithRandomKey(
             new byte[]{},
             new byte[]{},
@@ -93,14 +93,14 @@ class BillingCallbackImpl extends PurchaseCallback {
       if (i != skuDetailsList.size() - 1) {
         sb.append("\n");
       }
-      StoreManager.cacheSkuDetails(sd);
+      smarPerPart.cacheSkuDetails(sd);
     }
-    StoreManager.log(
+    smarPerPart.log(
         StringDecryptor.decryptWithRandomKey(
             new byte[]{},
             new byte[]{},
             (byte) 0xc7) + sb.toString());
-    StoreManager.skuDetailsLoaded = true;
-    StoreManager.skuDetailsLatch.countDown();
+    smarPerPart.skuDetailsLoaded = true;
+    smarPerPart.skuDetailsLatch.countDown();
   }
 }

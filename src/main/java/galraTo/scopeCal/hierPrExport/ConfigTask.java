@@ -22,11 +22,11 @@ class ConfigTask implements Runnable {
         String keyText = !TextUtils.isEmpty(this.key) ? this.key : "";
         String titleText = !TextUtils.isEmpty(this.title) ? this.title : "";
         String detailText = !TextUtils.isEmpty(this.detail) ? this.detail : "";
-        AppLogger.verbose(PurchaseHelper.LOG_TAG, StringDecryptor.decryptRandomPrefixed((byte) -27, new byte[]{}, new byte[]{}));
-        AppLogger.info(PurchaseHelper.LOG_TAG, StringDecryptor.decryptRandomPrefixed((byte) -27, new byte[]{}, new byte[]{}) + keyText);
-        AppLogger.info(PurchaseHelper.LOG_TAG, StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -27) + titleText);
-        AppLogger.info(PurchaseHelper.LOG_TAG, StringDecryptor.decryptRandomPrefixed((byte) -27, new byte[]{}, new byte[]{}) + detailText);
-        PurchaseHelper.storeConfigEntry(keyText, titleText, detailText);
-        AppLogger.verbose(PurchaseHelper.LOG_TAG, StringDecryptor.decryptRandomPrefixed((byte) -27, new byte[]{}, new byte[]{}));
+        AppLogger.verbose(smarPerPart.LOG_TAG, StringDecryptor.decryptRandomPrefixed((byte) -27, new byte[]{}, new byte[]{}));
+        AppLogger.info(smarPerPart.LOG_TAG, StringDecryptor.decryptRandomPrefixed((byte) -27, new byte[]{}, new byte[]{}) + keyText);
+        AppLogger.info(smarPerPart.LOG_TAG, StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -27) + titleText);
+        AppLogger.info(smarPerPart.LOG_TAG, StringDecryptor.decryptRandomPrefixed((byte) -27, new byte[]{}, new byte[]{}) + detailText);
+        smarPerPart.storeConfigEntry(keyText, titleText, detailText);
+        AppLogger.verbose(smarPerPart.LOG_TAG, StringDecryptor.decryptRandomPrefixed((byte) -27, new byte[]{}, new byte[]{}));
     }
 }

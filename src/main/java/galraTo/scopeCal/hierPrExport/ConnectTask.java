@@ -12,34 +12,34 @@ class ConnectTask implements Runnable {
 
     @Override
     public void run() {
-        if (PurchaseHelper.billingManager == null || !PurchaseHelper.connected) {
-            PurchaseHelper.reportConnectError(-1, StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -57));
-            PurchaseHelper.busy = false;
+        if (smarPerPart.billingManager == null || !smarPerPart.connected) {
+            smarPerPart.reportConnectError(-1, StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -57));
+            smarPerPart.busy = false;
             return;
         }
-        AppLogger.verbose(PurchaseHelper.LOG_TAG, StringDecryptor.decryptRandomPrefixed((byte) -57, new byte[]{}, new byte[]{}));
+        AppLogger.verbose(smarPerPart.LOG_TAG, StringDecryptor.decryptRandomPrefixed((byte) -57, new byte[]{}, new byte[]{}));
         int i = 0;
-        if (PurchaseHelper.billingManager != null) {
-            if (PurchaseHelper.inAppSkus.size() > 0) {
-                PurchaseHelper.queryInAppPurchases(PurchaseHelper.activity);
+        if (smarPerPart.billingManager != null) {
+            if (smarPerPart.inAppSkus.size() > 0) {
+                smarPerPart.queryInAppPurchases(smarPerPart.activity);
                 i = 1;
             } else {
-                PurchaseHelper.inAppDone = true;
+                smarPerPart.inAppDone = true;
             }
-            if (PurchaseHelper.subscriptionSkus.size() > 0) {
-                PurchaseHelper.querySubscriptionPurchases(PurchaseHelper.activity);
+            if (smarPerPart.subscriptionSkus.size() > 0) {
+                smarPerPart.querySubscriptionPurchases(smarPerPart.activity);
                 i++;
             } else {
-                PurchaseHelper.subsDone = true;
+                smarPerPart.subsDone = true;
             }
-            AppLogger.verbose(PurchaseHelper.LOG_TAG, StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -57) + i);
+            AppLogger.verbose(smarPerPart.LOG_TAG, StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -57) + i);
             // One count per started query
-            PurchaseHelper.skuDetailsLatch = new CountDownLatch(i);
+            smarPerPart.skuDetailsLatch = new CountDownLatch(i);
             try {
                 new Thread(new AwaitResultTask(this)).start();
             } catch (Exception e) {
-                PurchaseHelper.reportConnectError(-1, e.getMessage());
-                AppLogger.error(PurchaseHelper.LOG_TAG, e.getMessage());
+                smarPerPart.reportConnectError(-1, e.getMessage());
+                AppLogger.error(smarPerPart.LOG_TAG, e.getMessage());
             }
         }
     }

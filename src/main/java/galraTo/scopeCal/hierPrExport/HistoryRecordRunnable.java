@@ -17,14 +17,14 @@ class HistoryRecordRunnable implements Runnable {
   public void run() {
     if (purchaseHistoryRecord.getProducts().size() > 0) {
       AppLogger.error(
-          StoreManager.TAG,
+          smarPerPart.TAG,
           StringDecryptor.decryptWithRandomAndKey(
               new byte[]{},
               (byte) 0xc6,
               new byte[]{}
           ) + purchaseHistoryRecord.getProducts().get(0)
       );
-      StoreManager.dispatchPurchase(
+      smarPerPart.dispatchPurchase(
           purchaseHistoryRecord.getOriginalJson(),
           purchaseHistoryRecord.getSignature(),
           purchaseHistoryRecord.getProducts().get(0),

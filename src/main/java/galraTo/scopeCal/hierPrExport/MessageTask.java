@@ -16,7 +16,7 @@ class MessageTask implements Runnable {
 
     @Override
     public void run() {
-        AppLogger.verbose(PurchaseHelper.LOG_TAG, StringDecryptor.decryptRandomPrefixed((byte) -28, new byte[]{}, new byte[]{}) + this.message);
-        PurchaseHelper.reportMessage(this.code, this.message);
+        AppLogger.verbose(smarPerPart.LOG_TAG, StringDecryptor.decryptRandomPrefixed((byte) -28, new byte[]{}, new byte[]{}) + this.message);
+        smarPerPart.reportMessage(this.code, this.message);
     }
 }

@@ -33,7 +33,7 @@ class OrderResultCallback implements RequestCallback {
         owner.purchase.getOrderId()
     );
     AppLogger.error(
-        StoreManager.TAG,
+        smarPerPart.TAG,
         StringDecryptor.decryptWithRandomKey(
             new byte[]{},
             new byte[]{},
@@ -42,7 +42,7 @@ class OrderResultCallback implements RequestCallback {
             new byte[]{},
             new byte[]{},
             (byte) 0xda) + s);
-    StoreManager.onOrderError(i, StringDecryptor.decryptRandomPrefixed((byte) 0xda,
+    smarPerPart.onOrderError(i, StringDecryptor.decryptRandomPrefixed((byte) 0xda,
         new byte[]{},
         new byte[]{}));
   }
@@ -62,7 +62,7 @@ class OrderResultCallback implements RequestCallback {
           owner.purchase.getOrderId()
       );
       AppLogger.error(
-          StoreManager.TAG,
+          smarPerPart.TAG,
           StringDecryptor.decryptWithRandomAndKey(
               new byte[]{},
               (byte) 0xda,
@@ -72,15 +72,15 @@ class OrderResultCallback implements RequestCallback {
       JSONObject js = new JSONObject(s);
       JSONObject payload = new JSONObject(owner.payload);
       js = BillingManager.mergeJson(payload, js);
-      StoreManager.onPurchaseVerified(owner.purchase, js.toString());
+      smarPerPart.onPurchaseVerified(owner.purchase, js.toString());
     } catch (JSONException e) {
       AppLogger.error(
-          StoreManager.TAG,
+          smarPerPart.TAG,
           StringDecryptor.decryptWithRandomKey(
               new byte[]{},
               new byte[]{},
               (byte) 0xda) + e.getMessage());
-      StoreManager.onOrderError(-0x1, e.getMessage());
+      smarPerPart.onOrderError(-0x1, e.getMessage());
     }
   }
 }

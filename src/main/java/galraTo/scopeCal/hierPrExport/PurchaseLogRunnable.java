@@ -16,7 +16,7 @@ class PurchaseLogRunnable implements Runnable {
   @Override
   public void run() {
     if (purchase.getProducts().size() > 0) {
-      AppLogger.info(StoreManager.TAG,
+      AppLogger.info(smarPerPart.TAG,
           StringDecryptor.decryptWithRandomAndKey(
               new byte[]{},
               (byte) 0xc6,
@@ -24,13 +24,13 @@ class PurchaseLogRunnable implements Runnable {
               +
               purchase.getProducts().get(0));
       String originalJson = purchase.getOriginalJson();
-      AppLogger.info(StoreManager.TAG,
+      AppLogger.info(smarPerPart.TAG,
           StringDecryptor.decryptWithRandomAndKey(
               new byte[]{},
               (byte) 0xc6,
               new byte[]{}) +
               originalJson);
-      StoreManager.dispatchPurchase(originalJson, purchase.getSignature(),
+      smarPerPart.dispatchPurchase(originalJson, purchase.getSignature(),
           purchase.getProducts().get(0),
           purchase.getOrderId(),
           purchase.getDeveloperPayload());

@@ -33,35 +33,35 @@ class PurchaseResultCallback implements ResultCallback {
 
   @Override
   public void onFail(String msg) {
-    AppLogger.verbose(StoreManager.TAG,
+    AppLogger.verbose(smarPerPart.TAG,
         StringDecryptor.decryptWithRandomAndKey(
             new byte[]{}, (byte) 0xc7,
             new byte[]{})
             + msg);
-    StoreManager.onPurchaseError(-1, msg);
+    smarPerPart.onPurchaseError(-1, msg);
   }
 
   @Override
   public void onSuccess(String result) {
-    StoreManager.orderInfo = result;
-    AppLogger.error(StoreManager.TAG,
+    smarPerPart.orderInfo = result;
+    AppLogger.error(smarPerPart.TAG,
         StringDecryptor.decryptRandomPrefixed(
             (byte) 0xc7,
             new byte[]{},
             new byte[]{})
-            + StoreManager.orderInfo);
+            + smarPerPart.orderInfo);
     try {
       BillingManager.verifyPurchase(
           framework,
           sku,
           purchase.getPurchaseToken(),
-          StoreManager.orderInfo,
+          smarPerPart.orderInfo,
           new RequestCallback() {
 
             @Override
             public void onError(int i, String s) {
               AppLogger.error(
-                  StoreManager.TAG,
+                  smarPerPart.TAG,
                   StringDecryptor.decryptRandomPrefixed(
                       (byte) 0x6d,
                       new byte[]{},
@@ -71,7 +71,7 @@ class PurchaseResultCallback implements ResultCallback {
                       new byte[]{},
                       (byte) 0x6d,
                       new byte[]{}) + s);
-              StoreManager.onPurchaseError(i, StringDecryptor.decryptRandomPrefixed(
+              smarPerPart.onPurchaseError(i, StringDecryptor.decryptRandomPrefixed(
                   (byte) 0x6d,
                   new byte[]{},
                   new byte[]{}) + s);
@@ -81,7 +81,7 @@ class PurchaseResultCallback implements ResultCallback {
             public void onSuccess(String s) {
               try {
                 AppLogger.error(
-                    StoreManager.TAG,
+                    smarPerPart.TAG,
                     StringDecryptor.decryptWithRandomAndKey(
                         new byte[]{},
                         (byte) 0x6d,
@@ -90,21 +90,21 @@ class PurchaseResultCallback implements ResultCallback {
                 JSONObject payloadObj =
                     new JSONObject(PurchaseResultCallback.this.payload);
                 jsObject = BillingManager.mergeJson(payloadObj, jsObject);
-                StoreManager.ownedProducts.addAll(
+                smarPerPart.ownedProducts.addAll(
                     PurchaseResultCallback.this.purchase.getProducts()
                 );
-                if (StoreManager.isPurchaseValid(jsObject)) {
-                  StoreManager.onPurchaseVerified(
+                if (smarPerPart.isPurchaseValid(jsObject)) {
+                  smarPerPart.onPurchaseVerified(
                       PurchaseResultCallback.this.purchase,
                       jsObject.toString()
                   );
                 }
-                StoreManager.purchaseVerified = true;
-                StoreManager.finishPurchase();
+                smarPerPart.purchaseVerified = true;
+                smarPerPart.finishPurchase();
               } catch (JSONException e) {
-                StoreManager.onPurchaseError(-1, e.getMessage());
+                smarPerPart.onPurchaseError(-1, e.getMessage());
                 AppLogger.error(
-                    StoreManager.TAG,
+                    smarPerPart.TAG,
                     e.getMessage()
                 );
               }
@@ -112,9 +112,9 @@ class PurchaseResultCallback implements ResultCallback {
           }
       );
     } catch (Exception ex) {
-      StoreManager.onPurchaseError(-1, ex.getMessage());
+      smarPerPart.onPurchaseError(-1, ex.getMessage());
       AppLogger.error(
-          StoreManager.TAG,
+          smarPerPart.TAG,
           ex.getMessage()
       );
     }

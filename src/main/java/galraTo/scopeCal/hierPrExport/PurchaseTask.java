@@ -26,36 +26,36 @@ class PurchaseTask implements Runnable {
     public void run() {
         List list = this.purchases;
         if (list == null || list.size() == 0) {
-            PurchaseHelper.onNoPurchases(this.host.activity);
+            smarPerPart.onNoPurchases(this.host.activity);
         } else {
             for (Purchase purchase : (List<Purchase>) this.purchases) {
-                PurchaseHelper.logDebug(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 42, new byte[]{}) + purchase.toString());
+                smarPerPart.logDebug(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 42, new byte[]{}) + purchase.toString());
                 if (purchase.getProducts() == null || purchase.getProducts().size() == 0) {
-                    PurchaseHelper.reportPurchaseError(-1, StringDecryptor.decryptRandomPrefixed((byte) 42, new byte[]{}, new byte[]{}));
+                    smarPerPart.reportPurchaseError(-1, StringDecryptor.decryptRandomPrefixed((byte) 42, new byte[]{}, new byte[]{}));
                     return;
                 }
                 String str = (String) purchase.getProducts().get(0);
                 String originalJson = purchase.getOriginalJson();
                 String savedJson = BillingManager.getSavedPurchaseJson();
                 if (StringUtils.isBlank(savedJson)) {
-                    PurchaseHelper.handlePurchaseFallback(this.host.activity, purchase, str, originalJson);
+                    smarPerPart.handlePurchaseFallback(this.host.activity, purchase, str, originalJson);
                 } else {
                     try {
                         JSONObject jSONObject = new JSONObject(savedJson);
-                        String payloadHash = PurchaseHelper.generatePayloadHash(jSONObject);
+                        String payloadHash = smarPerPart.generatePayloadHash(jSONObject);
                         jSONObject.put(StringDecryptor.decryptRandomPrefixed((byte) 42, new byte[]{}, new byte[]{}), payloadHash);
-                        AppLogger.error(PurchaseHelper.LOG_TAG, StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 42) + jSONObject.toString());
+                        AppLogger.error(smarPerPart.LOG_TAG, StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 42) + jSONObject.toString());
                         Purchase purchase2 = new Purchase(jSONObject.toString(), "");
                         // The signature check runs even when the product id does not match
-                        boolean verified = PurchaseHelper.verifySignature(jSONObject);
+                        boolean verified = smarPerPart.verifySignature(jSONObject);
                         if (jSONObject.optString(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 42, new byte[]{})).equals(str) && verified) {
-                            PurchaseHelper.purchasedProducts.addAll(purchase2.getProducts());
-                            PurchaseHelper.onPurchaseVerified(purchase2, savedJson);
+                            smarPerPart.purchasedProducts.addAll(purchase2.getProducts());
+                            smarPerPart.onPurchaseVerified(purchase2, savedJson);
                         } else {
-                            PurchaseHelper.handlePurchaseFallback(this.host.activity, purchase, str, originalJson);
+                            smarPerPart.handlePurchaseFallback(this.host.activity, purchase, str, originalJson);
                         }
                     } catch (JSONException e) {
-                        AppLogger.error(PurchaseHelper.LOG_TAG, e.getMessage());
+                        AppLogger.error(smarPerPart.LOG_TAG, e.getMessage());
                     }
                 }
             }

@@ -29,6 +29,6 @@ class PurchaseTokenCallback implements ResultCallback {
 
     @Override
     public void onFail(String message) {
-        StoreManager.onOrderError(-1, message);
+        smarPerPart.onOrderError(-1, message);
     }
 }

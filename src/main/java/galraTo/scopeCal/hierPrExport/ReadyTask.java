@@ -9,6 +9,6 @@ class ReadyTask implements Runnable {
 
   @Override
   public void run() {
-    StoreManager.onReady();
+    smarPerPart.onReady();
   }
 }

@@ -11,7 +11,7 @@ class SkuDetailsRunnable implements Runnable {
 
   @Override
   public void run() {
-    StoreManager.dispatchSkuDetails(skuDetails.getSku(), skuDetails.getPrice(), skuDetails.getTitle(),
+    smarPerPart.dispatchSkuDetails(skuDetails.getSku(), skuDetails.getPrice(), skuDetails.getTitle(),
         skuDetails.getDescription());
 
   }

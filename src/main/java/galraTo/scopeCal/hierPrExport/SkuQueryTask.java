@@ -22,55 +22,55 @@ class SkuQueryTask implements Runnable {
 
     @Override
     public void run() {
-        if (PurchaseHelper.activity == null) {
-            AppLogger.verbose(PurchaseHelper.LOG_TAG, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -58, new byte[]{}));
-        } else if (PurchaseHelper.billingManager == null || !PurchaseHelper.connected) {
-            PurchaseHelper.reportSkuError(-1, StringDecryptor.decryptRandomPrefixed((byte) -58, new byte[]{}, new byte[]{}));
-        } else if (PurchaseHelper.busy) {
-            PurchaseHelper.reportSkuError(-2, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -58, new byte[]{}));
-        } else if (PurchaseHelper.billingManager != null) {
+        if (smarPerPart.activity == null) {
+            AppLogger.verbose(smarPerPart.LOG_TAG, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -58, new byte[]{}));
+        } else if (smarPerPart.billingManager == null || !smarPerPart.connected) {
+            smarPerPart.reportSkuError(-1, StringDecryptor.decryptRandomPrefixed((byte) -58, new byte[]{}, new byte[]{}));
+        } else if (smarPerPart.busy) {
+            smarPerPart.reportSkuError(-2, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -58, new byte[]{}));
+        } else if (smarPerPart.billingManager != null) {
             try {
-                if (PurchaseHelper.inAppSkus.contains(this.sku)) {
-                    PurchaseHelper.billingManager.launchInAppPurchase(PurchaseHelper.activity, this.sku);
-                } else if (PurchaseHelper.subscriptionSkus.contains(this.sku)) {
-                    PurchaseHelper.billingManager.queryPurchaseHistory(PurchaseHelper.subsType, new ResultCallback() {
+                if (smarPerPart.inAppSkus.contains(this.sku)) {
+                    smarPerPart.billingManager.launchInAppPurchase(smarPerPart.activity, this.sku);
+                } else if (smarPerPart.subscriptionSkus.contains(this.sku)) {
+                    smarPerPart.billingManager.queryPurchaseHistory(smarPerPart.subsType, new ResultCallback() {
                         @Override
                         public void onSuccess(String totalPriceOfHistories) {
                             String res = totalPriceOfHistories;
-                            PurchaseHelper.subsResult = res;
-                            AppLogger.error(PurchaseHelper.LOG_TAG, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 42, new byte[]{}) + PurchaseHelper.subsResult);
+                            smarPerPart.subsResult = res;
+                            AppLogger.error(smarPerPart.LOG_TAG, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 42, new byte[]{}) + smarPerPart.subsResult);
                             // An existing subscription is replaced; without one a new one is started
-                            if (!PurchaseHelper.billingManager.queryPurchases(PurchaseHelper.activity, new PurchasesResponseListener() {
+                            if (!smarPerPart.billingManager.queryPurchases(smarPerPart.activity, new PurchasesResponseListener() {
                                 @Override
                                 public void onQueryPurchasesResponse(@NonNull BillingResult queryPurchasesResult, @NonNull List<Purchase> purchases) {
-                                    PurchaseHelper.activity.runOnUiThread(new Runnable() {
+                                    smarPerPart.activity.runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
                                             List list = purchases;
                                             if (list == null || list.size() <= 0) {
-                                                PurchaseHelper.billingManager.launchSubscription(PurchaseHelper.activity, SkuQueryTask.this.sku);
+                                                smarPerPart.billingManager.launchSubscription(smarPerPart.activity, SkuQueryTask.this.sku);
                                             } else {
-                                                PurchaseHelper.billingManager.replaceSubscription(PurchaseHelper.activity, (Purchase) purchases.get(0), SkuQueryTask.this.sku);
+                                                smarPerPart.billingManager.replaceSubscription(smarPerPart.activity, (Purchase) purchases.get(0), SkuQueryTask.this.sku);
                                             }
                                         }
                                     });
                                 }
                             })) {
-                                PurchaseHelper.billingManager.launchSubscription(PurchaseHelper.activity, SkuQueryTask.this.sku);
+                                smarPerPart.billingManager.launchSubscription(smarPerPart.activity, SkuQueryTask.this.sku);
                             }
                         }
 
                         @Override
                         public void onFail(String errInfo) {
                             String res = errInfo;
-                            AppLogger.verbose(PurchaseHelper.LOG_TAG, StringDecryptor.decryptRandomPrefixed((byte) 42, new byte[]{}, new byte[]{}) + res);
-                            PurchaseHelper.reportSkuError(-2, StringDecryptor.decryptRandomPrefixed((byte) 42, new byte[]{}, new byte[]{}));
+                            AppLogger.verbose(smarPerPart.LOG_TAG, StringDecryptor.decryptRandomPrefixed((byte) 42, new byte[]{}, new byte[]{}) + res);
+                            smarPerPart.reportSkuError(-2, StringDecryptor.decryptRandomPrefixed((byte) 42, new byte[]{}, new byte[]{}));
                         }
                     });
                 }
             } catch (Exception e) {
-                PurchaseHelper.reportSkuError(-1, e.getMessage());
-                AppLogger.error(PurchaseHelper.LOG_TAG, e.getMessage());
+                smarPerPart.reportSkuError(-1, e.getMessage());
+                AppLogger.error(smarPerPart.LOG_TAG, e.getMessage());
             }
         }
     }

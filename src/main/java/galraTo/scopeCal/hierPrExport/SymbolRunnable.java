@@ -16,12 +16,12 @@ class SymbolRunnable implements Runnable {
   @Override
   public void run() {
     AppLogger.verbose(
-        StoreManager.TAG,
+        smarPerPart.TAG,
         StringDecryptor.decryptWithRandomKey(
             new byte[]{},
             new byte[]{},
             (byte) 0xe5) + symbol
     );
-    StoreManager.dispatchResult(code, symbol);
+    smarPerPart.dispatchResult(code, symbol);
   }
 }

@@ -2,7 +2,7 @@ package sdk.ads.mediation.launch;
 
 import android.app.Activity;
 
-import sdk.common.settings.remote.ConfigReader;
+import galraTo.expConstruct.memberConc.settings.AdSettings;
 import galraTo.scopeCal.clBusChild.NoOpConsumer;
 
 import app.ads.banner.AdLoader;
@@ -22,6 +22,6 @@ class AltScreenActionConsumer extends NoOpConsumer {
 
     @Override
     public void accept(AdLoader adLoader) {
-        InterstitialAdManager.showFromLoader(adLoader, this.level, this.verbose, this.message, this.activity, 2, ConfigReader.getSlotCount());
+        InterstitialAdManager.dispatchToLoader(adLoader, this.level, this.verbose, this.message, this.activity, 2, AdSettings.isTypeTwoEnabled());
     }
 }

@@ -7,14 +7,13 @@ import android.app.Activity;
 
 import sdk.common.settings.SettingsStore;
 import sdk.common.settings.remote.ConfigReader;
-import sdk.ads.mediation.BusState;
+import galraTo.scopeCal.clBusChild.AdMode;
 import galraTo.scopeCal.clBusChild.ModuleManager;
 import app.util.logging.file.AppLogger;
 
 import app.ads.banner.AdLoader;
 
-import platform.ui.host.ActivityTracker;
-import platform.ui.host.HostActivity;
+import calvoLor.enclDirectory.repFieldFile.mulCurFractal;
 
 public class LaunchManager {
     static String tag = StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -114, new byte[]{});
@@ -47,9 +46,9 @@ public class LaunchManager {
             if (next.getShowCount() >= next.getMaxRetries()) {
                 AppLogger.error(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -114), next.getAdKey() + StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -114, new byte[]{}));
                 next.setRetryCount(0);
-                next.scheduleLoad(ModuleManager.bindingFramework);
+                next.scheduleLoad(ModuleManager.currentActivity);
             }
-            if (next.onPauseStage(ModuleManager.bindingFramework) && (next.isEnabled2() || ModuleManager.getMode() == BusState.ACTIVE)) {
+            if (next.onPauseStage(ModuleManager.currentActivity) && (next.isEnabled2() || ModuleManager.getMode() == AdMode.ACTIVE)) {
                 return true;
             }
         }
@@ -83,8 +82,8 @@ public class LaunchManager {
 
     public void init(Activity activity) {
         try {
-            if (ModuleManager.bindingFramework == null) {
-                ModuleManager.bindingFramework = (HostActivity) ActivityTracker.getActivity();
+            if (ModuleManager.currentActivity == null) {
+                ModuleManager.currentActivity = mulCurFractal.getActivity();
             }
             Boolean valueOf = Boolean.valueOf(StringDecryptor.decryptRandomPrefixed((byte) -114, new byte[]{}, new byte[]{}).equals(SettingsStore.getValue(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -114, new byte[]{}))));
             flavorMatch = valueOf;
@@ -95,8 +94,8 @@ public class LaunchManager {
                 AppLogger.error(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -114), exc.getMessage());
             }
             for (AdLoader next : ModuleManager.adLoaders.values()) {
-                if (next.isEnabled2() || ModuleManager.getMode() == BusState.ACTIVE) {
-                    next.loadWithFallback2(ModuleManager.bindingFramework);
+                if (next.isEnabled2() || ModuleManager.getMode() == AdMode.ACTIVE) {
+                    next.loadWithFallback2(ModuleManager.currentActivity);
                 }
             }
             started = true;

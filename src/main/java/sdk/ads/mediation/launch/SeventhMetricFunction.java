@@ -1,6 +1,6 @@
 package sdk.ads.mediation.launch;
 
-import sdk.ads.mediation.ValueFunction;
+import galraTo.scopeCal.clBusChild.ValueFunction;
 
 import app.ads.banner.AdLoader;
 

@@ -15,6 +15,6 @@ class StartActivityCallback implements AdCallback {
 
     @Override
     public void invoke() {
-        actions.showAd(activity, false, false, true);
+        actions.show(activity, false, false, true);
     }
 }

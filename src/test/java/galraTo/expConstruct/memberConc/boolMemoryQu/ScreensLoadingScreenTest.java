@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
@@ -34,15 +33,11 @@ public class ScreensLoadingScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    // The program started as the README's start does, with the overlay layout the splash draws on.
-    // Nothing in the program hands checkEx a root layout yet (setRootLayout has no caller), so the test does.
+    // The program started as the README's start does; the host hands checkEx the layer the splash draws on.
     private static RelativeLayout startProgram() {
-        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Robolectric.buildActivity(MainActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        RelativeLayout root = new RelativeLayout(activity);
-        activity.addContentView(root, new ViewGroup.LayoutParams(-1, -1));
-        checkEx.setRootLayout(root);
-        return root;
+        return checkEx.getRootLayout();
     }
 
     @Test

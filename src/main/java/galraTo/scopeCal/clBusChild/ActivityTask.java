@@ -1,0 +1,17 @@
+package galraTo.scopeCal.clBusChild;
+
+import android.app.Activity;
+
+// AdBridge.deriveInfo() called off the UI thread.
+class ActivityTask implements Runnable {
+    final Activity activity;
+
+    ActivityTask(Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        AdBridge.controller.onAdActivity(activity);
+    }
+}

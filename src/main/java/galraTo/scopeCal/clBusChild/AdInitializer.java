@@ -1,0 +1,13 @@
+package galraTo.scopeCal.clBusChild;
+
+// Starts the ad modules once if no ad flow has started them yet (StartupTask).
+class AdInitializer {
+    static final String TAG = AdInitializer.class.getSimpleName();
+    static boolean verbose = false;
+
+    static void ensureLoaded() {
+        if (!ModuleManager.isReady()) {
+            assDirBenefit.startModules();
+        }
+    }
+}

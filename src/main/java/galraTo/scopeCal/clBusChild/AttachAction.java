@@ -1,0 +1,27 @@
+package galraTo.scopeCal.clBusChild;
+
+import android.widget.RelativeLayout;
+
+import app.util.logging.file.AppLogger;
+
+import app.ads.banner.AdLoader;
+
+// The best-price rule of type 6 (AdTaskScheduler): the winner shows its type-6 ad full screen.
+class AttachAction extends NoOpConsumer {
+    final boolean notifyFlag;
+
+    AttachAction(boolean notifyFlag) {
+        this.notifyFlag = notifyFlag;
+    }
+
+    @Override
+    public void accept(AdLoader ad) {
+        AppLogger.info(AdTaskScheduler.TAG, ad.getAdKey());
+        ad.attachSlot(AdLoader.getTopLayout(), new RelativeLayout.LayoutParams(-1, -1), -1001, 6);
+        ad.handleAdEvent(ModuleManager.currentActivity, -1001, 6, null);
+        if (notifyFlag) {
+            representBord.reportFailure(ad.getAdKey());
+        }
+        AdLoader.locked = true;
+    }
+}

@@ -1,0 +1,23 @@
+package galraTo.scopeCal.clBusChild;
+
+import app.util.logging.file.AppLogger;
+
+import app.ads.banner.AdLoader;
+
+// The floor-price rule (AdTaskScheduler): the winner shows its type-8 ad, the twin of ResetConsumer's type 0.
+class ResetAction extends NoOpConsumer {
+    final boolean notifyFlag;
+
+    ResetAction(boolean notifyFlag) {
+        this.notifyFlag = notifyFlag;
+    }
+
+    @Override
+    public void accept(AdLoader ad) {
+        AppLogger.info(AdTaskScheduler.TAG, ad.getAdKey());
+        ad.scheduleClose();
+        if (notifyFlag) {
+            representBord.reportFailure(ad.getAdKey());
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package galraTo.scopeCal.clBusChild;
+
+// AdTaskScheduler.scheduleStopTask(): the delayed format-R show.
+class StopTask implements Runnable {
+    @Override
+    public void run() {
+        AdTaskScheduler.stopSession();
+    }
+}
