@@ -4,6 +4,8 @@ import static galraTo.expConstruct.memberConc.ServicesEngine.fromEngine;
 import static galraTo.expConstruct.memberConc.ServicesEngine.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -92,6 +94,17 @@ public class Ads2FormatTest {
         idle();
         assertSame(AdLoader.getTopLayout(), formatV.getView().getParent());
         assertEquals(2, records.size());
+    }
+
+    @Test
+    public void aRefreshDropsTheLoadedAdsForNewOnes() throws Exception {
+        AdContainer launchAd = (AdContainer) loader.getQueues(2).pendingQueue.peek();
+        fromEngine(representBord::cloneArrIn);
+        idle();
+        assertFalse(representBord.cacheClearRequested);
+        AdContainer fresh = (AdContainer) loader.getQueues(2).pendingQueue.peek();
+        assertNotNull(fresh);
+        assertNotSame(launchAd, fresh);
     }
 
     @Test

@@ -6,9 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -18,8 +16,6 @@ import app.ads.banner.MaxAdManager;
 
 import galraTo.expConstruct.memberConc.ServicesEngine;
 import galraTo.scopeCal.hierPrExport.MainActivity;
-
-import java.time.Duration;
 
 import sdk.ads.mediation.launch.InterstitialAdManager;
 
@@ -95,7 +91,8 @@ public class Ads2PlacementTest {
         idle();
         assertEquals(2, overlay().getChildCount());
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        // a second later
+        AdLoader.elapsedMs2 -= 1001;
         fromEngine(() -> AdBridge.refreshCell(1, 1));
         idle();
         assertEquals(3, overlay().getChildCount());

@@ -1,0 +1,72 @@
+package galraTo.scopeCal.clBusChild;
+
+import static galraTo.expConstruct.memberConc.ServicesEngine.fromEngine;
+import static galraTo.expConstruct.memberConc.ServicesEngine.idle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+
+import app.ads.banner.AdContainer;
+import app.ads.banner.AdLoader;
+import app.ads.banner.MaxAdManager;
+
+import galraTo.expConstruct.memberConc.ServicesEngine;
+import galraTo.expConstruct.memberConc.adEvents.EventLogger;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import sdk.ads.mediation.launch.InterstitialAdManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class Ads2BestPriceTest {
+    private final List<String> records = new ArrayList<>();
+    private MaxAdManager loader;
+
+    @Before
+    public void setUp() throws Exception {
+        ModuleManager.adLoaders.clear();
+        ModuleManager.currentActivity = null;
+        AdLoader.setBannerLayout(null);
+        AdBridge.controller = new InterstitialAdManager();
+        ServicesEngine.start();
+        loader = (MaxAdManager) ModuleManager.adLoaders.get(MaxAdManager.KEY);
+        EventLogger.addEventListener("ads2-price", records::add);
+        fromEngine(AdBridge::refreshActivity);
+        idle();
+        records.clear();
+    }
+
+    @After
+    public void tearDown() {
+        ServicesEngine.release();
+    }
+
+    @Test
+    public void theBestScoredLoaderShowsAndItsScoresAreRecorded() throws Exception {
+        // the network's score of the base rule
+        loader.setRate(0.5);
+        AdContainer forced = (AdContainer) loader.getQueues(0).pendingQueue.peek();
+        fromEngine(AdTaskScheduler::searchSession);
+        idle();
+        assertSame(AdLoader.getTopLayout(), forced.getView().getParent());
+        assertEquals(0.0, loader.getDistanceKm(), 0);
+        // all scores, the winner, its show and its report
+        assertEquals(4, records.size());
+    }
+
+    @Test
+    public void withNoPositiveScoreNothingShows() throws Exception {
+        AdContainer forced = (AdContainer) loader.getQueues(0).pendingQueue.peek();
+        fromEngine(AdTaskScheduler::searchSession);
+        idle();
+        assertNull(forced.getView().getParent());
+        assertEquals(1, records.size());
+    }
+}
