@@ -1,7 +1,5 @@
 package galraTo.multSave.gaInstLval;
 
-import app.resources2.StringDecryptor;
-
 import galraTo.expConstruct.memberConc.TaskCallback;
 
 /**
@@ -10,16 +8,16 @@ import galraTo.expConstruct.memberConc.TaskCallback;
 class DefaultLifecycleCallbacks implements TaskCallback {
     @Override
     public void leveBitwiseAppl() {
-        componentIterator.sendRecord(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -105), "");
+        componentIterator.sendRecord("exit_dialog_shown", "");
     }
 
     @Override
     public void onDialogClosed() {
-        componentIterator.sendRecord(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -105), "");
+        componentIterator.sendRecord("exit_dialog_closed", "");
     }
 
     @Override
     public void onNegativeButton() {
-        componentIterator.sendRecord(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -105), "");
+        componentIterator.sendRecord("exit_dialog_cancelled", "");
     }
 }

@@ -1,7 +1,5 @@
 package galraTo.expConstruct.memberConc.flags;
 
-import app.resources2.StringDecryptor;
-
 import galraTo.expConstruct.memberConc.config.ConfigSettings;
 
 /**
@@ -10,7 +8,7 @@ import galraTo.expConstruct.memberConc.config.ConfigSettings;
 public class FeatureFlags {
 
     public static boolean isTrackingEnabled() {
-        return getFlag(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 0x3A), true);
+        return getFlag("tracking_enabled", true);
     }
 
     public static boolean getFlag(String key, boolean fallback) {
