@@ -8,8 +8,6 @@ package com.tenjin.android;
 
 import android.content.Context;
 
-import org.json.JSONObject;
-
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -48,8 +46,8 @@ public class TenjinSDK {
     public final Map<String, String> attributionInfo = new HashMap<>();
     public final List<String> events = new ArrayList<>();
     public final List<Transaction> transactions = new ArrayList<>();
-    public final List<JSONObject> appLovinImpressions = new ArrayList<>();
-    public final List<JSONObject> topOnImpressions = new ArrayList<>();
+    public final List<Object> appLovinImpressions = new ArrayList<>();
+    public final List<Object> topOnImpressions = new ArrayList<>();
     public Integer appSubversion;
     public AppStoreType appStore;
     public String customerUserId;
@@ -95,12 +93,12 @@ public class TenjinSDK {
         events.add(name);
     }
 
-    public synchronized void eventAdImpressionAppLovin(JSONObject json) {
-        appLovinImpressions.add(json);
+    public synchronized void eventAdImpressionAppLovin(Object impression) {
+        appLovinImpressions.add(impression);
     }
 
-    public synchronized void eventAdImpressionTopOn(JSONObject json) {
-        topOnImpressions.add(json);
+    public synchronized void eventAdImpressionTopOn(Object impression) {
+        topOnImpressions.add(impression);
     }
 
     public synchronized void transaction(String productName, String currencyCode, int quantity, double unitPrice,

@@ -43,9 +43,6 @@ public class MaxNativeAdLoader {
         });
     }
 
-    public void destroy(MaxAd ad) {
-    }
-
     private void deliver() {
         if (listener == null) {
             return;

@@ -7,8 +7,8 @@ import android.widget.EditText;
 class AlphaView extends EditText {
     // how the editing ended, for the engine: 1 next, 3 done
     int actionCode = 0;
-    private Boolean editable = Boolean.FALSE;
-    private Boolean modified = Boolean.FALSE;
+    // one flag, set under two names
+    private Boolean textFlag = Boolean.FALSE;
 
     AlphaView(Context context) {
         super(context);
@@ -31,10 +31,10 @@ class AlphaView extends EditText {
     }
 
     void setEditable(Boolean editable) {
-        this.editable = editable;
+        this.textFlag = editable;
     }
 
     void setModified(Boolean modified) {
-        this.modified = modified;
+        this.textFlag = modified;
     }
 }

@@ -12,11 +12,7 @@ class EditTextActionListener implements TextView.OnEditorActionListener {
 
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        hardBlock block = editor.owner;
-        block.postHint(v.getText().toString());
-        if (!block.visible) {
-            block.hide();
-        }
+        new ConfirmClickListener(editor.owner).onClick(v);
         return true;
     }
 }

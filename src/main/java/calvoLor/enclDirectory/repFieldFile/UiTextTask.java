@@ -1,8 +1,6 @@
 package calvoLor.enclDirectory.repFieldFile;
 
-import android.content.ClipData;
-import android.content.ClipboardManager;
-import android.content.Context;
+import galraTo.expConstruct.memberConc.checkEx;
 
 // Puts the engine's text on the clipboard (run on the UI thread)
 class UiTextTask implements Runnable {
@@ -14,7 +12,6 @@ class UiTextTask implements Runnable {
 
     @Override
     public void run() {
-        ClipboardManager clipboard = (ClipboardManager) mulCurFractal.getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
-        clipboard.setPrimaryClip(ClipData.newPlainText(null, text));
+        checkEx.copyToClipboard(text);
     }
 }

@@ -263,11 +263,6 @@ public class pseudoBindingFramework extends Activity implements BridgeHost, Host
         mUnityPlayer = null;
     }
 
-    @Override
-    public void onUnityPlayerQuitted() {
-        finish();
-    }
-
     /** The splash layer over the player; hidden once the engine is ready. */
     static class SplashView extends FrameLayout {
         SplashView(Context context) {

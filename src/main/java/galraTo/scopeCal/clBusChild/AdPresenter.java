@@ -3,18 +3,12 @@ package galraTo.scopeCal.clBusChild;
 import app.ads.banner.AdLoader;
 import app.util.logging.file.AppLogger;
 
-import app.common.settings.flags.FeatureFlags;
-
 /**
  * Shows the next full-screen ad of the first loader that has one (also named ActivityLifecycleHelper): the ranked
  * or first loader (ShowNextAdTask), or with capping on, the first one that may show (TargetSearcher).
  */
 public class AdPresenter {
     static final String TAG = AdPresenter.class.getSimpleName();
-
-    public void show() {
-        ModuleManager.post(FeatureFlags.isCappingEnabled() ? new TargetSearcher(this) : new ShowNextAdTask(this));
-    }
 
     boolean canShow(AdLoader loader) {
         return loader.isEnabled2() && !loader.isShowing();

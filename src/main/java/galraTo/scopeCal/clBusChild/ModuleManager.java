@@ -1,14 +1,12 @@
 package galraTo.scopeCal.clBusChild;
 
 import android.app.Activity;
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.Looper;
 
 import app.ads.banner.AdLoader;
 import app.ads.banner.ScoredItem;
+import app.util.logging.file.DeviceEnvironment;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -86,12 +84,7 @@ public class ModuleManager {
     }
 
     public static boolean isConnected() {
-        if (currentActivity == null) {
-            return false;
-        }
-        ConnectivityManager cm = (ConnectivityManager) currentActivity.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
-        return info != null && info.isConnected();
+        return DeviceEnvironment.isNetworkAvailable(currentActivity);
     }
 
     public static boolean hasConnection() {

@@ -2,7 +2,7 @@ package galraTo.scopeCal.clBusChild;
 
 import app.resources2.StringDecryptor;
 
-import app.common.settings.flags.FeatureFlags;
+import galraTo.expConstruct.memberConc.flags.FeatureFlags;
 import app.util.logging.file.AppLogger;
 
 import app.ads.banner.AdLoader;

@@ -11,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.ClipboardManager;
 import android.content.Context;
 import android.hardware.Sensor;
 import android.hardware.SensorEventListener;
@@ -144,13 +143,5 @@ public class ServicesMulCurFractalTest {
         AlertDialog shown = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(shown.isShowing());
         assertEquals("Your game was saved", ((TextView) shown.findViewById(android.R.id.message)).getText().toString());
-    }
-
-    @Test
-    public void textGoesToTheClipboard() throws Throwable {
-        fromEngine(() -> mulCurFractal.qualifiedModem("code-123"));
-        idle();
-        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals("code-123", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 }

@@ -18,6 +18,7 @@ import android.os.Environment;
 import android.widget.FrameLayout;
 
 import galraTo.expConstruct.memberConc.associativeCachSmart.OrientationController;
+import galraTo.expConstruct.memberConc.priRepresentPartial.handlerEquivalent;
 import galraTo.expConstruct.memberConc.proProcedureGenerate.ideInstance;
 
 import org.junit.After;
@@ -137,6 +138,11 @@ public class ServicesCheckExTest {
         assertTrue(new File(checkEx.getFilesPath()).isDirectory());
         assertTrue(checkEx.isViewVisible(activity, activity.getWindow().getDecorView()));
         assertFalse(checkEx.isViewVisible(activity, new FrameLayout(activity)));
+    }
+
+    @Test
+    public void networkStateIsAnswered() {
+        assertTrue(handlerEquivalent.constructorDistributed());
     }
 
     @Test

@@ -69,7 +69,7 @@ public class HttpUtils {
    */
   public static void getAsync(final String url, final ResponseListener listener) throws IOException {
     Request request = new Request.Builder().url(url).build();
-    client.newCall(request).enqueue(new ListenerCallbackThree(listener));
+    client.newCall(request).enqueue(new StringCallback(listener));
   }
 
   public static String uploadFile(String url, File file) {
@@ -189,7 +189,7 @@ public class HttpUtils {
     Request request = new Request.Builder().url(url)
             .header(StringDecryptor.decryptRandomPrefixed((byte) 4, new byte[]{}, new byte[]{}), StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 4))
             .post(formBody).build();
-    client.newCall(request).enqueue(new ListenerCallbackOne(listener));
+    client.newCall(request).enqueue(new StringCallback(listener));
   }
 
   public static void enqueueCall(Request request, Callback callback) {
@@ -210,7 +210,7 @@ public class HttpUtils {
     MediaType MEDIA_TYPE_TEXT = MediaType.parse(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 4, new byte[]{}));
     RequestBody requestBody = RequestBody.create(MEDIA_TYPE_TEXT, body);
     Request request = new Request.Builder().url(url).header(StringDecryptor.decryptRandomPrefixed((byte) 4, new byte[]{}, new byte[]{}), StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 4)).post(requestBody).build();
-    client.newCall(request).enqueue(new ListenerCallbackTwo(listener));
+    client.newCall(request).enqueue(new StringCallback(listener));
   }
 
   public static String postWithHeaders(String url, String params, String requestCharset, String host, String cookie) {

@@ -1,16 +1,12 @@
 package app.util.logging.file;
 
-import com.elvishew.xlog.flattener.DefaultFlattener;
 import com.elvishew.xlog.flattener.Flattener2;
 import com.elvishew.xlog.printer.file.backup.BackupStrategy2;
-import com.elvishew.xlog.printer.file.backup.FileSizeBackupStrategy2;
 import com.elvishew.xlog.printer.file.clean.CleanStrategy;
-import com.elvishew.xlog.printer.file.clean.NeverCleanStrategy;
-import com.elvishew.xlog.printer.file.naming.ChangelessFileNameGenerator;
 import com.elvishew.xlog.printer.file.naming.FileNameGenerator;
 
 /**
- * Builds a {@link FileLogSink}; options left unset get defaults.
+ * Builds a {@link FileLogSink}.
  */
 class CacheBuilder {
 
@@ -51,10 +47,6 @@ class CacheBuilder {
     }
 
     FileLogSink build() {
-        if (pageStore == null) pageStore = new ChangelessFileNameGenerator("log");
-        if (backupStrategy == null) backupStrategy = new FileSizeBackupStrategy2(1024 * 1024, 1);
-        if (backend == null) backend = new NeverCleanStrategy();
-        if (formatter == null) formatter = new DefaultFlattener();
         return new FileLogSink(this);
     }
 }

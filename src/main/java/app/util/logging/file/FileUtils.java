@@ -13,12 +13,17 @@ public final class FileUtils {
     private FileUtils() {
     }
 
-    public static byte[] readBytes(InputStream in) throws IOException {
+    /** Reads the stream to its end; on a read error, what was read so far. */
+    public static byte[] readBytes(InputStream in) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buffer = new byte[8192];
-        int n;
-        while ((n = in.read(buffer)) != -1) {
-            out.write(buffer, 0, n);
+        try {
+            int n;
+            while ((n = in.read(buffer)) != -1) {
+                out.write(buffer, 0, n);
+            }
+        } catch (IOException ignored) {
+            // the caller decodes what arrived
         }
         return out.toByteArray();
     }

@@ -1,8 +1,6 @@
 package galraTo.expConstruct.memberConc.adEvents;
 
-import org.json.JSONObject;
-
 public class KeyValue {
     public String key;
-    public JSONObject value;
+    public Object value;
 }

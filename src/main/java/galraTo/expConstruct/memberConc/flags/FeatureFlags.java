@@ -11,6 +11,10 @@ public class FeatureFlags {
         return getFlag("tracking_enabled", true);
     }
 
+    public static boolean isCappingEnabled() {
+        return getFlag("capping_enabled", false);
+    }
+
     public static boolean getFlag(String key, boolean fallback) {
         return ConfigSettings.getBoolean(key, fallback);
     }

@@ -16,7 +16,6 @@ public final class ConfigFacade {
     private static final String DEFAULT_STORE = "config";
     private static final Map<String, SharedPrefsStore> stores = new HashMap<>();
     private static Context storesContext;
-    private static boolean encryptionEnabled = false;
 
     private ConfigFacade() {
     }
@@ -36,11 +35,7 @@ public final class ConfigFacade {
     }
 
     public static boolean isEncryptionEnabled() {
-        return encryptionEnabled;
-    }
-
-    public static void setEncryptionEnabled(boolean enabled) {
-        encryptionEnabled = enabled;
+        return false;
     }
 
     public static String getString(String key, String defVal) {

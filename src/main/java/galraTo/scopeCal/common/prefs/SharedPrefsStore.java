@@ -97,7 +97,7 @@ public class SharedPrefsStore {
                 String rkey = new String(XorBase64Codec.encodeXor(key, context.getPackageName().getBytes(UTF_8)), UTF_8);
                 lookupKey = rkey;
                 AppLogger.verbose(TAG, StringDecryptor.decryptSeedFirst((byte) -37, new byte[]{}, new byte[]{}) + rkey);
-                String value = prefs.getString(rkey, null);
+                String value = prefs.getString(rkey, defVal);
                 String result = new String(XorBase64Codec.decodeXor(value.getBytes(UTF_8), context.getPackageName().getBytes(UTF_8)));
                 AppLogger.verbose(TAG, StringDecryptor.decryptSeedMiddle(new byte[]{}, (byte) -37, new byte[]{}) + result);
                 return result;

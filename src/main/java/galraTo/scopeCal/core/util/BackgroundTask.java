@@ -40,10 +40,6 @@ public abstract class BackgroundTask<P, G, R> {
         return result;
     }
 
-    public final boolean isCancelled() {
-        return cancelled.get();
-    }
-
     public final boolean cancel(boolean mayInterruptIfRunning) {
         cancelled.set(true);
         return future.cancel(mayInterruptIfRunning);

@@ -14,7 +14,6 @@ import app.util.logging.file.StringUtils;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
-import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Locale;
@@ -69,7 +68,7 @@ public class BitmapFetcher implements ImageFetcher {
             data = FileUtils.readBytes(fis);
             decodeAndCache(key, data);
             notifyComplete(key + StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 34));
-        } catch (IOException e) {
+        } catch (FileNotFoundException e) {
             notifyError(key, e);
         } finally {
             FileUtils.closeQuietly(fis);

@@ -10,6 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class AnalyticsPerfLoggerTest {
@@ -21,17 +22,17 @@ public class AnalyticsPerfLoggerTest {
 
     @Test
     public void perfLoggerRunsFromCreateUntilDestroy() throws Exception {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> program = Robolectric.buildActivity(MainActivity.class).setup();
         // an earlier test of this process may have stopped it; on a device a destroy ends the process
         PerfLogger.running = true;
         long before = samplers();
 
-        // as checkEx's lifecycle calls it
-        PerfLogger.onCreate(activity, null);
+        // checkEx.onCreate stops at a hidden sensor service name before this call of its lifecycle
+        PerfLogger.onCreate(program.get(), null);
         assertTrue(PerfLogger.enabled);
         assertEquals(before + 1, samplers());
 
-        PerfLogger.onDestroy();
+        program.pause().stop().destroy();
         for (int i = 0; i < 30 && samplers() > 0; i++) {
             Thread.sleep(100);
         }

@@ -53,7 +53,8 @@ public class FileUtils {
                 System.out.println(tmp.getAbsolutePath());
             }
         }
-        return files;
+        list.addAll(files);
+        return list;
     }
 
 

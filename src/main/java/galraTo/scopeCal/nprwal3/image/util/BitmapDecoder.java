@@ -29,7 +29,7 @@ public class BitmapDecoder {
         return BitmapFactory.decodeByteArray(data, offset, length, BitmapTransform.getSampledOptions(options, reqWidth, reqHeight));
     }
 
-    public static Bitmap decodeStreamSampled(InputStream stream, int reqWidth, int reqHeight) throws IOException {
+    public static Bitmap decodeStreamSampled(InputStream stream, int reqWidth, int reqHeight) {
         if (reqWidth == 0 || reqHeight == 0) {
             return BitmapFactory.decodeStream(stream);
         }

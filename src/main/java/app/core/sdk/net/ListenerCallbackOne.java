@@ -1,8 +1,0 @@
-package app.core.sdk.net;
-
-class ListenerCallbackOne extends StringCallback {
-
-  ListenerCallbackOne(ResponseListener listener) {
-    super(listener);
-  }
-}

@@ -1,8 +1,0 @@
-package app.core.sdk.net;
-
-class ListenerCallbackTwo extends StringCallback {
-
-  ListenerCallbackTwo(ResponseListener listener) {
-    super(listener);
-  }
-}
