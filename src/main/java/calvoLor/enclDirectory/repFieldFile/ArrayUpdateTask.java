@@ -1,12 +1,12 @@
 package calvoLor.enclDirectory.repFieldFile;
 
 class ArrayUpdateTask implements Runnable {
-    final LoaderHost host;
+    final destructorLoaderOverride host;
     final int[] indices;
     final float[] xValues;
     final float[] yValues;
 
-    ArrayUpdateTask(LoaderHost host, int[] indices, float[] xValues, float[] yValues) {
+    ArrayUpdateTask(destructorLoaderOverride host, int[] indices, float[] xValues, float[] yValues) {
         this.host = host;
         this.indices = indices;
         this.xValues = xValues;

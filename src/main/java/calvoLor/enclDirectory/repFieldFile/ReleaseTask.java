@@ -1,9 +1,9 @@
 package calvoLor.enclDirectory.repFieldFile;
 
 class ReleaseTask implements Runnable {
-    final LoaderHost host;
+    final destructorLoaderOverride host;
 
-    ReleaseTask(LoaderHost host) {
+    ReleaseTask(destructorLoaderOverride host) {
         this.host = host;
     }
 

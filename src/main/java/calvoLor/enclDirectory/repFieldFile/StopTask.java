@@ -1,9 +1,9 @@
 package calvoLor.enclDirectory.repFieldFile;
 
 class StopTask implements Runnable {
-    final LoaderHost host;
+    final destructorLoaderOverride host;
 
-    StopTask(LoaderHost host) {
+    StopTask(destructorLoaderOverride host) {
         this.host = host;
     }
 

@@ -1,15 +1,17 @@
 package calvoLor.enclDirectory.repFieldFile;
 
 import android.content.Context;
+import android.opengl.GLSurfaceView;
 import android.os.Message;
 import android.view.View;
 import android.widget.EditText;
 
-public class destructorLoaderOverride extends LoaderHost {
+public class destructorLoaderOverride extends GLSurfaceView {
     static View hostView;
     static TextInputWatcher textWatcher;
     private static ImeHandler imeHandler;
     EditText editText;
+    EngineRenderer worker;
     private boolean editorEnabled = false;
 
     public destructorLoaderOverride(Context context) {
