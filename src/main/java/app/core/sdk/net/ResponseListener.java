@@ -1,7 +1,10 @@
 package app.core.sdk.net;
 
 /**
- * Listener of the asynchronous helpers of {@link HttpUtils}.
+ * Receives the text of an answered request of {@link HttpUtils}, or its error.
  */
-public interface ResponseListener extends StringResultListener {
+public interface ResponseListener {
+  void onSuccess(String result);
+
+  void onError(int code, String message);
 }

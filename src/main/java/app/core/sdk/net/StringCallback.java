@@ -9,9 +9,9 @@ import okhttp3.Callback;
 import okhttp3.Response;
 
 class StringCallback implements Callback {
-  final StringResultListener listener;
+  final ResponseListener listener;
 
-  StringCallback( StringResultListener listener) {
+  StringCallback( ResponseListener listener) {
     this.listener = listener;
   }
 
