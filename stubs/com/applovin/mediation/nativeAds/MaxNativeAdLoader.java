@@ -1,6 +1,6 @@
 /* Stand-in for AppLovin MAX's MaxNativeAdLoader (the ad service is not rebuilt): each load delivers a placeholder
  * ad view on the main thread, or a failure when the device has no network; a click on the view and its first time
- * on screen are reported to the listeners. The revenue of an ad is unknown here (0). */
+ * on screen are reported to the listeners. An ad's revenue is 0 unless a run sets one by its own call (setRevenue). */
 package com.applovin.mediation.nativeAds;
 
 import android.content.Context;
@@ -16,6 +16,8 @@ import com.applovin.mediation.MaxError;
 
 public class MaxNativeAdLoader {
 
+    private static double revenue;
+
     private final String adUnitId;
     private final Context context;
     private MaxNativeAdListener listener;
@@ -24,6 +26,11 @@ public class MaxNativeAdLoader {
     public MaxNativeAdLoader(String adUnitId, Context context) {
         this.adUnitId = adUnitId;
         this.context = context;
+    }
+
+    /** The revenue of the ads loaded from now on (a run's own call; 0 by default). */
+    public static void setRevenue(double value) {
+        revenue = value;
     }
 
     public void setNativeAdListener(MaxNativeAdListener listener) {
@@ -61,6 +68,7 @@ public class MaxNativeAdLoader {
             });
             return;
         }
+        final double adRevenue = revenue;
         final MaxAd ad = new MaxAd() {
             public String getAdUnitId() {
                 return adUnitId;
@@ -71,7 +79,7 @@ public class MaxNativeAdLoader {
             }
 
             public double getRevenue() {
-                return 0;
+                return adRevenue;
             }
         };
         final MaxNativeAdView view = new MaxNativeAdView(context);

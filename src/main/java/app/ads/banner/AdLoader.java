@@ -528,6 +528,10 @@ public abstract class AdLoader {
 
     void resumeAd() {
         active = true;
+        if (adCache2 != null) {
+            ModuleManager.cancel(refreshTask);
+            ModuleManager.postDelayed(refreshTask, refreshDelay(adCache2));
+        }
         ModuleManager.post(new ManagerRunTask(this));
     }
 
@@ -658,6 +662,16 @@ public abstract class AdLoader {
         }
         failCount = 0;
         getQueues(type).pendingQueue.add(container);
+        // the best-price rules' scores: the best loaded price of the type their action shows
+        if (type == 0) {
+            rate = getTopPrice(type);
+        } else if (type == 6) {
+            loadRatio = getTopPrice(type);
+        } else if (type == 8) {
+            floorPrice = getTopPrice(type);
+        } else if (type == 10) {
+            elapsedRatio = getTopPrice(type);
+        }
         ModuleManager.post(new StopTask(this));
         // a banner shows as soon as it is there while the banner gate is open or the banner is being refreshed
         if (type == BANNER && bannerFrame != null && adCache2 == null && (ThrottleGate.gateOpen || rotating)) {
@@ -941,8 +955,8 @@ public abstract class AdLoader {
 
     /** Shows the loaded ad of the type in the slot set by attachSlot (the full-screen layout by default). */
     public void handleAdEvent(Activity activity, int adId, int type, String message) {
-        AdContainer container = (AdContainer) getQueues(type).pendingQueue.poll();
-        RelativeLayout layout = slotLayouts.get(type, topLayout);
+        RelativeLayout layout = slotLayouts.get(type) != null ? slotLayouts.get(type) : topLayout;
+        AdContainer container = layout == null ? null : (AdContainer) getQueues(type).pendingQueue.poll();
         if (container == null || layout == null) {
             adFailed = true;
             ModuleManager.post(new StartCheckTask(this));

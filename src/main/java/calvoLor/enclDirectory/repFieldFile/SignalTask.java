@@ -85,7 +85,7 @@ class SignalTask implements Runnable, Callback {
                 session.finishRequest(id, 0, null, ((ByteArrayOutputStream) out).toByteArray());
                 return;
             }
-            if ((file.exists() && !file.delete()) || !temp.renameTo(file)) {
+            if (!temp.equals(file) && ((file.exists() && !file.delete()) || !temp.renameTo(file))) {
                 throw new IOException(file.getPath());
             }
             session.finishRequest(id, 0, null, null);

@@ -34,7 +34,7 @@ class SkuDetailsPriceCallback implements SkuDetailsResponseListener {
             return;
         }
         SkuDetails product = details.get(0);
-        componentIterator.trackEvent(sku, product.getPriceCurrencyCode(), data,
-                product.getPriceAmountMicros() / 1000000.0, signature);
+        componentIterator.trackEvent(sku, data, signature,
+                product.getPriceAmountMicros() / 1000000.0, product.getPriceCurrencyCode());
     }
 }

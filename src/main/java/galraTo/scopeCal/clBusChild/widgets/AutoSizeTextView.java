@@ -52,7 +52,7 @@ public class AutoSizeTextView extends AppCompatTextView {
         if (!TextUtils.isEmpty(getText())) {
             CharSequence text = getText();
             float desiredWidth = Layout.getDesiredWidth(text.toString(), 0, text.length(), textPaint);
-            int maxLines = getMaxLines() == -1 ? 1 : getMaxLines();
+            int maxLines = getMaxLines() == -1 || getMaxLines() == Integer.MAX_VALUE ? 1 : getMaxLines();
             AppLogger.info(StringDecryptor.decryptRandomPrefixed((byte) 91,
                             new byte[]{},
                             new byte[]{}),

@@ -20,6 +20,7 @@ class BytesCallback implements Callback {
 
   @Override
   public void onFailure(Call call, IOException e) {
+    client.activeCalls.remove(url);
     listener.onError(e);
   }
 
