@@ -80,6 +80,22 @@ public class ViewsDownloadTest {
     }
 
     @Test
+    public void withNoTempSuffixDownloadsIntoTheFileItself() throws Exception {
+        server.enqueue(new MockResponse().setBody("level data"));
+        File target = new File(folder.getRoot(), "2.dat");
+        final RequestSession[] session = new RequestSession[1];
+
+        fromEngine(() -> {
+            session[0] = RequestSession.create(8, 0, "", 1);
+            RequestSession.signal(session[0], 6, server.url("/levels/2").toString(), target.getPath(), new String[0]);
+        });
+        awaitDone(session[0]);
+
+        assertEquals("level data", read(target));
+        assertTrue(heard(), heard().contains("RequestSession.repRandomMicr(8, 6, 0, null, byte[-1])"));
+    }
+
+    @Test
     public void reportsAnHttpErrorAndLeavesNoFile() throws Exception {
         server.enqueue(new MockResponse().setResponseCode(404));
         File target = new File(folder.getRoot(), "missing.dat");

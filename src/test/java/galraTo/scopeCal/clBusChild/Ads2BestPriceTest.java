@@ -10,6 +10,8 @@ import app.ads.banner.AdContainer;
 import app.ads.banner.AdLoader;
 import app.ads.banner.MaxAdManager;
 
+import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
+
 import galraTo.expConstruct.memberConc.ServicesEngine;
 import galraTo.expConstruct.memberConc.adEvents.EventLogger;
 
@@ -31,6 +33,7 @@ public class Ads2BestPriceTest {
 
     @Before
     public void setUp() throws Exception {
+        MaxNativeAdLoader.setRevenue(0);
         ModuleManager.adLoaders.clear();
         ModuleManager.currentActivity = null;
         AdLoader.setBannerLayout(null);
@@ -49,14 +52,17 @@ public class Ads2BestPriceTest {
     }
 
     @Test
-    public void theBestScoredLoaderShowsAndItsScoresAreRecorded() throws Exception {
-        // the network's score of the base rule
-        loader.setRate(0.5);
+    public void theBestPricedLoadedAdShowsAndItsScoresAreRecorded() throws Exception {
+        // a shown type-0 ad is replaced by one that carries a price
+        MaxNativeAdLoader.setRevenue(0.5);
+        fromEngine(() -> AdBridge.refreshCellWithText(1, 1, "level"));
+        idle();
+        MaxNativeAdLoader.setRevenue(0);
+        records.clear();
         AdContainer forced = (AdContainer) loader.getQueues(0).pendingQueue.peek();
         fromEngine(AdTaskScheduler::searchSession);
         idle();
         assertSame(AdLoader.getTopLayout(), forced.getView().getParent());
-        assertEquals(0.0, loader.getDistanceKm(), 0);
         // all scores, the winner, its show and its report
         assertEquals(4, records.size());
     }

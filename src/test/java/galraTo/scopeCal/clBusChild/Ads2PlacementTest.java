@@ -40,7 +40,10 @@ public class Ads2PlacementTest {
         AdBridge.controller = new InterstitialAdManager();
         activity = ServicesEngine.start();
         loader = (MaxAdManager) ModuleManager.adLoaders.get(MaxAdManager.KEY);
-        // the engine starts the ads: the overlay goes on screen with the launch ad in it
+    }
+
+    // the engine starts the ads: the overlay goes on screen with the launch ad in it
+    private static void startAds() throws Exception {
         fromEngine(AdBridge::refreshActivity);
         idle();
     }
@@ -56,6 +59,7 @@ public class Ads2PlacementTest {
 
     @Test
     public void theEngineChecksShowsPlacesAndPreloadsAds() throws Exception {
+        startAds();
         assertSame(activity.findViewById(android.R.id.content), overlay().getParent());
         assertEquals(1, overlay().getChildCount());
         assertTrue(loader.isShowing());
@@ -83,7 +87,22 @@ public class Ads2PlacementTest {
     }
 
     @Test
+    public void anAdAskedForBeforeTheOverlayExistsShowsInItLater() throws Exception {
+        AdContainer next = (AdContainer) loader.getQueues(0).pendingQueue.peek();
+        fromEngine(() -> AdBridge.refreshCellWithText(1, 1, "early"));
+        idle();
+        assertSame(next, loader.getQueues(0).pendingQueue.peek());
+
+        startAds();
+        AdLoader.elapsedMs2 = 0;
+        fromEngine(() -> AdBridge.refreshCell(1, 1));
+        idle();
+        assertSame(overlay(), next.getView().getParent());
+    }
+
+    @Test
     public void aForcedFullScreenAdWaitsForItsCooldown() throws Exception {
+        startAds();
         fromEngine(() -> AdBridge.refreshCellWithText(1, 1, "level"));
         idle();
         assertEquals(2, overlay().getChildCount());

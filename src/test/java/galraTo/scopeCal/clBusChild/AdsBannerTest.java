@@ -144,6 +144,19 @@ public class AdsBannerTest {
     }
 
     @Test
+    public void theBannerRefreshGoesOnAfterAPauseAndResume() {
+        MaxAdManager loader = startModules();
+        BannerAds.reloadAds();
+        idle();
+        View first = shownAd(loader);
+
+        controller.pause().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(64));
+        assertNotNull(shownAd(loader));
+        assertNotSame(first, shownAd(loader));
+    }
+
+    @Test
     public void shownAdsAreRanked() {
         MaxAdManager loader = startModules();
         BannerAds.reloadAds();

@@ -2,16 +2,23 @@ package galraTo.scopeCal.hierPrExport;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
+import com.tenjin.android.TenjinSDK;
+
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -37,6 +44,31 @@ public class BillingPurchaseTest {
         assertTrue(smarPerPart.robuSiLoop("coins_100", ""));
         String engine = BillingDevice.awaitEngine("daSpSymbol(");
         assertTrue(engine, engine.contains("smarPerPart.daSpSymbol(1, \"no payment made\")"));
+    }
+
+    @Test
+    public void aBoughtProductReachesTheAttributionSdkWithItsFieldsInPlace() throws Exception {
+        String coins = "{\"orderId\":\"GPA.1\",\"productId\":\"coins_100\",\"purchaseToken\":\"tok-1\"}";
+        BillingDevice.startConnected();
+        smarPerPart.inAppSkus.add("coins_100");
+        BillingClient.addSkuDetails(new SkuDetails("{\"productId\":\"coins_100\",\"type\":\"inapp\","
+                + "\"price_amount_micros\":990000,\"price_currency_code\":\"USD\"}"));
+        BillingClient.addPurchase(BillingClient.SkuType.INAPP, new Purchase(coins, "sig"));
+        List<TenjinSDK.Transaction> sent = TenjinSDK.getInstance(RuntimeEnvironment.getApplication(), "").transactions;
+        int before = sent.size();
+
+        assertTrue(smarPerPart.robuSiLoop("coins_100", ""));
+        for (int i = 0; i < 500 && sent.size() == before; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals(before + 1, sent.size());
+        TenjinSDK.Transaction transaction = sent.get(before);
+        assertEquals("coins_100", transaction.productName);
+        assertEquals("USD", transaction.currencyCode);
+        assertEquals(0.99, transaction.unitPrice, 0);
+        assertEquals(coins, transaction.purchaseData);
+        assertEquals("sig", transaction.dataSignature);
     }
 
     @Test

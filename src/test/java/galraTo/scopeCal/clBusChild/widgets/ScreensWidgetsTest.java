@@ -58,6 +58,15 @@ public class ScreensWidgetsTest {
         float elevenDp = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 11, activity.getResources().getDisplayMetrics());
         assertTrue(view.getTextSize() < 60f);
         assertTrue(view.getTextSize() >= (int) elevenDp);
+
+        // with no line limit a short text keeps its size
+        AutoSizeTextView free = new AutoSizeTextView(activity);
+        free.setTextSize(TypedValue.COMPLEX_UNIT_PX, 60f);
+        free.setText("ok");
+        free.measure(MeasureSpec.makeMeasureSpec(200, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(80, MeasureSpec.EXACTLY));
+        free.layout(0, 0, 200, 80);
+        free.draw(new Canvas(Bitmap.createBitmap(200, 80, Bitmap.Config.ARGB_8888)));
+        assertEquals(60f, free.getTextSize(), 0);
     }
 
     @Test

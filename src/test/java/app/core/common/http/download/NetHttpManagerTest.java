@@ -71,21 +71,26 @@ public class NetHttpManagerTest {
     }
 
     @Test
-    public void aDownloadRetriedAfterAConnectionFailureIsAnsweredAgain() throws Exception {
+    public void aUrlIsAskedAgainAfterAFailedFetchOrDownload() throws Exception {
         String url = server.url("/retry.bin").toString();
         String dir = RuntimeEnvironment.getApplication().getCacheDir().getPath();
         server.enqueue(new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START));
+        server.enqueue(new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START));
         server.enqueue(new MockResponse().setBody("x"));
 
-        Recorder failed = new Recorder();
-        HttpManager.getInstance().downloadFile(url, dir, failed);
-        assertTrue(failed.await().error != null);
+        Recorder fetchFailed = new Recorder();
+        HttpManager.getInstance().fetchBytes(url, null, fetchFailed);
+        assertTrue(fetchFailed.await().error != null);
+
+        Recorder downloadFailed = new Recorder();
+        HttpManager.getInstance().downloadFile(url, dir, downloadFailed);
+        assertTrue(downloadFailed.await().error != null);
 
         Recorder retried = new Recorder();
-        HttpManager.getInstance().downloadFile(url, dir, retried);
-        retried.await();
+        HttpManager.getInstance().fetchBytes(url, null, retried);
+        assertArrayEquals("x".getBytes(), retried.await().result);
 
-        assertEquals(2, server.getRequestCount());
+        assertEquals(3, server.getRequestCount());
     }
 
     @Test
