@@ -15,11 +15,9 @@ public class FileUtils {
         if (!file.exists()) {
             return null;
         }
-        try {
-            FileInputStream inputStream = new FileInputStream(file);
+        try (FileInputStream inputStream = new FileInputStream(file)) {
             byte[] buffer = new byte[inputStream.available()];
             inputStream.read(buffer);
-            inputStream.close();
             return new String(buffer, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -15, new byte[]{}));
         } catch (Exception e) {
             AppLogger.error(TAG, e.getMessage());

@@ -51,7 +51,9 @@ public class RequestSession {
             return;
         }
         this.requests.remove(requestId);
-        --this.activeCount;
+        synchronized (this.pendingTasks) {
+            --this.activeCount;
+        }
         mulCurFractal.postRunnable(new FinishRequestTask(this, requestId, statusCode, cookieStore, error));
         this.drainQueue();
     }

@@ -65,7 +65,7 @@ class UnderlineEditText extends EditText {
                 setInputType(InputType.TYPE_CLASS_TEXT);
             }
         else if (type.contentEquals(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 10)))
-            setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+            setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         else if (type.contentEquals(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 10, new byte[]{})))
             setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_SIGNED | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         else if (type.contentEquals(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 10)))

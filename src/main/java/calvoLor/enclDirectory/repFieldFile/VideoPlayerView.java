@@ -128,8 +128,9 @@ public class VideoPlayerView extends SurfaceView implements MediaController.Medi
                 this.cachedDuration = -1;
                 bufferPercentage = 0;
                 if (isAssetSource) {
-                    AssetFileDescriptor afd = activity.getAssets().openFd(assetPath);
-                    mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                    try (AssetFileDescriptor afd = activity.getAssets().openFd(assetPath)) {
+                        mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                    }
                 } else {
                     this.mediaPlayer.setDataSource(this.activity, this.videoUri);
                 }
