@@ -122,13 +122,11 @@ public class HttpUtils {
       out.flush();
       // 读取返回数据
       reader = new BufferedReader(new InputStreamReader(
-              httpURLConnection.getInputStream()));
+              httpURLConnection.getInputStream(), StringDecryptor.decryptRandomPrefixed((byte) 4, new byte[]{}, new byte[]{})));
       String line = null;
       while ((line = reader.readLine()) != null) {
         result += line;
       }
-      byte[] bresult = result.getBytes();
-      result = new String(bresult, StringDecryptor.decryptRandomPrefixed((byte) 4, new byte[]{}, new byte[]{}));
     } catch (Exception e) {
       System.out.println(StringDecryptor.decryptRandomPrefixed((byte) 4, new byte[]{}, new byte[]{}) + e);
       AppLogger.error(LOG_TAG, e.getMessage());
@@ -161,7 +159,7 @@ public class HttpUtils {
     if (!response.isSuccessful()) {
       throw new IOException(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 4, new byte[]{}) + response);
     }
-    byte[] responseBody = response.body().string().getBytes();
+    byte[] responseBody = response.body().bytes();
     return new String(responseBody, CHARSET);
   }
 
@@ -172,7 +170,7 @@ public class HttpUtils {
     if (!response.isSuccessful()) {
       throw new IOException(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 4, new byte[]{}) + response);
     }
-    byte[] responseBody = response.body().string().getBytes();
+    byte[] responseBody = response.body().bytes();
     return new String(responseBody, CHARSET);
   }
 
@@ -243,13 +241,11 @@ public class HttpUtils {
       writer.flush();
       // 请求返回内容
       reader = new BufferedReader(new InputStreamReader(
-              httpURLConnection.getInputStream()));
+              httpURLConnection.getInputStream(), requestCharset));
       String line = null;
       while ((line = reader.readLine()) != null) {
         result += line;
       }
-      byte[] bresult = result.getBytes();
-      result = new String(bresult, requestCharset);
     } catch (Exception e) {
       System.out.println(StringDecryptor.decryptRandomPrefixed((byte) 4, new byte[]{}, new byte[]{}) + e);
       AppLogger.error(LOG_TAG, e.getMessage());
@@ -276,12 +272,11 @@ public class HttpUtils {
     if (!response.isSuccessful()) {
       throw new IOException(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 4, new byte[]{}) + response);
     }
-    String result = response.body().string();
     if (responseCharset != null && !responseCharset.equals("")) {
-      byte[] bresult = result.getBytes();
+      byte[] bresult = response.body().bytes();
       return new String(bresult, responseCharset);
     } else {
-      return result;
+      return response.body().string();
     }
   }
 
@@ -293,12 +288,11 @@ public class HttpUtils {
     if (!response.isSuccessful()) {
       throw new IOException(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 4, new byte[]{}) + response);
     }
-    String result = response.body().string();
     if (responseCharset != null && !responseCharset.equals("")) {
-      byte[] bresult = result.getBytes();
+      byte[] bresult = response.body().bytes();
       return new String(bresult,responseCharset);
     } else {
-      return result;
+      return response.body().string();
     }
   }
 }

@@ -23,10 +23,11 @@ class StringCallback implements Callback {
   @Override
   public void onResponse(Call call, Response response) throws IOException {
     if (response.isSuccessful()) {
-      byte[] src = response.body().string().getBytes();
+      byte[] src = response.body().bytes();
       String v = new String(src, (StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -87, new byte[]{})));
       listener.onSuccess(v);
     } else {
+      response.close();
       listener.onError(response.code(), response.message());
     }
   }

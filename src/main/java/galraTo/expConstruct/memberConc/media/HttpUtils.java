@@ -58,7 +58,7 @@ public class HttpUtils {
     }
 
     public static void enqueuePost(String url, Map<String, String> params, Map<String, String> headers, String tag, Callback callback) {
-        enqueue(buildPostRequest(url, params, headers, tag), callback);
+        enqueue(buildPostRequest(url, headers, params, tag), callback);
     }
 
     public static void enqueueGet(String url, Map<String, String> params, String tag, Callback callback) {
@@ -70,7 +70,7 @@ public class HttpUtils {
     }
 
     public static String postBody(String url, Map<String, String> params, Map<String, String> headers, String tag) throws IOException {
-        Response response = execute(buildPostRequest(url, params, headers, tag));
+        Response response = execute(buildPostRequest(url, headers, params, tag));
         if (!response.isSuccessful()) {
             throw new IOException(StringDecryptor.decryptRandomPrefixed((byte) -120, new byte[]{}, new byte[]{}) + response);
         }

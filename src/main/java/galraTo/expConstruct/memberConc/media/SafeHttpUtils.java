@@ -36,11 +36,11 @@ public class SafeHttpUtils {
     }
 
     public static void enqueueGetSafe(String url, Map<String, String> params, Callback callback) {
-        HttpUtils.enqueuePost(url, null, params, null, callback);
+        HttpUtils.enqueueGet(url, params, null, callback);
     }
 
     public static void enqueueGetWithTag(String url, String tag, Callback callback) {
-        HttpUtils.enqueuePostForm(url, null, tag, null, callback);
+        HttpUtils.enqueueGet(url, null, tag, callback);
     }
 
     public static String postBodyWithHeadersSafe(String url, Map<String, String> body, Map<String, String> headers, String sign) {
@@ -71,7 +71,7 @@ public class SafeHttpUtils {
 
     public static InputStream getStreamSimple(String url) { return getStreamSafe(url, null, null); }
 
-    public static String postBodyWithParamsSafe(String url, Map<String, String> body) { return postBodyWithHeadersSafe(url, null, body, null); }
+    public static String postBodyWithParamsSafe(String url, Map<String, String> body) { return postBodyWithHeadersSafe(url, body, null, null); }
 
     public static String getBodySimple(String url) { return getBodySafe(url, null, null); }
 }

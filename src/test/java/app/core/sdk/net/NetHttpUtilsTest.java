@@ -5,14 +5,18 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import java.nio.charset.Charset;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.SSLException;
 
+import okhttp3.Request;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.SocketPolicy;
+
+import okio.Buffer;
 
 import org.apache.http.NoHttpResponseException;
 import org.apache.http.client.methods.HttpGet;
@@ -45,17 +49,18 @@ public class NetHttpUtilsTest {
 
     @Test
     public void getTextCharsetReturnsTheBodyOfTheUrlWithItsParameters() throws Exception {
-        server.enqueue(new MockResponse().setBody("score=12"));
+        server.enqueue(new MockResponse().setBody(new Buffer().writeString("分数=12", Charset.forName("GBK"))));
 
-        String text = HttpUtils.getTextCharset(server.url("/rank").toString(), "?user=7", "UTF-8");
+        String text = HttpUtils.getTextCharset(server.url("/rank").toString(), "?user=7", "GBK");
 
-        assertEquals("score=12", text);
+        assertEquals("分数=12", text);
         assertEquals("/rank?user=7", server.takeRequest().getPath());
     }
 
     @Test
-    public void anAsyncGetAnsweredWithAnErrorStatusReportsItsCode() throws Exception {
-        server.enqueue(new MockResponse().setResponseCode(404));
+    public void anAsyncGetAnsweredWithAnErrorStatusReportsItsCodeAndFreesItsConnection() throws Exception {
+        server.enqueue(new MockResponse().setResponseCode(404).setBody("no such page"));
+        server.enqueue(new MockResponse());
         final CountDownLatch done = new CountDownLatch(1);
         final int[] code = {0};
 
@@ -74,6 +79,9 @@ public class NetHttpUtilsTest {
 
         assertTrue(done.await(10, TimeUnit.SECONDS));
         assertEquals(404, code[0]);
+        HttpUtils.execute2(new Request.Builder().url(server.url("/next")).build()).close();
+        server.takeRequest();
+        assertEquals(1, server.takeRequest().getSequenceNumber());
     }
 
     @Test

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import galraTo.expConstruct.memberConc.media.download.progress.ProgressCallback;
+import galraTo.expConstruct.memberConc.media.processing.upload.ProgressRequestBody;
+
 import java.io.IOException;
 import java.util.Collections;
 import java.util.concurrent.CountDownLatch;
@@ -11,6 +14,9 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.Call;
 import okhttp3.Callback;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -43,12 +49,33 @@ public class NetMediaHttpUtilsTest {
         String url = server.url("/api").toString();
 
         assertEquals("got", HttpUtils.getBody(url, Collections.singletonMap("X-Id", "7"), "t"));
-        assertEquals("posted", HttpUtils.postBody(url, null, Collections.singletonMap("name", "ann"), "t"));
+        assertEquals("posted", HttpUtils.postBody(url, Collections.singletonMap("name", "ann"), null, "t"));
 
         assertEquals("7", server.takeRequest().getHeader("X-Id"));
         RecordedRequest post = server.takeRequest();
         assertEquals("POST", post.getMethod());
         assertEquals("name=ann", post.getBody().readUtf8());
+    }
+
+    @Test
+    public void anUploadBodyIsWrittenAgainWhenTheServerAsksForARetry() throws Exception {
+        server.enqueue(new MockResponse().setResponseCode(408));
+        server.enqueue(new MockResponse().setBody("stored"));
+        final long[] written = {0};
+        RequestBody body = new ProgressRequestBody(RequestBody.create(MediaType.parse("text/plain"), "photo data"),
+                new ProgressCallback() {
+                    @Override
+                    public void onProgress(long bytesWritten, long totalBytes) {
+                        written[0] = bytesWritten;
+                    }
+                });
+
+        Response response = HttpUtils.execute(new Request.Builder().url(server.url("/upload")).post(body).build());
+
+        assertEquals("stored", response.body().string());
+        server.takeRequest();
+        assertEquals("photo data", server.takeRequest().getBody().readUtf8());
+        assertEquals(10, written[0]);
     }
 
     @Test

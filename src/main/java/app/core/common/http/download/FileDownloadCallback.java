@@ -39,6 +39,10 @@ class FileDownloadCallback implements Callback {
     final String realPath = client.prepareFile(directory);
     try {
       input = response.body().byteStream();
+      if (!response.isSuccessful()) {
+        listener.onError(new IOException(response.toString()));
+        return;
+      }
       long contentLength = response.body().contentLength();
       File file = new File(realPath, client.getFileName(url));
       // 已存在且大小一致的文件不再下载

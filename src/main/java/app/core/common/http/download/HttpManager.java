@@ -6,8 +6,8 @@ import app.util.logging.file.AppLogger;
 
 import java.io.File;
 import java.io.IOException;
-import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import okhttp3.Call;
 import okhttp3.OkHttpClient;
@@ -21,7 +21,7 @@ public class HttpManager {
   private final OkHttpClient client = new OkHttpClient();
 
 
-  final Map<String, Call> activeCalls = new HashMap<>();
+  final Map<String, Call> activeCalls = new ConcurrentHashMap<>();
 
 
   /**

@@ -76,6 +76,7 @@ public class NetHttpManagerTest {
         String dir = RuntimeEnvironment.getApplication().getCacheDir().getPath();
         server.enqueue(new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START));
         server.enqueue(new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START));
+        server.enqueue(new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START));
         server.enqueue(new MockResponse().setBody("x"));
 
         Recorder fetchFailed = new Recorder();
@@ -86,11 +87,15 @@ public class NetHttpManagerTest {
         HttpManager.getInstance().downloadFile(url, dir, downloadFailed);
         assertTrue(downloadFailed.await().error != null);
 
+        Recorder downloadAgain = new Recorder();
+        HttpManager.getInstance().downloadFile(url, dir, downloadAgain);
+        assertTrue(downloadAgain.await().error != null);
+
         Recorder retried = new Recorder();
         HttpManager.getInstance().fetchBytes(url, null, retried);
         assertArrayEquals("x".getBytes(), retried.await().result);
 
-        assertEquals(3, server.getRequestCount());
+        assertEquals(4, server.getRequestCount());
     }
 
     @Test
