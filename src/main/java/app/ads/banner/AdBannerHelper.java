@@ -51,7 +51,7 @@ public class AdBannerHelper {
             AppLogger.info(logTag, StringDecryptor.decryptWithRandomKey(new byte[] {}, new byte[] {}, (byte) 119) + now + StringDecryptor.decryptWithRandomAndKey(new byte[] {}, (byte) 119, new byte[] {}) + lastTimestamp);
             float min = AdTimingConfig.getMinSeconds();
             float max = AdTimingConfig.getMaxSeconds();
-            if (min >= max) {
+            if (max - min < 1.0f) {
                 AppLogger.info(logTag, StringDecryptor.decryptWithRandomKey(new byte[] {}, new byte[] {}, (byte) 119) + max + StringDecryptor.decryptWithRandomAndKey(new byte[] {}, (byte) 119, new byte[] {}) + min + StringDecryptor.decryptWithRandomKey(new byte[] {}, new byte[] {}, (byte) 119) + (min + 1.0f));
                 max = min + 1.0f;
             }

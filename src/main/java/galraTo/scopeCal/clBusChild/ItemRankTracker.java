@@ -156,6 +156,9 @@ public class ItemRankTracker {
             ScoredItem newItem = new ScoredItem(actionName, currentTotal);
             monthlyItems.add(newItem);
         }
+        if (savedItems.isEmpty()) {
+            savedItems.addAll(loadSavedItems());
+        }
         if (updateExisting(savedItems, actionName, currentTotal)) {
             ScoredItem newItem = new ScoredItem(actionName, currentTotal);
             savedItems.add(newItem);

@@ -63,8 +63,8 @@ public class AutoSizeTextView extends AppCompatTextView {
                             new byte[]{}) + maxLines + StringDecryptor.decryptWithRandomAndKey(new byte[]{},
                             (byte) 91,
                             new byte[]{}) + getWidth());
-            if (desiredWidth > (getWidth() - 10) * maxLines) {
-                float viewMeasuredWidthNeed2Padding = getWidth();
+            if (desiredWidth > (getWidth() - getPaddingLeft() - getPaddingRight() - 10) * maxLines) {
+                float viewMeasuredWidthNeed2Padding = getWidth() - getPaddingLeft() - getPaddingRight() - 10;
                 scaleFactor = viewMeasuredWidthNeed2Padding * maxLines / desiredWidth;
                 originalTextSize = originalTextSize * scaleFactor;
                 // never shrink below 11dp

@@ -67,8 +67,10 @@ public class InterceptTouchFrameLayout extends FrameLayout {
                                 (byte) -52) + ev.getY());
                 int[] location = new int[2];
                 targetView.getLocationInWindow(location);
-                int x = location[0];
-                int y = location[1];
+                int[] own = new int[2];
+                getLocationInWindow(own);
+                int x = location[0] - own[0];
+                int y = location[1] - own[1];
                 AppLogger.info(logTag,
                         StringDecryptor.decryptWithRandomAndKey(new byte[]{},
                                 (byte) -52,

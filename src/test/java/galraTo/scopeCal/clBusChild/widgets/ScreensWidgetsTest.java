@@ -3,10 +3,12 @@ package galraTo.scopeCal.clBusChild.widgets;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -84,6 +86,14 @@ public class ScreensWidgetsTest {
         assertTrue(layout.onInterceptTouchEvent(down(300, 300)));
         assertEquals(300f, layout.getTouchX(), 0f);
         assertFalse(layout.onInterceptTouchEvent(down(50, 50)));
+
+        // placed lower in its window (below a bar), the target is still found at the layout's own coordinates
+        FrameLayout.LayoutParams below = new FrameLayout.LayoutParams(400, 400);
+        below.topMargin = 150;
+        activity.setContentView(layout, below);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(layout.onInterceptTouchEvent(down(50, 50)));
+        assertTrue(layout.onInterceptTouchEvent(down(50, 180)));
     }
 
     private static MotionEvent down(float x, float y) {
