@@ -76,8 +76,11 @@ public class AppUsageTracker {
         }
     }
 
-    // 获取单例实例
+    // 获取单例实例；构造时未能初始化的，用当前 Activity 再初始化
     public static AppUsageTracker getInstance() {
+        if (!AppUsageTrackerHolder.INSTANCE.initialized) {
+            AppUsageTrackerHolder.INSTANCE.initialize(checkEx.getActivity());
+        }
         return AppUsageTrackerHolder.INSTANCE;
     }
 
@@ -349,7 +352,7 @@ public class AppUsageTracker {
         clickCount = ConfigFacade.getInt(clickCountKey, 0);
         viewCount = ConfigFacade.getInt(viewCountKey, 0);
         shareCount = ConfigFacade.getInt(shareCountKey, 0);
-        downloadCount = ConfigFacade.getInt(downloadCountInitKey, 0);
+        downloadCount = ConfigFacade.getInt(downloadCountKey, 0);
 
         firstMilestoneReported = ConfigFacade.getBoolean(firstMilestoneKey, false);
         countMilestoneReported = ConfigFacade.getBoolean(countMilestoneKey, false);

@@ -62,8 +62,9 @@ public class MainActivity extends pseudoBindingFramework {
             ConfigManager.getInstance().trackDeviceEvent(getApplicationContext(), str, StringDecryptor.decryptWithRandomKey(new byte[0], new byte[0], (byte) 69));
             AppLogger.verbose(str, StringDecryptor.decryptRandomPrefixed((byte) 69, new byte[0], new byte[0]));
             galraTo.scopeCal.core.app.AppUtils.getInstance().showExitDialog(this);
+            return true;
         }
-        return false;
+        return super.dispatchKeyEvent(keyEvent);
     }
     public void initTasks() {
         // 将初始化任务提交给调度器

@@ -54,6 +54,12 @@ public abstract class paSubscript implements ActivityListener {
         final View inflatedView = activity.getLayoutInflater()
                 .inflate(ResourceIds.LayoutIds.LAYOUT_MAIN, null);
 
+        // views kept from another activity belong to its window: build them again here
+        if (this.container != null && this.container.getContext() != activity) {
+            this.container = null;
+            this.popupWindow = null;
+        }
+
         if (popupWindow == null) {
             // Dismiss on container click
             RelativeLayout container = inflatedView.findViewById(ResourceIds.ViewIds.CONTAINER_VIEW);

@@ -21,6 +21,7 @@ import android.preference.PreferenceManager;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import app.ads.banner.AdLoader;
 import calvoLor.enclDirectory.repFieldFile.mulCurFractal;
@@ -200,6 +201,22 @@ public class StartLifecycleTest {
         assertTrue(activity.isFinishing());
         // the process list needs a hidden service name, so the exit takes the error path's status
         assertFalse(exits.isEmpty());
+    }
+
+    @Test
+    public void typedKeysReachTheFocusedTextFieldAndBackOnlyOpensTheExitDialog() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        EditText field = activity.getEditorView().getEditText();
+        field.requestFocus();
+
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_A));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_A));
+        assertEquals("a", field.getText().toString());
+
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertTrue(ShadowAlertDialog.getLatestDialog().isShowing());
+        assertFalse(activity.isFinishing());
     }
 
     @Test

@@ -3,6 +3,7 @@ package galraTo.scopeCal.marshalMeDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScreensSubscriptionPopupTest {
@@ -56,5 +58,20 @@ public class ScreensSubscriptionPopupTest {
             }
         });
         assertEquals(Boolean.FALSE, answer[0]);
+    }
+
+    @Test
+    public void afterItsActivityIsDestroyedThePopupShowsInTheNextActivity() {
+        ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class).setup();
+        PopupSubscriber subscriber = PopupSubscriber.getInstance();
+        show(subscriber, first.get());
+        first.pause().stop().destroy();
+
+        Activity next = Robolectric.buildActivity(MainActivity.class).setup().get();
+        PopupWindow popup = show(subscriber, next);
+
+        assertSame(next, popup.getContentView().getContext());
+        assertSame(next.getWindow().getDecorView().getWindowToken(), popup.getContentView().getApplicationWindowToken());
+        popup.dismiss();
     }
 }
