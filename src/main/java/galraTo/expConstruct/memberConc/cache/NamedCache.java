@@ -5,12 +5,12 @@ import app.resources2.StringDecryptor;
 import androidx.annotation.NonNull;
 import androidx.collection.LruCache;
 
-import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 public final class NamedCache implements CacheConstants {
 
-    private static final Map<String, NamedCache> INSTANCES = new HashMap<>();
+    private static final Map<String, NamedCache> INSTANCES = new ConcurrentHashMap<>();
     private static final int DEFAULT_MAX_SIZE = 1024 * 1024;
 
     private final String name;

@@ -49,7 +49,7 @@ public class CropView extends View {
            AppLogger.info(StringDecryptor.decryptWithRandomKey(new byte[] {}, new byte[] {}, (byte) 82), StringDecryptor.decryptWithRandomKey(new byte[] {}, new byte[] {}, (byte) 82) + offsetY + StringDecryptor.decryptWithRandomKey(new byte[] {}, new byte[] {}, (byte) 82) + y + StringDecryptor.decryptWithRandomAndKey(new byte[] {}, (byte) 82, new byte[] {}) + source.getHeight() + StringDecryptor.decryptWithRandomKey(new byte[] {}, new byte[] {}, (byte) 82) + getHeight());
            AppLogger.info(StringDecryptor.decryptWithRandomKey(new byte[] {}, new byte[] {}, (byte) 82), StringDecryptor.decryptWithRandomKey(new byte[] {}, new byte[] {}, (byte) 82) + offsetX + StringDecryptor.decryptWithRandomKey(new byte[] {}, new byte[] {}, (byte) 82) + x + StringDecryptor.decryptWithRandomKey(new byte[] {}, new byte[] {}, (byte) 82) + source.getWidth() + StringDecryptor.decryptRandomPrefixed((byte) 82, new byte[] {}, new byte[] {}) + getWidth());
 
-            if( Math.abs(offsetY + y) <= (source.getHeight() - getHeight()) && Math.abs( offsetX + x) <= (source.getWidth() - getWidth())) {
+            if( offsetY + y >= 0 && offsetY + y <= (source.getHeight() - getHeight()) && offsetX + x >= 0 && offsetX + x <= (source.getWidth() - getWidth())) {
                 cropped = Bitmap.createBitmap(source, (int) x + offsetX, (int) y + offsetY, getWidth(), getHeight());
 
                 invalidate();

@@ -508,7 +508,9 @@ public class ImageZoomSplash {
                     this.frameAnimation = new AnimationDrawable();
                     String[] frameNames = this.activity.getAssets().list(this.assetDir);
                     for (int i = 0; i < frameNames.length; i++) {
-                        Bitmap bitmap1 = BitmapFactory.decodeStream(this.activity.getAssets().open(this.assetDir + File.separator + frameNames[i]));
+                        InputStream frameStream = this.activity.getAssets().open(this.assetDir + File.separator + frameNames[i]);
+                        Bitmap bitmap1 = BitmapFactory.decodeStream(frameStream);
+                        frameStream.close();
                         BitmapDrawable drawable2 = new BitmapDrawable(bitmap1);
                         this.frameAnimation.addFrame(drawable2, 30);
                     }
@@ -567,6 +569,7 @@ public class ImageZoomSplash {
                         return;
                     }
                     bitmap = BitmapFactory.decodeStream(assetInputStream);
+                    assetInputStream.close();
                     if (bitmap == null) {
                         AppLogger.info(LOG_TAG, StringDecryptor.decryptRandomPrefixed((byte) 43, new byte[]{}, new byte[]{}) + url);
                     }

@@ -128,6 +128,7 @@ public class LoadingPopup {
                             AppLogger.error(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 0xD1), StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 0xD1));
                         } else {
                             Bitmap bitmap = BitmapFactory.decodeStream(is);
+                            is.close();
                             BitmapDrawable bd = new BitmapDrawable(bitmap);
                             containerLayout.setBackground(bd);
 
@@ -171,6 +172,7 @@ public class LoadingPopup {
                 try {
                     InputStream inputStream = this.activity.getAssets().open(assetPath);
                     Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+                    inputStream.close();
                     imageView.setImageBitmap(bitmap);
 
                     Animation animation = new RotateAnimation(
@@ -196,6 +198,7 @@ public class LoadingPopup {
                         for (int i = 0; i < frames.length; i++) {
                             InputStream inputStream = this.activity.getAssets().open(assetPath + File.separator + frames[i]);
                             Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+                            inputStream.close();
                             BitmapDrawable drawable = new BitmapDrawable(bitmap);
                             frameAnimation.addFrame(drawable, 30);
                         }

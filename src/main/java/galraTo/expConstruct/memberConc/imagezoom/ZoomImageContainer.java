@@ -82,10 +82,11 @@ public class ZoomImageContainer extends RelativeLayout {
                 FileInputStream fs = new FileInputStream(path);
                 AppLogger.error(StringDecryptor.decryptWithRandomKey(new byte[] {}, new byte[] {}, (byte) 48), StringDecryptor.decryptWithRandomKey(new byte[] {}, new byte[] {}, (byte) 48));
                 Bitmap decoded = BitmapFactory.decodeFileDescriptor(fs.getFD());
+                fs.close();
                 if (decoded != null) {
-                    // A non-zero EXIF rotation is applied as 180 minus that angle
+                    // A non-zero EXIF rotation is applied clockwise by that angle
                     if (angle != 0)
-                        bitmap = rotateBitmap(decoded, (float) (180 - angle));
+                        bitmap = rotateBitmap(decoded, (float) angle);
                     else
                         bitmap = rotateBitmap(decoded, (float) 0);
                 }

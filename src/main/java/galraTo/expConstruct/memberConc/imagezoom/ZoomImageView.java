@@ -142,8 +142,8 @@ public class ZoomImageView extends ImageView implements ScaleGestureDetector.OnS
             AppLogger.error(StringDecryptor.decode(new byte[]{}, new byte[]{}, (byte) 10),StringDecryptor.deobfuscate((byte) 10, new byte[]{}, new byte[]{}) + screenMetrics.widthPixels);
             AppLogger.error(StringDecryptor.decode(new byte[]{}, new byte[]{}, (byte) 10),StringDecryptor.deobfuscate((byte) 10, new byte[]{}, new byte[]{}) + screenMetrics.heightPixels);
 
-            int screen_width = screenMetrics.widthPixels;
-            int screen_height = screenMetrics.heightPixels;
+            int screen_width = getWidth();
+            int screen_height = getHeight();
             AppLogger.error(StringDecryptor.decode(new byte[]{}, new byte[]{}, (byte) 10),StringDecryptor.deobfuscate((byte) 10, new byte[]{}, new byte[]{}) + screen_width);
             AppLogger.error(StringDecryptor.decode(new byte[]{}, new byte[]{}, (byte) 10),StringDecryptor.deobfuscate((byte) 10, new byte[]{}, new byte[]{}) + screen_height);
 
@@ -155,7 +155,7 @@ public class ZoomImageView extends ImageView implements ScaleGestureDetector.OnS
             AppLogger.error(StringDecryptor.decode(new byte[]{}, new byte[]{}, (byte) 10),StringDecryptor.decode(new byte[]{}, new byte[]{}, (byte) 10) + (getWidth() - padding * 2));
             AppLogger.error(StringDecryptor.decode(new byte[]{}, new byte[]{}, (byte) 10),StringDecryptor.decrypt(new byte[]{}, (byte) 10, new byte[]{}) + (getHeight() - verticalPadding * 2));
 
-            // Calculate the scaling factor to fit the image to the screen
+            // Calculate the scaling factor to fill the crop area of the view
             float scale = 1.0f;
             if (image_width < (screen_width - 2 * padding) && image_height > (  screen_height - 2 * verticalPadding)) {
                 float scaleWd = (screen_width * 1.0f - padding* 2)/image_width;
@@ -175,9 +175,9 @@ public class ZoomImageView extends ImageView implements ScaleGestureDetector.OnS
                 AppLogger.error(StringDecryptor.decode(new byte[]{}, new byte[]{}, (byte) 10),StringDecryptor.deobfuscate((byte) 10, new byte[]{}, new byte[]{}) + scale);
             }
             if (image_width > (screen_width - padding * 2) && image_height > (screen_height - 2 * verticalPadding)) {
-                float scaleHd = (screen_height *1.0f)/image_height;
-                float scaleWd = (screen_width *1.0f)/image_width;
-                scale = Math.min(scaleWd, scaleHd);
+                float scaleHd = (screen_height *1.0f - verticalPadding * 2)/image_height;
+                float scaleWd = (screen_width *1.0f - padding * 2)/image_width;
+                scale = Math.max(scaleWd, scaleHd);
                 AppLogger.error(StringDecryptor.decode(new byte[]{}, new byte[]{}, (byte) 10),StringDecryptor.deobfuscate((byte) 10, new byte[]{}, new byte[]{}) + scale);
             }
             AppLogger.error(StringDecryptor.decode(new byte[]{}, new byte[]{}, (byte) 10),StringDecryptor.decrypt(new byte[]{}, (byte) 10, new byte[]{}) + scale);

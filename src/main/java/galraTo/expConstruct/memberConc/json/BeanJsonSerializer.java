@@ -58,10 +58,10 @@ public class BeanJsonSerializer {
             String[] field_name = getFieldNames(bean);  // 获取属性名称
             for (int i = 0; i < field_name.length; i++) {
                 // 获取属性的值
-                String str=(String) invokeGetter(field_name[i], bean);
+                Object value = invokeGetter(field_name[i], bean);
                 // 利用JavaBean的自省机制
-                if (!TextUtils.isEmpty(str))
-                    json.put(field_name[i],str);
+                if (value != null && !TextUtils.isEmpty(value.toString()))
+                    json.put(field_name[i],value);
             }
             jsonStr = json.toString();
         }catch (Exception e){

@@ -23,10 +23,12 @@ class LogFlusher extends Thread {
                 List<String> records = PerfLogger.records;
                 if (records != null && records.size() > 0) {
                     String data = "";
-                    for (String record : PerfLogger.records) {
-                        data = data + record;
+                    synchronized (PerfLogger.class) {
+                        for (String record : PerfLogger.records) {
+                            data = data + record;
+                        }
+                        PerfLogger.records.clear();
                     }
-                    PerfLogger.records.clear();
                     PerfLogger.appendToFile(activity, data);
                 }
                 Thread.sleep(500);

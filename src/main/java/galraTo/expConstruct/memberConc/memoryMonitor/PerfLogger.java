@@ -30,6 +30,7 @@ public class PerfLogger {
         return logTag;
     }
     public static FileOutputStream logStream;
+    static LogFlusher flusher;
 
     public static void closeStream() {
         if (logStream != null) {
@@ -42,11 +43,14 @@ public class PerfLogger {
     }
 
     public static void startMonitoring(Activity activity) {
+        if (flusher != null && flusher.isAlive()) {
+            return;
+        }
         enabled = StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 0x4C, new byte[]{})
                 .equals(associatedBesAudio.getProperty(
                         StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 0x4C, new byte[]{})));
 
-        LogFlusher flusher = new LogFlusher(activity);
+        flusher = new LogFlusher(activity);
         flusher.start();
 
         if (enabled) {

@@ -31,6 +31,9 @@ public class AnalyticsPerfLoggerTest {
         PerfLogger.onCreate(program.get(), null);
         assertTrue(PerfLogger.enabled);
         assertEquals(before + 1, samplers());
+        // a second create while it runs starts no second sampler
+        PerfLogger.onCreate(program.get(), null);
+        assertEquals(before + 1, samplers());
 
         program.pause().stop().destroy();
         for (int i = 0; i < 30 && samplers() > 0; i++) {

@@ -28,6 +28,8 @@ public class FileUtils {
         LinkedList<File> files = new LinkedList<File>();
         File dir = new File(dirPath);
         File file[] = dir.listFiles();
+        if (file == null)
+            return list;
         for (int i = 0; i < file.length; i++) {
             if (file[i].isDirectory())
                 list.add(file[i]);
@@ -180,6 +182,7 @@ public class FileUtils {
                         out.write(buf, 0, len);
                     }
                     in.close();
+                    out.close();
                 }
             }
         } catch (Exception e) {

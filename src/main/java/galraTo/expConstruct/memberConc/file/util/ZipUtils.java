@@ -13,6 +13,7 @@ import java.io.OutputStream;
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.Enumeration;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
@@ -93,6 +94,9 @@ public class ZipUtils {
      */
     public static String getEntryComment(ZipEntry zipEntry)
             throws UnsupportedEncodingException {
+        if (zipEntry.getComment() == null) {
+            return null;
+        }
         return new String(
                 zipEntry.getComment().getBytes(
                         StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte)78, new byte[]{})),
@@ -105,7 +109,10 @@ public class ZipUtils {
      * @throws IOException
      */
     public static Enumeration<?> getZipEntries(File zipFile) throws IOException {
-        return new ZipFile(zipFile).entries();
+        ZipFile zip = new ZipFile(zipFile);
+        Enumeration<?> entries = Collections.enumeration(Collections.list(zip.entries()));
+        zip.close();
+        return entries;
     }
 
     /**
@@ -162,6 +169,7 @@ public class ZipUtils {
             in.close();
             out.close();
         }
+        zip.close();
     }
 
     /**
@@ -212,6 +220,7 @@ public class ZipUtils {
                 matchingFiles.add(file);
             }//如果不是匹配到指定的文件，则直接跳过
         }
+        zip.close();
         return matchingFiles;
     }
 

@@ -1,6 +1,7 @@
 package galraTo.expConstruct.memberConc.file.util;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.util.HashSet;
@@ -29,5 +30,10 @@ public class NetFileUtilsTest {
 
         assertEquals(expected, new HashSet<>(FileUtils.listAllFiles(folder.getRoot().getPath())));
         assertEquals(expected, new HashSet<>(FileUtils.getAllFiles(folder.getRoot().getPath())));
+    }
+
+    @Test
+    public void listAllFilesOfAMissingDirectoryIsEmpty() {
+        assertTrue(FileUtils.listAllFiles(new File(folder.getRoot(), "missing").getPath()).isEmpty());
     }
 }
