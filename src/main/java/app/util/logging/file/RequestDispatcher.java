@@ -29,6 +29,7 @@ class RequestDispatcher implements Runnable {
             queue.put(entry);
         } catch (InterruptedException e) {
             AppLogger.error(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 96, new byte[]{}), e.getMessage());
+            Thread.currentThread().interrupt();
         }
     }
 

@@ -21,7 +21,7 @@ public class RsaUtils {
 	public static StringPair generateKeyPair() throws NoSuchAlgorithmException {
 		KeyPairGenerator keyPairGen = KeyPairGenerator.getInstance(StringDecryptor.decryptWithRandomAndKey(new byte[] {}, (byte)0xBE, new byte[] {}));
 
-		keyPairGen.initialize(1024);
+		keyPairGen.initialize(2048);
 		KeyPair key = keyPairGen.generateKeyPair();
 
 		RSAPublicKey publicKey = (RSAPublicKey) key.getPublic();

@@ -41,8 +41,15 @@ public class SharedPrefsStore {
         if (prefs == null) {
             return false;
         }
+        String rkey = key;
+        if (ConfigFacade.isEncryptionEnabled()) {
+            if (context == null) {
+                return false;
+            }
+            rkey = new String(XorBase64Codec.encodeXor(key, context.getPackageName().getBytes(UTF_8)), UTF_8);
+        }
         SharedPreferences.Editor editor = prefs.edit();
-        editor.remove(key);
+        editor.remove(rkey);
         saveEditor(editor, isSaveNow);
         return true;
     }
@@ -97,8 +104,8 @@ public class SharedPrefsStore {
                 String rkey = new String(XorBase64Codec.encodeXor(key, context.getPackageName().getBytes(UTF_8)), UTF_8);
                 lookupKey = rkey;
                 AppLogger.verbose(TAG, StringDecryptor.decryptSeedFirst((byte) -37, new byte[]{}, new byte[]{}) + rkey);
-                String value = prefs.getString(rkey, defVal);
-                String result = new String(XorBase64Codec.decodeXor(value.getBytes(UTF_8), context.getPackageName().getBytes(UTF_8)));
+                String value = prefs.getString(rkey, null);
+                String result = value == null ? defVal : new String(XorBase64Codec.decodeXor(value.getBytes(UTF_8), context.getPackageName().getBytes(UTF_8)));
                 AppLogger.verbose(TAG, StringDecryptor.decryptSeedMiddle(new byte[]{}, (byte) -37, new byte[]{}) + result);
                 return result;
             } else {
@@ -112,7 +119,7 @@ public class SharedPrefsStore {
                             return defVal;
                         }
                         AppLogger.error(TAG, StringDecryptor.decryptSeedFirst((byte) -37, new byte[]{}, new byte[]{}) + lookupKey);
-                        String rkey = new String(XorBase64Codec.encodeXor(lookupKey, context.getPackageName().getBytes(UTF_8)), UTF_8);
+                        String rkey = lookupKey;
                         AppLogger.verbose(TAG, StringDecryptor.decrypt(new byte[]{}, new byte[]{}, (byte) -37) + rkey);
                         Object value = prefs.getAll().get(rkey);
                         String result = new String(XorBase64Codec.decodeXor(value.toString().getBytes(UTF_8), context.getPackageName().getBytes(UTF_8)));
@@ -150,24 +157,26 @@ public class SharedPrefsStore {
             }
             AppLogger.verbose(TAG, StringDecryptor.decryptSeedFirst((byte) -37, new byte[]{}, new byte[]{}) + key);
             String rkey = new String(XorBase64Codec.encodeXor(key, context.getPackageName().getBytes(UTF_8)), UTF_8);
-            int value = prefs.getInt(rkey, defVal);
-            AppLogger.verbose(TAG, StringDecryptor.decrypt(new byte[]{}, new byte[]{}, (byte) -37) + rkey + StringDecryptor.decryptSeedFirst((byte) -37, new byte[]{}, new byte[]{}) + value);
-            return value;
-        } else {
-            try {
-                return prefs.getInt(key, defVal);
-            } catch (Exception e) {
-                if (isCompatible) {
-                    Object value = prefs.getAll().get(key);
-                    if (value instanceof String) {
+            AppLogger.verbose(TAG, StringDecryptor.decrypt(new byte[]{}, new byte[]{}, (byte) -37) + rkey);
+            key = rkey;
+        }
+        try {
+            return prefs.getInt(key, defVal);
+        } catch (Exception e) {
+            if (isCompatible) {
+                Object value = prefs.getAll().get(key);
+                if (value instanceof String) {
+                    try {
                         return Integer.parseInt(value.toString());
-                    } else if (value instanceof Float) {
-                        return ((Float) value).intValue();
-                    } else if (value instanceof Boolean) {
-                        return (Boolean) value ? 1 : 0;
-                    } else {
+                    } catch (NumberFormatException e1) {
                         return defVal;
                     }
+                } else if (value instanceof Float) {
+                    return ((Float) value).intValue();
+                } else if (value instanceof Boolean) {
+                    return (Boolean) value ? 1 : 0;
+                } else {
+                    return defVal;
                 }
             }
         }

@@ -12,6 +12,10 @@ class BitmapLoadTask extends BackgroundTask<Void, Void, Bitmap> {
     final ImageLoader loader;
     private View target;
     private final String key;
+    // Settings of the display call that made the task: the call restores the shared ones before the load ends
+    private final int width = ImageLoader.config.width;
+    private final int height = ImageLoader.config.height;
+    private final boolean placeholderViewEnabled = ImageLoader.config.placeholderViewEnabled;
 
     public BitmapLoadTask(ImageLoader loader, View target, String key) {
         this.loader = loader;
@@ -22,28 +26,29 @@ class BitmapLoadTask extends BackgroundTask<Void, Void, Bitmap> {
 
     @Override
     protected Bitmap doInBackground(Void... voids) {
-        return loader.loadSampled(key, ImageLoader.config.width, ImageLoader.config.height);
+        return loader.loadSampled(key, width, height);
 
     }
 
     @Override
     protected void onPostExecute(Bitmap bitmap) {
         super.onPostExecute(bitmap);
-        if(bitmap != null && true == ImageLoader.config.storeDecoded) {
-            loader.cacheBitmap(key, bitmap);
+        if(bitmap != null) {
+            if(true == ImageLoader.config.storeDecoded) {
+                loader.cacheBitmap(key, bitmap);
+            }
             loader.notifyLoaded(target);
             loader.log(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -101)+key);
             // Only apply the bitmap if the view still belongs to this key
             if(true == key.equals(target.getTag())) {
 
                 Bitmap convertedBitmap =
-                        BitmapTransform.transform(bitmap, ImageLoader.config.width, ImageLoader.config.height);
+                        BitmapTransform.transform(bitmap, width, height);
 
                     loader.setBitmap(target, convertedBitmap);
-                    loader.removePlaceholder(target, key);
+                    loader.removePlaceholder(target, key, placeholderViewEnabled);
             }
-
-            loader.pendingTasks.remove(this);
         }
+        loader.pendingTasks.remove(this);
     }
 }

@@ -180,7 +180,7 @@ public class ImageLoader {
             setBitmap(view, bitmap);
             notifyLoaded(view);
             log(StringDecryptor.decryptRandomPrefixed((byte) 0x91, new byte[]{}, new byte[]{}) + url);
-            removePlaceholder(view, url);
+            removePlaceholder(view, url, config.placeholderViewEnabled);
         } else {
             setBitmap(view, config.placeholder);
             BitmapLoadTask task = new BitmapLoadTask(ImageLoader.this, view, url);
@@ -195,8 +195,7 @@ public class ImageLoader {
         AppLogger.log(message);
     }
 
-    final void removePlaceholder(View view, String tag) {
-        boolean enablePlaceHolder = config.placeholderViewEnabled;
+    final void removePlaceholder(View view, String tag, boolean enablePlaceHolder) {
         if (true == enablePlaceHolder) {
             try {
                 ViewGroup parentView = (ViewGroup) view.getParent();

@@ -30,4 +30,14 @@ public class ConfigFacadeTest {
         assertEquals("yes", ConfigFacade.getString("first", ""));
         assertEquals(3, app.getSharedPreferences("config", Context.MODE_PRIVATE).getInt("launches", 0));
     }
+
+    @Test
+    public void aCompatibleIntReadOfAWordGivesTheDefault() {
+        Application app = RuntimeEnvironment.getApplication();
+        AppLogger.init(app, "game");
+        SharedPrefsStore store = ConfigFacade.getStore("settings");
+        store.putStringDefault("volume", "loud");
+
+        assertEquals(5, store.getInt("volume", 5, true));
+    }
 }

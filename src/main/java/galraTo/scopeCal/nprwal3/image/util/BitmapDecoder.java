@@ -65,7 +65,12 @@ public class BitmapDecoder {
         options.inPreferredConfig = Bitmap.Config.RGB_565;
         options.inPurgeable = true;
         options.inInputShareable = true;
-        return decodeStreamRegion(res.openRawResource(resId), null, reqWidth, reqHeight);
+        InputStream stream = res.openRawResource(resId);
+        try {
+            return decodeStreamRegion(stream, null, reqWidth, reqHeight);
+        } finally {
+            FileUtils.closeQuietly(stream);
+        }
     }
 
     public static Bitmap decodeStreamRegion(InputStream stream, Rect rect, int reqWidth, int reqHeight) {
@@ -74,8 +79,10 @@ public class BitmapDecoder {
         }
         final BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
-        BitmapFactory.decodeStream(stream, rect, options);
-        return BitmapFactory.decodeStream(stream, rect, BitmapTransform.getSampledOptions(options, reqWidth, reqHeight));
+        // The bounds pass reads the stream, so both passes decode the bytes read once
+        byte[] data = FileUtils.readBytes(stream);
+        BitmapFactory.decodeStream(new ByteArrayInputStream(data), rect, options);
+        return BitmapFactory.decodeStream(new ByteArrayInputStream(data), rect, BitmapTransform.getSampledOptions(options, reqWidth, reqHeight));
     }
 
 }
