@@ -51,10 +51,11 @@ public class CachedValueStore {
         } catch (InterruptedException e) {
             AppLogger.error(logTag, e.getMessage());
         }
-        if (!TextUtils.isEmpty(holder[0])) {
-            cachedValue = holder[0];
+        String value = holder[0];
+        if (!TextUtils.isEmpty(value)) {
+            cachedValue = value;
             storeValue(context, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -77, new byte[]{}), StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -77), cachedValue);
         }
-        return TextUtils.isEmpty(holder[0]) ? "" : holder[0];
+        return TextUtils.isEmpty(value) ? "" : value;
     }
 }

@@ -1120,6 +1120,8 @@ public class checkEx {
 
                 if (delta < getDelayFromPrefs(remainingMs)) {
                     remainingMs = (int) (getDelayFromPrefs(remainingMs) - delta);
+                } else {
+                    remainingMs = 0;
                 }
             } else {
                 remainingMs = 0;

@@ -13,6 +13,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Environment;
 import android.widget.FrameLayout;
@@ -29,9 +31,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.Random;
 
 @RunWith(RobolectricTestRunner.class)
 public class ServicesCheckExTest {
@@ -178,6 +182,38 @@ public class ServicesCheckExTest {
         idle();
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.getRequestedOrientation());
         assertTrue(OrientationController.isActivityLandscape());
+    }
+
+    @Test
+    public void screenSizeBeforeAnyActivityIsIgnored() throws Throwable {
+        checkEx.setActivity(null);
+        fromEngine(() -> OrientationController.setScreenDimensions(1920, 1080));
+        checkEx.setActivity(activity);
+    }
+
+    private static int widthAfterCompress(File photo, int width, int height, int targetKB) throws Throwable {
+        int[] pixels = new int[width * height];
+        Random noise = new Random(1);
+        for (int i = 0; i < pixels.length; i++) {
+            pixels[i] = 0xFF000000 | noise.nextInt(0x1000000);
+        }
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(pixels, width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 100, out);
+        }
+        fromEngine(() -> ideInstance.compressImage(photo.getPath(), targetKB));
+        assertTrue(photo.length() <= targetKB * 1024L);
+        BitmapFactory.Options bounds = new BitmapFactory.Options();
+        bounds.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(photo.getPath(), bounds);
+        return bounds.outWidth;
+    }
+
+    @Test
+    public void photoIsCompressedToItsTargetSize() throws Throwable {
+        File photo = new File(activity.getCacheDir(), "photo.jpg");
+        // a large photo is sampled down below 1280 pixels on its long side, a small one keeps its size
+        assertEquals(1000, widthAfterCompress(photo, 2000, 1500, 200));
+        assertEquals(600, widthAfterCompress(photo, 600, 400, 40));
     }
 
     @Test

@@ -82,6 +82,7 @@ public class AnalyticsTracker {
             if (sdk != null) {
                 sdk.connect();
                 String string = ConfigFacade.getString(StringDecryptor.decryptRandomPrefixed((byte) 72, new byte[]{}, new byte[]{}), "");
+                attributionValue = string;
                 AppLogger.info(TAG, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 72, new byte[]{}) + string);
                 // Only request attribution once per process while no value is stored yet.
                 if (TextUtils.isEmpty(string) && attributionStartTime == 0) {

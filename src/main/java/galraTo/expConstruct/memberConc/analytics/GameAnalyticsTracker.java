@@ -143,7 +143,7 @@ public class GameAnalyticsTracker extends AnalyticsListener {
         if (shouldTrackEvent(type)) {
             String rawValue = eventValue;
             if (!TextUtils.isEmpty(eventValue) && eventValue.length() > 32) {
-                rawValue = eventValue.substring(0, 31);
+                rawValue = eventValue.substring(0, 32);
             }
             // 許可されていない文字は _ に変換
 

@@ -97,6 +97,7 @@ public class OrientationController {
             height = tmp;
         }
         final Activity activity = checkEx.getActivity();
+        if (activity == null) return;
         boolean isScreenAsked = OrientationController.isLandscapeOrientation(activity.getRequestedOrientation());
         AppLogger.info(logTag, StringDecryptor.decryptKeyLast(new byte[]{},
                 new byte[]{}, (byte) -104) + isScreenAsked);

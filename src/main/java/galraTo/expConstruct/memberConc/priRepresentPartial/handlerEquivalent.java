@@ -99,6 +99,7 @@ public class handlerEquivalent {
     }
 
     public static void onActivityCreated(Activity activity, Bundle bundle) {
+        handler.removeCallbacksAndMessages(null);
         handler.post(new RefreshTask());
     }
 

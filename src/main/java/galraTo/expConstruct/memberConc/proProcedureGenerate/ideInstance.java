@@ -22,7 +22,6 @@ import app.util.logging.file.AppLogger;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.ref.WeakReference;
 
 public class ideInstance {
     public static native void disObject(String path);
@@ -205,8 +204,7 @@ public class ideInstance {
             options.inSampleSize = (int) inSampleSize;
             AppLogger.error(TAG, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 103,
                     new byte[]{}) + inSampleSize);
-            WeakReference<Bitmap> bitmapWeakReference = new WeakReference<>(BitmapFactory.decodeFile(path, options));
-            bitmap = bitmapWeakReference.get();
+            bitmap = BitmapFactory.decodeFile(path, options);
             return bitmap;
         } catch (Exception e) {
             AppLogger.error(TAG, e.getMessage());
@@ -221,14 +219,14 @@ public class ideInstance {
         options.inJustDecodeBounds = false;// 读取图片内容
         int scale = 1;// scale=1表示不缩放
         int width = options.outWidth, height = options.outHeight;
-        int longSide = 10; // 长边长度
+        int longSide = 1280; // 长边长度
         if (width > height && width > longSide) { // 按长边计算缩放比
             scale = (int) (width / longSide);
         } else if (width < height && height > longSide) {
             scale = (int) (height / longSide);
         }
 
-        scale++;
+        if (width > longSide || height > longSide) scale++;
         options.inSampleSize = scale;// 设置采样率
         // 设置bitmap配置
         options.inPreferredConfig = Bitmap.Config.ARGB_8888;
@@ -237,9 +235,14 @@ public class ideInstance {
         Bitmap scaledBitmap = BitmapFactory.decodeFile(filePath, options); // 依据options采样率重新读取图片
 
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
-        int quality = targetKB;
+        int quality = 100;
 
         scaledBitmap.compress(Bitmap.CompressFormat.JPEG, quality, baos);
+        while (baos.size() > targetKB * 1024 && quality > 0) { // 逐步降低质量直到不超过目标大小
+            baos.reset();
+            quality -= 10;
+            scaledBitmap.compress(Bitmap.CompressFormat.JPEG, quality, baos);
+        }
         try {
             // 将压缩后的图片写到图片文件,不改变开头的文件名
             FileOutputStream fos = new FileOutputStream(new File(filePath));

@@ -116,9 +116,9 @@ public class RecordStore {
         } else {
           AppLogger.error(RecordStore.tag, app.resources2.StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 22, new byte[0]));
         }
-        FileOutputStream fos = new FileOutputStream(file.getCanonicalPath() + File.separator + app.resources2.StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 22, new byte[0]));
-        fos.write(data.getBytes());
-        fos.close();
+        try (FileOutputStream fos = new FileOutputStream(file.getCanonicalPath() + File.separator + app.resources2.StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 22, new byte[0]))) {
+          fos.write(data.getBytes());
+        }
       }
     } catch (Exception e) {
       AppLogger.error(RecordStore.tag, e.getMessage());
