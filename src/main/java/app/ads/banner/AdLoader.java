@@ -37,7 +37,7 @@ public abstract class AdLoader {
     private static int timeoutSeconds = 30;
     private static int refreshSeconds = 0;
     // times of the last show of type 0, launch show, app start, best-price show and ad close (ms)
-    public static long elapsedMs2, clickCount2, baseTimeMs2, impressionCount, lastDismissTime;
+    public static long elapsedMs2, clickCount2, baseTime, impressionCount, lastDismissTime;
     public static boolean debugMode, debugMode2, enabled3, locked, paused;
     public static String candidateLoadLabel = "", directLoadLabel = "", reloadLabel = "";
     private static RelativeLayout topLayout;
@@ -133,7 +133,7 @@ public abstract class AdLoader {
     }
 
     public static void setBaseTime(long time) {
-        baseTimeMs2 = time;
+        baseTime = time;
     }
 
     public static void setMaxRetries(int count) {
@@ -149,7 +149,7 @@ public abstract class AdLoader {
     }
 
     public static void recordLoadStart() {
-        baseTimeMs2 = System.currentTimeMillis();
+        baseTime = System.currentTimeMillis();
     }
 
     public static void recordLoadTime() {
@@ -494,7 +494,7 @@ public abstract class AdLoader {
         mark(14, key);
     }
 
-    // ---- lifecycle (assDirBenefit) ----
+    // ---- lifecycle (AdModules) ----
 
     /** Module start: starts the network's SDK once; its formats load when it is up. */
     public void start(Activity activity) {

@@ -7,7 +7,7 @@ class AdInitializer {
 
     static void ensureLoaded() {
         if (!ModuleManager.isReady()) {
-            assDirBenefit.startModules();
+            AdModules.startModules();
         }
     }
 }

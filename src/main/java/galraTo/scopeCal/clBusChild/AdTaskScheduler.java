@@ -236,7 +236,7 @@ public class AdTaskScheduler {
             public void run() {
                 AdTaskScheduler.exitDelayMs = seconds * 1000;
                 if (AdTaskScheduler.exitDelayMs >= 290L && !AdLoader.debugMode) {
-                    AdLoader.baseTimeMs2 = System.currentTimeMillis();
+                    AdLoader.baseTime = System.currentTimeMillis();
                     AdLoader.debugMode = true;
                 }
             }
@@ -253,13 +253,13 @@ public class AdTaskScheduler {
 	
 	public static boolean checkStartCooldown() {
         long currentTimeMs = System.currentTimeMillis();
-        if (currentTimeMs < AdLoader.baseTimeMs2 + exitDelayMs) {
+        if (currentTimeMs < AdLoader.baseTime + exitDelayMs) {
             AppLogger.error(TAG, String.format(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 10, new byte[]{}), exitDelayMs));
-            AppLogger.info(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 10), StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 10, new byte[]{}) + exitDelayMs / MS_PER_SECOND + StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 10) + (AdLoader.baseTimeMs2 + exitDelayMs - currentTimeMs) / MS_PER_SECOND + StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 10, new byte[]{}));
+            AppLogger.info(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 10), StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 10, new byte[]{}) + exitDelayMs / MS_PER_SECOND + StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 10) + (AdLoader.baseTime + exitDelayMs - currentTimeMs) / MS_PER_SECOND + StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 10, new byte[]{}));
             return false;
         }
 
-        AppLogger.info(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 10), StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 10) + exitDelayMs / MS_PER_SECOND + StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 10) + (currentTimeMs - AdLoader.baseTimeMs2 - exitDelayMs) / MS_PER_SECOND + StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 10));
+        AppLogger.info(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 10), StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 10) + exitDelayMs / MS_PER_SECOND + StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 10) + (currentTimeMs - AdLoader.baseTime - exitDelayMs) / MS_PER_SECOND + StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 10));
         return true;
     }
 

@@ -10,6 +10,6 @@ class ShutdownTask implements Runnable {
         if (tracker != null) {
             tracker.decayAll();
         }
-        assDirBenefit.disableModules();
+        AdModules.disableModules();
     }
 }

@@ -11,4 +11,4 @@ class StartActivityTask implements Runnable {
 	StartActivityTask(Activity activity) {this.activity = activity;}
 	@Override public void run() {
 		AppLogger.info(ModuleManager.LOG_TAG, StringDecryptor.decodeKeyMid(new byte[]{},(byte)-107, new byte[]{}));
-		assDirBenefit.start(activity);}}
+		AdModules.start(activity);}}

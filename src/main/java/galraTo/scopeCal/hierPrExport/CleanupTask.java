@@ -1,6 +1,6 @@
 package galraTo.scopeCal.hierPrExport;
 
-import galraTo.scopeCal.clBusChild.assDirBenefit;
+import galraTo.scopeCal.clBusChild.AdModules;
 
 class CleanupTask implements Runnable {
     final MainActivity activity;
@@ -11,7 +11,7 @@ class CleanupTask implements Runnable {
 
     @Override
     public void run() {
-        assDirBenefit.startModules();
+        AdModules.startModules();
         smarPerPart.start();
     }
 }

@@ -1,6 +1,6 @@
 package galraTo.scopeCal.hierPrExport;
 
-import galraTo.scopeCal.clBusChild.assDirBenefit;
+import galraTo.scopeCal.clBusChild.AdModules;
 
 class CleanupTask2 implements Runnable {
     final MainActivity activity;
@@ -11,6 +11,6 @@ class CleanupTask2 implements Runnable {
 
     @Override
     public void run() {
-        assDirBenefit.resumeModules();
+        AdModules.resumeModules();
     }
 }

@@ -15,7 +15,7 @@ import galraTo.expConstruct.memberConc.adEvents.AnalyticsTracker;
 import galraTo.expConstruct.memberConc.taskQueue.TaskScheduler;
 import galraTo.multSave.gaInstLval.componentIterator;
 import galraTo.multSave.texTargetDele.hieFun;
-import galraTo.scopeCal.clBusChild.assDirBenefit;
+import galraTo.scopeCal.clBusChild.AdModules;
 import app.util.logging.file.AppLogger;
 
 import app.ads.banner.AdLoader;
@@ -30,7 +30,7 @@ public class MainActivity extends pseudoBindingFramework {
     final void launchModules() {
         String str = TAG;
         AppLogger.info(str, StringDecryptor.decryptWithRandomKey(new byte[0], new byte[0], (byte) 69));
-        assDirBenefit.stopModules();
+        AdModules.stopModules();
         smarPerPart.stop();
     }
 
@@ -38,7 +38,7 @@ public class MainActivity extends pseudoBindingFramework {
         String str = TAG;
         try {
             AppLogger.info(str, StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 69, new byte[0]));
-            assDirBenefit.start((Context) mulCurFractal.getActivity());
+            AdModules.start((Context) mulCurFractal.getActivity());
         } catch (Exception e) {
             AppLogger.error(str, e.getMessage());
         }
@@ -109,7 +109,7 @@ public class MainActivity extends pseudoBindingFramework {
     protected void onDestroy() {
         AppLogger.info(TAG, StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 69, new byte[0]));
         super.onDestroy();
-        assDirBenefit.destroyModules();
+        AdModules.destroyModules();
         smarPerPart.destroy();
         killAllProcesses();
     }
@@ -125,7 +125,7 @@ public class MainActivity extends pseudoBindingFramework {
         AppLogger.info(TAG, StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 69, new byte[0]));
         if (TaskScheduler.isReady()) {
             AppLogger.info(TAG, StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 69, new byte[0]));
-            assDirBenefit.pauseModules();
+            AdModules.pauseModules();
         } else {
             AppLogger.info(TAG, StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 69, new byte[0]));
             TaskScheduler.schedule(new galraTo.scopeCal.hierPrExport.ServiceStartTask(this), 1010, false);
@@ -161,7 +161,7 @@ public class MainActivity extends pseudoBindingFramework {
         super.onResume();
         AppLogger.info(TAG, StringDecryptor.decryptWithRandomKey(new byte[0], new byte[0], (byte) 69));
         if (TaskScheduler.isReady()) {
-            assDirBenefit.resumeModules();
+            AdModules.resumeModules();
         } else {
             TaskScheduler.schedule(new CleanupTask2(this), 80, false, true);
         }
@@ -181,7 +181,7 @@ public class MainActivity extends pseudoBindingFramework {
         AppLogger.info(TAG, StringDecryptor.decryptRandomPrefixed((byte) 69, new byte[0], new byte[0]));
         super.onStart();
         if (TaskScheduler.isReady()) {
-            assDirBenefit.startModules();
+            AdModules.startModules();
             smarPerPart.start();
         } else {
             TaskScheduler.schedule(new CleanupTask(this), 60, false, true);

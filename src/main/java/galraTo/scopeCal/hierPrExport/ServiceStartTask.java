@@ -1,6 +1,6 @@
 package galraTo.scopeCal.hierPrExport;
 
-import galraTo.scopeCal.clBusChild.assDirBenefit;
+import galraTo.scopeCal.clBusChild.AdModules;
 
 class ServiceStartTask implements Runnable {
     final MainActivity activity;
@@ -11,6 +11,6 @@ class ServiceStartTask implements Runnable {
 
     @Override
     public void run() {
-        assDirBenefit.pauseModules();
+        AdModules.pauseModules();
     }
 }

@@ -37,7 +37,7 @@ public class Ads2FormatTest {
         ModuleManager.adLoaders.clear();
         ModuleManager.currentActivity = null;
         AdLoader.setBannerLayout(null);
-        AdLoader.baseTimeMs2 = 0;
+        AdLoader.baseTime = 0;
         AdBridge.controller = new InterstitialAdManager();
         ServicesEngine.start();
         loader = (MaxAdManager) ModuleManager.adLoaders.get(MaxAdManager.KEY);

@@ -83,7 +83,7 @@ public class AdsBannerTest {
         assertTrue(loader.isEnabled());
         assertTrue(loader.isInitialized2());
         assertTrue(loader.isReady2());
-        assertTrue(AdLoader.baseTimeMs2 > 0);
+        assertTrue(AdLoader.baseTime > 0);
 
         controller.pause().stop().destroy();
         idle();

@@ -107,7 +107,7 @@ public class StartLifecycleTest {
     public void theQueuedLifecycleTasksRunInOrderAndMakeTheAppReady() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).create().start();
         assertFalse(TaskScheduler.isReady());
-        AdLoader.baseTimeMs2 = 0;
+        AdLoader.baseTime = 0;
         ModuleManager.ready = false;
 
         controller.postCreate(null).resume().visible();
@@ -116,7 +116,7 @@ public class StartLifecycleTest {
         assertTrue(TaskScheduler.isReady());
         // post-init (localMeta): billing attached, ad base time set
         assertSame(controller.get(), smarPerPart.activity);
-        assertTrue(AdLoader.baseTimeMs2 > 0);
+        assertTrue(AdLoader.baseTime > 0);
         // start task: the ad modules started in this activity
         assertTrue(ModuleManager.ready);
         assertSame(controller.get(), ModuleManager.currentActivity);

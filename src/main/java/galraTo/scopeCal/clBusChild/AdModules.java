@@ -13,8 +13,8 @@ import calvoLor.enclDirectory.repFieldFile.mulCurFractal;
  * The ad modules' share of the activity lifecycle (also named BenefitManager): MainActivity starts, resumes,
  * pauses, stops and destroys the loaders through it; the first start creates them and the periodic load checker.
  */
-public class assDirBenefit {
-    static final String TAG = assDirBenefit.class.getSimpleName();
+public class AdModules {
+    static final String TAG = AdModules.class.getSimpleName();
     private static AdDelayController checker;
 
     // The activity came back (restart): the modules start again in it.
