@@ -10,6 +10,6 @@ class FrameIntervalUpdater implements Runnable {
     @Override
     public void run() {
         // Frames per second to milliseconds per frame
-        pseudoBindingFramework.intervalMs = (long) (1.0f / this.frameRate * 1000.0f);
+        HostActivity.intervalMs = (long) (1.0f / this.frameRate * 1000.0f);
     }
 }

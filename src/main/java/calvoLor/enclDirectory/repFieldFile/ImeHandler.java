@@ -23,7 +23,7 @@ class ImeHandler extends Handler {
                 InputMethodManager manager = (InputMethodManager) destructorLoaderOverride.hostView.getContext().getSystemService(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -88, new byte[]{}));
                 manager.hideSoftInputFromWindow(host.editText.getWindowToken(), 0);
                 host.requestFocus();
-                ((pseudoBindingFramework) destructorLoaderOverride.hostView.getContext()).resetInput();
+                ((HostActivity) destructorLoaderOverride.hostView.getContext()).resetInput();
             }
         } else if (host.editText != null && host.editText.requestFocus()) {
             host.editText.removeTextChangedListener(destructorLoaderOverride.textWatcher);

@@ -11,18 +11,18 @@ class PlayerReleaseTask implements Runnable {
     @Override
     public void run() {
         AppLogger.error(StringDecryptor.decryptRandomPrefixed((byte) -32, new byte[]{}, new byte[]{}), StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -32));
-        if (pseudoBindingFramework.activity.bannerView != null) {
+        if (HostActivity.activity.bannerView != null) {
             AppLogger.info(StringDecryptor.decryptRandomPrefixed((byte) -32, new byte[]{}, new byte[]{}), StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -32, new byte[]{}));
-            pseudoBindingFramework.activity.bannerView.setVisibility(View.VISIBLE);
+            HostActivity.activity.bannerView.setVisibility(View.VISIBLE);
         }
-        if (pseudoBindingFramework.activity.splashView != null) {
-            pseudoBindingFramework.activity.splashView.setVisibility(View.VISIBLE);
+        if (HostActivity.activity.splashView != null) {
+            HostActivity.activity.splashView.setVisibility(View.VISIBLE);
             AppLogger.info(StringDecryptor.decryptRandomPrefixed((byte) -32, new byte[]{}, new byte[]{}), StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -32));
             ComponentHelper.onSplashShown();
         }
-        if (pseudoBindingFramework.activity.mUnityPlayer != null) {
+        if (HostActivity.activity.mUnityPlayer != null) {
             AppLogger.info(StringDecryptor.decryptRandomPrefixed((byte) -32, new byte[]{}, new byte[]{}), StringDecryptor.decryptRandomPrefixed((byte) -32, new byte[]{}, new byte[]{}));
-            pseudoBindingFramework.activity.mUnityPlayer.unload();
+            HostActivity.activity.mUnityPlayer.unload();
         }
     }
 }

@@ -129,11 +129,11 @@ public class TemporaryPropertyStore {
      */
     public static boolean open(String dbName, String tableName) {
 
-        if (pseudoBindingFramework.getAppContext() != null) {
+        if (HostActivity.getAppContext() != null) {
             TemporaryPropertyStore.dbName = dbName;
             TemporaryPropertyStore.tableName = tableName;
 
-            helper = new PropertyDbHelper(pseudoBindingFramework.getAppContext());
+            helper = new PropertyDbHelper(HostActivity.getAppContext());
             database = helper.getWritableDatabase();
             return true;
         } else {

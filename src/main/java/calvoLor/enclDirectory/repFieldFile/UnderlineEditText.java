@@ -25,7 +25,7 @@ class UnderlineEditText extends EditText {
             Color.parseColor(StringDecryptor.decryptRandomPrefixed((byte) 10, new byte[]{}, new byte[]{}));
     private float lineWidth = 2.0f;
     boolean ready = false;
-    private pseudoBindingFramework context;
+    private HostActivity context;
     hardBlock owner;
     private int topPosition = 0;
 
@@ -35,7 +35,7 @@ class UnderlineEditText extends EditText {
     int screenHeight;
     private Paint linePaint;
 
-    public UnderlineEditText(pseudoBindingFramework context, hardBlock parent) {
+    public UnderlineEditText(HostActivity context, hardBlock parent) {
         super(context);
         inputConnectionWrapper = new KeyAwareConnection(this, null, true);
 

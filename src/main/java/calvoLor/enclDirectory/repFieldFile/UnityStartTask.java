@@ -18,31 +18,31 @@ class UnityStartTask implements Runnable {
     public void run() {
         checkEx.ready = true;
 
-        if (pseudoBindingFramework.activity.spinnerView != null) {
-            pseudoBindingFramework.activity.spinnerView.setVisibility(View.INVISIBLE);
+        if (HostActivity.activity.spinnerView != null) {
+            HostActivity.activity.spinnerView.setVisibility(View.INVISIBLE);
         }
 
-        if (pseudoBindingFramework.activity.logoView != null){
-            pseudoBindingFramework.activity.logoView.setVisibility(View.INVISIBLE);
+        if (HostActivity.activity.logoView != null){
+            HostActivity.activity.logoView.setVisibility(View.INVISIBLE);
         }
 
-        if (pseudoBindingFramework.activity.splashView != null) {
+        if (HostActivity.activity.splashView != null) {
 
-            if (pseudoBindingFramework.timer == null) {
-                pseudoBindingFramework.timer = new Timer();
+            if (HostActivity.timer == null) {
+                HostActivity.timer = new Timer();
             }
 
             // Periodically hides the splash view once the ready flag is set
-            if (pseudoBindingFramework.timerTask == null) {
-                pseudoBindingFramework.timerTask = new TimerTask() {
+            if (HostActivity.timerTask == null) {
+                HostActivity.timerTask = new TimerTask() {
                     @Override
                     public void run() {
                         if (checkEx.ready) {
-                            pseudoBindingFramework.activity.runOnUi(new Runnable() {
+                            HostActivity.activity.runOnUi(new Runnable() {
                                 @Override
                                 public void run() {
-                                    if (pseudoBindingFramework.activity.splashView != null) {
-                                        pseudoBindingFramework.activity.splashView.hideSplash();
+                                    if (HostActivity.activity.splashView != null) {
+                                        HostActivity.activity.splashView.hideSplash();
                                     }
                                 }
                             });
@@ -55,61 +55,61 @@ class UnityStartTask implements Runnable {
                 }),
                         StringDecryptor.decryptWithRandomAndKey(new byte[]{
                         }, (byte) 0xe0, new byte[]{
-                        }) + pseudoBindingFramework.intervalMs);
+                        }) + HostActivity.intervalMs);
 
-                pseudoBindingFramework.timer.schedule(pseudoBindingFramework.timerTask, 0,
-                        pseudoBindingFramework.intervalMs);
+                HostActivity.timer.schedule(HostActivity.timerTask, 0,
+                        HostActivity.intervalMs);
             }
         }
 
-        if (pseudoBindingFramework.activity.mUnityPlayer != null
-                && pseudoBindingFramework.activity.overlay != null) {
+        if (HostActivity.activity.mUnityPlayer != null
+                && HostActivity.activity.overlay != null) {
             AppLogger.error(StringDecryptor.decryptRandomPrefixed((byte) 0xe0, new byte[]{
             }, new byte[]{
             }),
                     StringDecryptor.decryptWithRandomAndKey(new byte[]{
                     }, (byte) 0xe0, new byte[]{
                     }));
-            pseudoBindingFramework.activity.mUnityPlayer.requestFocus();
+            HostActivity.activity.mUnityPlayer.requestFocus();
 
-        } else if (pseudoBindingFramework.activity.mUnityPlayer == null) {
+        } else if (HostActivity.activity.mUnityPlayer == null) {
             AppLogger.error(StringDecryptor.decryptRandomPrefixed((byte) 0xe0, new byte[]{
             }, new byte[]{
             }),
                     StringDecryptor.decryptWithRandomKey(new byte[]{
                     }, new byte[]{
                     }, (byte) 0xe0));
-            pseudoBindingFramework.activity.mUnityPlayer = new UnityPlayer(
-                    pseudoBindingFramework.activity, pseudoBindingFramework.activity);
+            HostActivity.activity.mUnityPlayer = new UnityPlayer(
+                    HostActivity.activity, HostActivity.activity);
         }
 
         // Attach and show the Unity player on the UI thread shortly afterwards
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                pseudoBindingFramework.activity.runOnUiThread(new Runnable() {
+                HostActivity.activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        if (pseudoBindingFramework.activity.rootLayout != null
-                                && pseudoBindingFramework.activity.mUnityPlayer != null) {
+                        if (HostActivity.activity.rootLayout != null
+                                && HostActivity.activity.mUnityPlayer != null) {
 
-                            if (pseudoBindingFramework.activity.rootLayout.indexOfChild(
-                                    pseudoBindingFramework.activity.mUnityPlayer) == -1) {
-                                pseudoBindingFramework.activity.rootLayout.addView(
-                                        pseudoBindingFramework.activity.mUnityPlayer);
+                            if (HostActivity.activity.rootLayout.indexOfChild(
+                                    HostActivity.activity.mUnityPlayer) == -1) {
+                                HostActivity.activity.rootLayout.addView(
+                                        HostActivity.activity.mUnityPlayer);
                             }
 
-                            pseudoBindingFramework.activity.mUnityPlayer.resume();
-                            for (int i = 0; i < pseudoBindingFramework.activity.mUnityPlayer.
+                            HostActivity.activity.mUnityPlayer.resume();
+                            for (int i = 0; i < HostActivity.activity.mUnityPlayer.
                                     getChildCount(); i++) {
-                                pseudoBindingFramework.activity.mUnityPlayer.getChildAt(i)
+                                HostActivity.activity.mUnityPlayer.getChildAt(i)
                                         .setVisibility(View.VISIBLE);
                             }
 
-                            pseudoBindingFramework.activity.rootLayout.setVisibility(View.VISIBLE);
-                            pseudoBindingFramework.activity.mUnityPlayer.setVisibility(View.VISIBLE);
-                            pseudoBindingFramework.activity.mUnityPlayer.windowFocusChanged(true);
-                            pseudoBindingFramework.activity.rootLayout.requestFocus();
+                            HostActivity.activity.rootLayout.setVisibility(View.VISIBLE);
+                            HostActivity.activity.mUnityPlayer.setVisibility(View.VISIBLE);
+                            HostActivity.activity.mUnityPlayer.windowFocusChanged(true);
+                            HostActivity.activity.rootLayout.requestFocus();
                         }
                     }
                 });

@@ -30,7 +30,7 @@ public class VideoPlayerView extends SurfaceView implements MediaController.Medi
     private static final int STATE_STARTED = 3;
     private static final int STATE_STOPPED = 0;
     private static final String assetPrefix = StringDecryptor.decryptRandomPrefixed((byte) -102, new byte[]{}, new byte[]{});
-    protected pseudoBindingFramework activity = null;
+    protected HostActivity activity = null;
     int bufferPercentage;
     int currentState = 0;
     private int cachedDuration;
@@ -72,7 +72,7 @@ public class VideoPlayerView extends SurfaceView implements MediaController.Medi
     int videoHeight = 0;
     SurfaceHolder.Callback surfaceCallback = new SurfaceCallback(this);
 
-    public VideoPlayerView(pseudoBindingFramework activity, int id) {
+    public VideoPlayerView(HostActivity activity, int id) {
         super(activity);
         playerId = id;
         this.activity = activity;

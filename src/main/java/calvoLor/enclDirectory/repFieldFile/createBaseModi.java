@@ -7,12 +7,12 @@ import android.view.inputmethod.InputMethodManager;
 
 public class createBaseModi {
     static final String logTag = createBaseModi.class.getSimpleName();
-    static pseudoBindingFramework mainView;
+    static HostActivity mainView;
     static DelayedLayout container;
     static SparseArray<View> views = new SparseArray<>();
     private static int nextId = 0;
 
-    createBaseModi(pseudoBindingFramework mainView, DelayedLayout container) {
+    createBaseModi(HostActivity mainView, DelayedLayout container) {
         createBaseModi.mainView = mainView;
         createBaseModi.container = container;
     }

@@ -21,7 +21,7 @@ public class hardBlock {
     private Button confirmButton = null;
     private RelativeLayout.LayoutParams buttonParams;
     private RelativeLayout container = null;
-    private pseudoBindingFramework host;
+    private HostActivity host;
     private int containerId = 2;
     private int editorId = 1;
 
@@ -29,7 +29,7 @@ public class hardBlock {
     private String pendingText = null;
     boolean visible = true;
 
-    public hardBlock(pseudoBindingFramework host, RelativeLayout parent) {
+    public hardBlock(HostActivity host, RelativeLayout parent) {
         instance = this;
         this.host = host;
         initLayout(host, parent);
@@ -83,7 +83,7 @@ public class hardBlock {
         this.host.postRunnable(new CommitTask(this, newText));
     }
 
-    private void buildButton(pseudoBindingFramework host, RelativeLayout parent) {
+    private void buildButton(HostActivity host, RelativeLayout parent) {
         // 创建确认按钮
         this.confirmButton = new Button(host);
         this.buttonParams = new RelativeLayout.LayoutParams(-2, -2);
@@ -144,7 +144,7 @@ public class hardBlock {
         imm.showSoftInput(this.editor, 1);
     }
 
-    private void buildEditor(pseudoBindingFramework host, RelativeLayout parent) {
+    private void buildEditor(HostActivity host, RelativeLayout parent) {
         // 创建编辑文本框
         this.editor = new UnderlineEditText(host, this);
         this.editor.setVisibility(4);
@@ -164,7 +164,7 @@ public class hardBlock {
         }
     }
 
-    private void initLayout(pseudoBindingFramework host, RelativeLayout parent) {
+    private void initLayout(HostActivity host, RelativeLayout parent) {
         RelativeLayout innerLayout = new RelativeLayout(host);
         this.buildEditor(host, innerLayout);
         this.buildButton(host, innerLayout);

@@ -77,8 +77,8 @@ public class mulCurFractal {
 
     public static String constraintDefer() {
         try {
-            PackageManager packageManager = pseudoBindingFramework.getContext().getPackageManager();
-            String packageName2 = pseudoBindingFramework.getContext().getPackageName();
+            PackageManager packageManager = HostActivity.getContext().getPackageManager();
+            String packageName2 = HostActivity.getContext().getPackageName();
             return packageManager.getPackageInfo(packageName2, 0).versionName;
         } catch (Exception unused) {
             return "";
@@ -87,7 +87,7 @@ public class mulCurFractal {
 
 
     public static void ideProcessLas(boolean z) {
-        ((pseudoBindingFramework) getActivity()).ideProcessLas(z);
+        ((HostActivity) getActivity()).ideProcessLas(z);
     }
 
 
@@ -366,7 +366,7 @@ public class mulCurFractal {
     }
 
     public static void postRunnable(Runnable runnable) {
-        ((pseudoBindingFramework) getActivity()).postRunnable(runnable);
+        ((HostActivity) getActivity()).postRunnable(runnable);
     }
 
     public static int lvaMenuDriv() {

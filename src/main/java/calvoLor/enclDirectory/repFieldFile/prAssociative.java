@@ -26,7 +26,7 @@ public class prAssociative {
     static final int DELAY_MILLIS = 1000;
 
     private FrameLayout         container = null;
-    pseudoBindingFramework framework = null;
+    HostActivity framework = null;
     private SparseArray<VideoPlayerView> players = null;
     private static int nextId = 0;
     PlayerCallback      listener;
@@ -34,7 +34,7 @@ public class prAssociative {
 
     public static native void encapsulationDe(int id, int delay);
 
-    prAssociative(pseudoBindingFramework framework, FrameLayout container) {
+    prAssociative(HostActivity framework, FrameLayout container) {
         listener = new PlayerCallbackImpl(this);
         this.framework = framework;
         this.container = container;

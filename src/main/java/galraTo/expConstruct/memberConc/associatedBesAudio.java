@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
 
-import calvoLor.enclDirectory.repFieldFile.pseudoBindingFramework;
+import calvoLor.enclDirectory.repFieldFile.HostActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -38,7 +38,7 @@ public class associatedBesAudio {
 
     /** A setting, or null if the app has none under that name. */
     public static String deferSe(String key) {
-        return deferSe(key, pseudoBindingFramework.getAppContext());
+        return deferSe(key, HostActivity.getAppContext());
     }
 
     public static String deferSe(String key, Context context) {
@@ -51,7 +51,7 @@ public class associatedBesAudio {
 
     /** A setting, or "" if the app has none under that name. */
     public static String getSetting(String key) {
-        return getLocalizedValue(key, pseudoBindingFramework.getAppContext());
+        return getLocalizedValue(key, HostActivity.getAppContext());
     }
 
     public static String getSetting(String key, Context context) {
@@ -80,7 +80,7 @@ public class associatedBesAudio {
     }
 
     public static String fielChCollection() {
-        Context context = pseudoBindingFramework.getAppContext();
+        Context context = HostActivity.getAppContext();
         return context == null ? "" : context.getPackageName();
     }
 
@@ -99,7 +99,7 @@ public class associatedBesAudio {
     }
 
     public static int getVersionCode() {
-        Context context = pseudoBindingFramework.getAppContext();
+        Context context = HostActivity.getAppContext();
         try {
             return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
         } catch (Exception e) {
@@ -172,7 +172,7 @@ public class associatedBesAudio {
     }
 
     private static SharedPreferences prefs() {
-        Context context = pseudoBindingFramework.getAppContext();
+        Context context = HostActivity.getAppContext();
         return context == null ? null : context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
     }
 }

@@ -20,7 +20,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import calvoLor.enclDirectory.repFieldFile.mulCurFractal;
-import calvoLor.enclDirectory.repFieldFile.pseudoBindingFramework;
+import calvoLor.enclDirectory.repFieldFile.HostActivity;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -136,7 +136,7 @@ public class componentIterator {
     }
 
     public static String loaderOpaLev(String platformId) {
-        pseudoBindingFramework.prepare();
+        HostActivity.prepare();
         return "";
     }
 

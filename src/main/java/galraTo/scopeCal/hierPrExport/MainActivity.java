@@ -21,9 +21,9 @@ import app.util.logging.file.AppLogger;
 import app.ads.banner.AdLoader;
 
 import calvoLor.enclDirectory.repFieldFile.mulCurFractal;
-import calvoLor.enclDirectory.repFieldFile.pseudoBindingFramework;
+import calvoLor.enclDirectory.repFieldFile.HostActivity;
 
-public class MainActivity extends pseudoBindingFramework {
+public class MainActivity extends HostActivity {
     boolean appInForeground = false;
     boolean stopped = false;
 

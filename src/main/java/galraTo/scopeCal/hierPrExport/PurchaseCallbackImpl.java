@@ -20,12 +20,12 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import calvoLor.enclDirectory.repFieldFile.pseudoBindingFramework;
+import calvoLor.enclDirectory.repFieldFile.HostActivity;
 
 class PurchaseCallbackImpl extends PurchaseCallback implements ReadyNotifier {
-    pseudoBindingFramework dispatcher;
+    HostActivity dispatcher;
 
-    public PurchaseCallbackImpl(pseudoBindingFramework dispatcher) {
+    public PurchaseCallbackImpl(HostActivity dispatcher) {
         this.dispatcher = dispatcher;
     }
 

@@ -8,15 +8,15 @@ import com.android.billingclient.api.PurchasesResponseListener;
 
 import java.util.List;
 
-import calvoLor.enclDirectory.repFieldFile.pseudoBindingFramework;
+import calvoLor.enclDirectory.repFieldFile.HostActivity;
 
 /**
  * The owned purchases go to PurchaseTask on the UI thread; then the query counts as done.
  */
 class PurchaseQueryListener implements PurchasesResponseListener {
-    final pseudoBindingFramework activity;
+    final HostActivity activity;
 
-    PurchaseQueryListener(pseudoBindingFramework activity) {
+    PurchaseQueryListener(HostActivity activity) {
         this.activity = activity;
     }
 

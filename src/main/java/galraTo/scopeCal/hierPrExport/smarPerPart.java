@@ -33,7 +33,7 @@ import java.util.Locale;
 import java.util.concurrent.CountDownLatch;
 
 import calvoLor.enclDirectory.repFieldFile.mulCurFractal;
-import calvoLor.enclDirectory.repFieldFile.pseudoBindingFramework;
+import calvoLor.enclDirectory.repFieldFile.HostActivity;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -45,7 +45,7 @@ import org.json.JSONObject;
 public class smarPerPart {
 
     // ---- Core singleton refs ----
-    static pseudoBindingFramework activity;
+    static HostActivity activity;
     static BillingManager billingManager;
 
     // ---- Lifecycle flags ----
@@ -224,27 +224,27 @@ public class smarPerPart {
         return true;
     }
 
-    static void queryPurchaseHistory(pseudoBindingFramework activity) {
+    static void queryPurchaseHistory(HostActivity activity) {
         if (!billingManager.queryPurchaseHistory(activity,
                 new PurchaseHistoryHandler())) {
             reportItemError(-1, StringDecryptor.decrypt(new byte[]{}, (byte) 40, new byte[]{}));
         }
     }
 
-    static void queryHistory(pseudoBindingFramework activity) {
+    static void queryHistory(HostActivity activity) {
         historyQueried = false;
         logTimed(StringDecryptor.decrypt(new byte[]{}, (byte) 40, new byte[]{}));
         billingManager.queryHistory(activity,
                 new SetupFinishedListener());
     }
 
-    static void queryLegacySubscriptions(pseudoBindingFramework activity) {
+    static void queryLegacySubscriptions(HostActivity activity) {
         subscriptionsQueried = false;
         logTimed(StringDecryptor.decrypt(new byte[]{}, new byte[]{}, (byte) 40));
         billingManager.querySubscriptions(activity,
                 new BillingCallbackImpl());
     }
-    static void queryPurchases(pseudoBindingFramework activity) {
+    static void queryPurchases(HostActivity activity) {
         boolean ok = billingManager.queryPurchases(activity,
                 new PurchaseQueryListener(activity));
         if (!ok) {
@@ -294,7 +294,7 @@ public class smarPerPart {
         AppLogger.info(TAG, StringDecryptor.decrypt(
                 new byte[]{}, new byte[]{}, (byte) 40));
 
-        activity = (pseudoBindingFramework) mulCurFractal.getActivity();
+        activity = (HostActivity) mulCurFractal.getActivity();
 
         if (activity == null) {
             AppLogger.verbose(TAG, StringDecryptor
@@ -325,7 +325,7 @@ public class smarPerPart {
         activity.runOnUiThread(new ConnectTask());
     }
 
-    public static boolean checkPlayServices(pseudoBindingFramework activity) {
+    public static boolean checkPlayServices(HostActivity activity) {
         int resultCode = GooglePlayServicesUtil.isGooglePlayServicesAvailable(activity);
         if (resultCode != ConnectionResult.SUCCESS) {
             AppLogger.info(TAG, StringDecryptor.decrypt(
@@ -383,12 +383,12 @@ public class smarPerPart {
 
     }
 
-    static void consumePurchase(pseudoBindingFramework activity, Purchase purchase, String packageName, String signature) {
+    static void consumePurchase(HostActivity activity, Purchase purchase, String packageName, String signature) {
         AppLogger.error(TAG, StringDecryptor.decrypt(new byte[]{}, new byte[]{}, (byte) 40));
         try {
             BillingManager billingManager = smarPerPart.billingManager;
             if (billingManager != null) {
-                final pseudoBindingFramework activity1 = activity;
+                final HostActivity activity1 = activity;
                 final String str = packageName;
                 final Purchase purchase1 = purchase;
 
@@ -438,7 +438,7 @@ public class smarPerPart {
         }
     }
 
-    static void restorePurchases(pseudoBindingFramework activity) {
+    static void restorePurchases(HostActivity activity) {
         logTimed(StringDecryptor
                 .decrypt((byte) 40, new byte[]{}, new byte[]{}));
 
@@ -539,7 +539,7 @@ public class smarPerPart {
     static List<String> excludedProducts = excludedSkus;
     static List<String> purchasedProducts = ownedProducts;
 
-    public static void attach(pseudoBindingFramework host) {
+    public static void attach(HostActivity host) {
         activity = host;
         appContext = host.getApplicationContext();
         checkPlayServices(host);
@@ -561,7 +561,7 @@ public class smarPerPart {
         return onActivityResult(requestCode, resultCode, data);
     }
 
-    static void onBillingReady(pseudoBindingFramework dispatcher) {
+    static void onBillingReady(HostActivity dispatcher) {
         connected = true;
     }
 
@@ -681,19 +681,19 @@ public class smarPerPart {
         return trimOrderSuffix(json);
     }
 
-    static void queryInAppPurchases(pseudoBindingFramework activity) {
+    static void queryInAppPurchases(HostActivity activity) {
         queryPurchases(activity);
     }
 
-    static void querySubscriptionPurchases(pseudoBindingFramework activity) {
+    static void querySubscriptionPurchases(HostActivity activity) {
         queryLegacySubscriptions(activity);
     }
 
-    static void onNoPurchases(pseudoBindingFramework activity) {
+    static void onNoPurchases(HostActivity activity) {
         restorePurchases(activity);
     }
 
-    static void handlePurchaseFallback(pseudoBindingFramework activity, Purchase purchase, String sku, String json) {
+    static void handlePurchaseFallback(HostActivity activity, Purchase purchase, String sku, String json) {
         consumePurchase(activity, purchase, sku, json);
     }
 

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class ViewsEditBoxTest {
-    private pseudoBindingFramework host;
+    private HostActivity host;
 
     @Before
     public void startProgram() throws Exception {

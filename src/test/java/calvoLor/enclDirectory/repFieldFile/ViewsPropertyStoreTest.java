@@ -23,7 +23,7 @@ public class ViewsPropertyStoreTest {
 
     @Test
     public void opensTheStoreWithItsTable() throws Exception {
-        pseudoBindingFramework host = ServicesEngine.start();
+        HostActivity host = ServicesEngine.start();
         final boolean[] opened = new boolean[1];
         fromEngine(() -> {
             opened[0] = TemporaryPropertyStore.open("props.db", "kv");

@@ -30,7 +30,7 @@ import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class ViewsVideoTest {
-    private pseudoBindingFramework host;
+    private HostActivity host;
 
     @Before
     public void startProgram() throws Exception {

@@ -25,7 +25,7 @@ import android.widget.EditText;
 
 import app.ads.banner.AdLoader;
 import calvoLor.enclDirectory.repFieldFile.mulCurFractal;
-import calvoLor.enclDirectory.repFieldFile.pseudoBindingFramework;
+import calvoLor.enclDirectory.repFieldFile.HostActivity;
 import com.unity3d.player.UnityPlayer;
 import galraTo.expConstruct.memberConc.checkEx;
 import galraTo.expConstruct.memberConc.proProcedureGenerate.ideInstance;
@@ -90,7 +90,7 @@ public class StartLifecycleTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertSame(activity, pseudoBindingFramework.activity);
+        assertSame(activity, HostActivity.activity);
         assertSame(activity, checkEx.getActivity());
         UnityPlayer player = findPlayer(activity.getWindow().getDecorView());
         assertNotNull(player);

@@ -32,9 +32,9 @@ import java.util.TimerTask;
  * with the player view, and hands the lifecycle on to the engine helpers. As MainActivity does with
  * its own hooks, a helper that fails is logged and the host goes on.
  */
-public class pseudoBindingFramework extends Activity implements BridgeHost, HostContext, IUnityPlayerLifecycleEvents {
+public class HostActivity extends Activity implements BridgeHost, HostContext, IUnityPlayerLifecycleEvents {
     private static final String TAG = "pseudoBindingFramework";
-    public static pseudoBindingFramework activity;
+    public static HostActivity activity;
     static Timer timer;
     static TimerTask timerTask;
     // the engine's frame interval; the check that hides the splash runs once a frame
