@@ -199,12 +199,12 @@ public class HostActivity extends Activity implements BridgeHost, HostContext, I
         }
     }
 
-    /** Runs the post-init work of the app (the subclass's localMeta). */
+    /** Runs the post-init work of the app (the subclass's postInit). */
     public void initialize() {
-        localMeta();
+        postInit();
     }
 
-    protected void localMeta() {
+    protected void postInit() {
     }
 
     public void postRunnable(Runnable runnable) {

@@ -76,7 +76,7 @@ public class MainActivity extends HostActivity {
         ConfigManager.getInstance().trackDeviceEvent(getApplicationContext(), StringDecryptor.decryptRandomPrefixed((byte) 69, new byte[0], new byte[0]), StringDecryptor.decryptWithRandomKey(new byte[0], new byte[0], (byte) 69));
         hieFun.initialize(this);
     }
-    protected void localMeta() {
+    protected void postInit() {
         AppLogger.info(TAG, StringDecryptor.decryptWithRandomKey(new byte[0], new byte[0], (byte) 69));
         ConfigManager.getInstance().trackDeviceEvent(getApplicationContext(), StringDecryptor.decryptRandomPrefixed((byte) 69, new byte[0], new byte[0]), StringDecryptor.decryptWithRandomKey(new byte[0], new byte[0], (byte) 69));
         initConfig();

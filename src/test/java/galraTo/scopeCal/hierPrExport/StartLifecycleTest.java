@@ -114,7 +114,7 @@ public class StartLifecycleTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(TaskScheduler.isReady());
-        // post-init (localMeta): billing attached, ad base time set
+        // post-init (postInit): billing attached, ad base time set
         assertSame(controller.get(), smarPerPart.activity);
         assertTrue(AdLoader.baseTime > 0);
         // start task: the ad modules started in this activity
