@@ -18,7 +18,7 @@ class CloseTask implements Runnable {
             if (chBusCont.controller != null && !activity.isFinishing()) {
                 AppLogger.info(StringDecryptor.decryptRandomPrefixed((byte) -63, new byte[]{}, new byte[]{}),
                         StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -63, new byte[]{}));
-                chBusCont.controller.applyProgress();
+                chBusCont.controller.completeProgress();
             }
         }
     }

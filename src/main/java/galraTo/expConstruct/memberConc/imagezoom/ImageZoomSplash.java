@@ -165,7 +165,7 @@ public class ImageZoomSplash {
         }
     }
 
-    public void applyProgress() {
+    public void completeProgress() {
         try {
             this.lastProgress = this.progress;
             this.progress = 100;
