@@ -7,11 +7,11 @@ public final class ResourceIds {
 
     private ResourceIds() {}
 
-    public static final class Layouts {
-        public static int itemCard = 2130968992;
-        public static int itemRow = 2130968994;
+    public static final class Attrs {
+        public static int maxHeight = 2130968992;
+        public static int maxWidth = 2130968994;
 
-        private Layouts() {}
+        private Attrs() {}
     }
 
     public static final class Menus {
@@ -37,13 +37,13 @@ public final class ResourceIds {
     }
 
     public static final class Styleables {
-        public static int themeStyles = 0;
+        public static int maxHeightIndex = 0;
         /**
-         * Same numbers as Layouts.itemCard and itemRow; the values 0 and 1 beside it stay within
+         * Same numbers as Attrs.maxHeight and maxWidth; the values 0 and 1 beside it stay within
          * its two entries.
          */
-        public static int[] attrIds = {2130968992, 2130968994};
-        public static int enabledFlag = 1;
+        public static int[] maxSizeAttrs = {2130968992, 2130968994};
+        public static int maxWidthIndex = 1;
 
         private Styleables() {}
     }

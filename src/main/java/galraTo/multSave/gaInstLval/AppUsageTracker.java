@@ -103,7 +103,7 @@ public class AppUsageTracker {
             reportEvent(eventId);
             componentIterator.sendRecord(eventId, "");
             firstMilestoneReported = true;
-            ConfigFacade.readBoolean(firstMilestoneKey, true);
+            ConfigFacade.putBoolean(firstMilestoneKey, true);
             AppLogger.info(logTag, eventId);
         }
     }
@@ -122,19 +122,19 @@ public class AppUsageTracker {
             String eventId = dayOneEvent;
             logEvent(eventId);
             componentIterator.sendRecord(eventId, "");
-            ConfigFacade.hasIntValue(type, 2); // 直接将天数标记为2，表示已处理
+            ConfigFacade.putInt(type, 2); // 直接将天数标记为2，表示已处理
 
         } else if (daysSinceInstall == 2 && userDays < 3) {
             String eventId = dayTwoEvent;
             logEvent(eventId);
             componentIterator.sendRecord(eventId, "");
-            ConfigFacade.hasIntValue(type, 3); // 直接将天数标记为3，表示已处理
+            ConfigFacade.putInt(type, 3); // 直接将天数标记为3，表示已处理
 
         } else if (daysSinceInstall == 6 && userDays < 7) {
             String eventId = daySixEvent;
             logEvent(eventId);
             componentIterator.sendRecord(eventId, "");
-            ConfigFacade.hasIntValue(type, 7); // 直接将天数标记为7，表示已处理
+            ConfigFacade.putInt(type, 7); // 直接将天数标记为7，表示已处理
         }
     }
 
@@ -148,7 +148,7 @@ public class AppUsageTracker {
             reportEvent(eventId);
             componentIterator.sendRecord(eventId, "");
             countMilestoneReported = true;
-            ConfigFacade.readBoolean(countMilestoneKey, true);
+            ConfigFacade.putBoolean(countMilestoneKey, true);
             AppLogger.info(logTag, eventId);
         }
     }
@@ -188,7 +188,7 @@ public class AppUsageTracker {
         int queryCount = ConfigFacade.getInt(type, 0);
         queryCount += 1;
         AppLogger.info(logTag, StringDecryptor.decryptByteLast(new byte[]{}, new byte[]{}, (byte) 15) + queryCount);
-        ConfigFacade.hasIntValue(type, queryCount);
+        ConfigFacade.putInt(type, queryCount);
 
         // 4. 扩展上报：仅在1/2/3次时上报专属事件
         switch (queryCount) {
@@ -215,7 +215,7 @@ public class AppUsageTracker {
     public void recordClick() {
     AppLogger.info(logTag,StringDecryptor.decryptByteLast(new byte[]{}, new byte[]{}, (byte) 15));
         clickCount++;
-        ConfigFacade.hasIntValue(clickCountKey, clickCount);
+        ConfigFacade.putInt(clickCountKey, clickCount);
 
         EventLogger.logClickCount(clickCount);
     }
@@ -229,7 +229,7 @@ public class AppUsageTracker {
         viewCount++;
         AppLogger.info(logTag,StringDecryptor.decryptByteLast(new byte[]{}, new byte[]{}, (byte) 15) + viewCount);
 
-        ConfigFacade.hasIntValue(viewCountKey, viewCount);
+        ConfigFacade.putInt(viewCountKey, viewCount);
 
         EventLogger.logViewCount(viewCount);
     }
@@ -241,7 +241,7 @@ public class AppUsageTracker {
         AppLogger.info(logTag, StringDecryptor.decryptByteMiddle(new byte[]{}, (byte) 15, new byte[]{}));
 
         searchCount++;
-        ConfigFacade.hasIntValue(searchCountKey, searchCount);
+        ConfigFacade.putInt(searchCountKey, searchCount);
         AppLogger.info(logTag, StringDecryptor.decryptByteFirst((byte) 15, new byte[]{}, new byte[]{}));
 
         EventLogger.logSearchCount(searchCount);
@@ -253,7 +253,7 @@ public class AppUsageTracker {
     public void recordDownload() {
     AppLogger.info(logTag,StringDecryptor.decryptByteLast(new byte[]{}, new byte[]{}, (byte) 15));
         downloadCount++;
-        ConfigFacade.hasIntValue(downloadCountKey, downloadCount);
+        ConfigFacade.putInt(downloadCountKey, downloadCount);
 
         EventLogger.logDownloadCount(downloadCount);
         recordSession();
@@ -264,7 +264,7 @@ public class AppUsageTracker {
      */
     public void recordSession() {
         sessionCount++;
-        ConfigFacade.hasIntValue(sessionCountKey, sessionCount);
+        ConfigFacade.putInt(sessionCountKey, sessionCount);
         if (!initialized || contextRef == null) {
             AppLogger.info(logTag,StringDecryptor.decryptByteFirst((byte) 15, new byte[]{}, new byte[]{}));
             return;
@@ -295,7 +295,7 @@ public class AppUsageTracker {
     public void recordLaunch() {
 
         int count = ++launchCount;
-        ConfigFacade.hasIntValue(launchCountKey, count);
+        ConfigFacade.putInt(launchCountKey, count);
         EventLogger.logLaunchCount(launchCount);
 
         if (!initialized || contextRef == null) {
@@ -331,7 +331,7 @@ public class AppUsageTracker {
     public void recordShare() {
     AppLogger.info(logTag,StringDecryptor.decryptByteLast(new byte[]{}, new byte[]{}, (byte) 15));
         shareCount++;
-        ConfigFacade.hasIntValue(shareCountKey, shareCount);
+        ConfigFacade.putInt(shareCountKey, shareCount);
 
         EventLogger.logShareCount(shareCount);
     }

@@ -141,7 +141,7 @@ public class componentIterator {
     }
 
     public static void setTrackingEnabled(Activity activity, boolean enabled) {
-        ConfigFacade.readBoolean(StringDecryptor.decryptRandomPrefixed((byte) -105, new byte[]{}, new byte[]{}), enabled);
+        ConfigFacade.putBoolean(StringDecryptor.decryptRandomPrefixed((byte) -105, new byte[]{}, new byte[]{}), enabled);
     }
 
     public static void quaFul(String tag, String message) {
@@ -177,7 +177,7 @@ public class componentIterator {
             AppLogger.info(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -105), e.toString());
 
             arrVal.put(e);
-            ConfigFacade.matchesString(StringDecryptor.decryptRandomPrefixed((byte) -105, new byte[]{}, new byte[]{}), json.toString());
+            ConfigFacade.putString(StringDecryptor.decryptRandomPrefixed((byte) -105, new byte[]{}, new byte[]{}), json.toString());
 
         } catch (JSONException e) {
             AppLogger.error(logTag, StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -105) + e.getMessage());
@@ -195,7 +195,7 @@ public class componentIterator {
         String jsonEvents = ConfigFacade.getString(StringDecryptor.decryptRandomPrefixed((byte) -105, new byte[]{}, new byte[]{}), "");
         AppLogger.info(StringDecryptor.decryptRandomPrefixed((byte) -105, new byte[]{}, new byte[]{}), jsonEvents);
         if (TextUtils.isEmpty(jsonEvents)) {
-            ConfigFacade.matchesString(StringDecryptor.decryptRandomPrefixed((byte) -105, new byte[]{}, new byte[]{}), "");
+            ConfigFacade.putString(StringDecryptor.decryptRandomPrefixed((byte) -105, new byte[]{}, new byte[]{}), "");
             return;
         }
 
@@ -211,7 +211,7 @@ public class componentIterator {
         }
 
         if (arrVal == null) {
-            ConfigFacade.matchesString(StringDecryptor.decryptRandomPrefixed((byte) -105, new byte[]{}, new byte[]{}), "");
+            ConfigFacade.putString(StringDecryptor.decryptRandomPrefixed((byte) -105, new byte[]{}, new byte[]{}), "");
             return;
         }
 
@@ -223,7 +223,7 @@ public class componentIterator {
             String message = eventJson.optString(StringDecryptor.decryptRandomPrefixed((byte) -105, new byte[]{}, new byte[]{}));
             quaFul(tag, StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -105)+message);
         }
-        ConfigFacade.matchesString(StringDecryptor.decryptRandomPrefixed((byte) -105, new byte[]{}, new byte[]{}), "");
+        ConfigFacade.putString(StringDecryptor.decryptRandomPrefixed((byte) -105, new byte[]{}, new byte[]{}), "");
     }
 
     static void initializeOnce(Activity activity) {

@@ -55,8 +55,8 @@ public class BusHelper {
                     int curr = add;
                     // 仅当 add >= keep 时才触发
                     if (curr >= keep) {
-                        ConfigFacade.hasIntValue(k2, add);
-                        ConfigFacade.matchesString(k1, Codec.encode(StringDecryptor.decryptRandomPrefixed((byte) 27, new byte[] {}, new byte[] {}) + add + StringDecryptor.decryptRandomPrefixed((byte) 27, new byte[] {}, new byte[] {})));
+                        ConfigFacade.putInt(k2, add);
+                        ConfigFacade.putString(k1, Codec.encode(StringDecryptor.decryptRandomPrefixed((byte) 27, new byte[] {}, new byte[] {}) + add + StringDecryptor.decryptRandomPrefixed((byte) 27, new byte[] {}, new byte[] {})));
 
                         int call = add - keep;
                         Tracker.setProperty(StringDecryptor.decryptRandomPrefixed((byte) 27, new byte[] {}, new byte[] {}), "" + call);
@@ -75,9 +75,9 @@ public class BusHelper {
      */
     public static void applyProgress(int count, int add, String k1, String k2, String infoTag) {
         // 写入 k1 和 k2
-        ConfigFacade.matchesString(k1, Codec.encode(StringDecryptor.decryptRandomPrefixed((byte) 27, new byte[] {}, new byte[] {}) + add + StringDecryptor.decryptRandomPrefixed((byte) 27, new byte[] {}, new byte[] {})));
+        ConfigFacade.putString(k1, Codec.encode(StringDecryptor.decryptRandomPrefixed((byte) 27, new byte[] {}, new byte[] {}) + add + StringDecryptor.decryptRandomPrefixed((byte) 27, new byte[] {}, new byte[] {})));
 
-        ConfigFacade.hasIntValue(k2, add);
+        ConfigFacade.putInt(k2, add);
 
         // 上报
         if (count > 0) {

@@ -133,7 +133,7 @@ public class AnalyticsTracker {
             } else {
                 Long currentTimeMillis = System.currentTimeMillis();
                 if (firstLaunchTime == 0) {
-                    ConfigFacade.hasLongValue(CONFIG_KEY_FIRST_LAUNCH_TIME, currentTimeMillis);
+                    ConfigFacade.putLong(CONFIG_KEY_FIRST_LAUNCH_TIME, currentTimeMillis);
                     firstLaunchTime = currentTimeMillis;
                 }
                 if (associatedBesAudio.isWithinOneDay(currentTimeMillis, firstLaunchTime)) {
@@ -154,8 +154,8 @@ public class AnalyticsTracker {
                     }
                     AppLogger.info(TAG, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 72, new byte[]{}));
                 }
-                ConfigFacade.hasIntValue(CONFIG_KEY_RETRY_COUNT, nextLaunchCount);
-                ConfigFacade.hasLongValue(CONFIG_KEY_FIRST_LAUNCH_TIME, currentTimeMillis);
+                ConfigFacade.putInt(CONFIG_KEY_RETRY_COUNT, nextLaunchCount);
+                ConfigFacade.putLong(CONFIG_KEY_FIRST_LAUNCH_TIME, currentTimeMillis);
             }
         } catch (Exception e) {
             AppLogger.error(TAG, e.getMessage());
@@ -195,7 +195,7 @@ public class AnalyticsTracker {
                     }
                 }
             }
-            ConfigFacade.hasIntValue(CONFIG_KEY_LAUNCH_TIME, count + 1);
+            ConfigFacade.putInt(CONFIG_KEY_LAUNCH_TIME, count + 1);
         } catch (Exception e) {
             AppLogger.error(TAG, e.getMessage());
         }

@@ -30,7 +30,7 @@ class AttributionCallback
 
             if (params.containsKey(StringDecryptor.decryptRandomPrefixed((byte) 0xCE, new byte[]{}, new byte[]{}))) {
                 try {
-                    ConfigFacade.matchesString(
+                    ConfigFacade.putString(
                             StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 0xCE),
                             params.get(StringDecryptor.decryptRandomPrefixed((byte) 0xCE, new byte[]{}, new byte[]{}))
                     );
@@ -41,7 +41,7 @@ class AttributionCallback
 
             if (params.containsKey(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 0xCE))) {
                 try {
-                    ConfigFacade.matchesString(
+                    ConfigFacade.putString(
                             StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 0xCE),
                             params.get(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 0xCE)
                             ));
@@ -52,7 +52,7 @@ class AttributionCallback
 
             if (params.containsKey(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 0xCE, new byte[]{}))) {
                 try {
-                    ConfigFacade.matchesString(
+                    ConfigFacade.putString(
                             StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 0xCE, new byte[]{}),
                             params.get(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 0xCE, new byte[]
                                     {}))
@@ -64,7 +64,7 @@ class AttributionCallback
             if (params.containsKey(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 0xCE))) {
                 try {
                     AnalyticsTracker.attributionReceived = true;
-                    ConfigFacade.matchesString(
+                    ConfigFacade.putString(
                             StringDecryptor.decryptRandomPrefixed((byte) 0xCE, new byte[]{}, new byte[]{}),
                             params.get(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 0xCE))
                     );

@@ -18,7 +18,7 @@ public class InstallProvider {
             installationId = ConfigFacade.getString(KEY_INSTALLATION_ID, "");
             if (TextUtils.isEmpty(installationId)) {
                 installationId = UUID.randomUUID().toString();
-                ConfigFacade.matchesString(KEY_INSTALLATION_ID, installationId);
+                ConfigFacade.putString(KEY_INSTALLATION_ID, installationId);
             }
         }
         return installationId;

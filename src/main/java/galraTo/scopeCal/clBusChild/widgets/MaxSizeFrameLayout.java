@@ -51,9 +51,9 @@ public class MaxSizeFrameLayout extends FrameLayout {
 
     public MaxSizeFrameLayout(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attrs, ResourceIds.Styleables.attrIds);
-        this.maxWidth = obtainStyledAttributes.getDimensionPixelOffset( ResourceIds.Styleables.enabledFlag, 0);
-        this.maxHeight = obtainStyledAttributes.getDimensionPixelOffset( ResourceIds.Styleables.themeStyles, 0);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attrs, ResourceIds.Styleables.maxSizeAttrs);
+        this.maxWidth = obtainStyledAttributes.getDimensionPixelOffset( ResourceIds.Styleables.maxWidthIndex, 0);
+        this.maxHeight = obtainStyledAttributes.getDimensionPixelOffset( ResourceIds.Styleables.maxHeightIndex, 0);
         obtainStyledAttributes.recycle();
     }
 

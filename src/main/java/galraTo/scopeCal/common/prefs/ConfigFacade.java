@@ -9,7 +9,7 @@ import java.util.Map;
 
 /**
  * Named preference stores of the app, and the default store's values.
- * Some callers write through readBoolean, hasIntValue, hasLongValue and matchesString.
+ * Some callers write through readBoolean, putInt, putLong and putString.
  */
 public final class ConfigFacade {
 
@@ -58,19 +58,15 @@ public final class ConfigFacade {
         return getStore(DEFAULT_STORE).putBooleanDefault(key, val);
     }
 
-    public static boolean readBoolean(String key, boolean val) {
-        return putBoolean(key, val);
-    }
-
-    public static boolean hasIntValue(String key, int val) {
+    public static boolean putInt(String key, int val) {
         return getStore(DEFAULT_STORE).putIntDefault(key, val);
     }
 
-    public static boolean hasLongValue(String key, long val) {
+    public static boolean putLong(String key, long val) {
         return getStore(DEFAULT_STORE).putLongDefault(key, val);
     }
 
-    public static boolean matchesString(String key, String val) {
+    public static boolean putString(String key, String val) {
         return getStore(DEFAULT_STORE).putStringDefault(key, val);
     }
 }

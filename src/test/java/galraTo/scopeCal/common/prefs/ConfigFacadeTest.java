@@ -23,8 +23,8 @@ public class ConfigFacadeTest {
         assertEquals("Game", app.getString(R.string.app_name));
         AppLogger.init(app, "game");
 
-        ConfigFacade.hasIntValue("launches", 3);
-        ConfigFacade.matchesString("first", "yes");
+        ConfigFacade.putInt("launches", 3);
+        ConfigFacade.putString("first", "yes");
 
         assertEquals(3, ConfigFacade.getInt("launches", 0));
         assertEquals("yes", ConfigFacade.getString("first", ""));
