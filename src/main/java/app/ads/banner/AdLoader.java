@@ -32,13 +32,13 @@ public abstract class AdLoader {
     public static final int EVENT_CREATE = 1, EVENT_UPDATE = 2, EVENT_SHOW = 3;
 
     // ads kept ready per type (LoadTask), failures before a type gives up, load timeout and banner refresh (s)
-    public static int maxRetries2 = 1;
+    public static int readyAdsPerType = 1;
     private static int maxFailures = 3;
     private static int timeoutSeconds = 30;
     private static int refreshSeconds = 0;
     // times of the last show of type 0, launch show, app start, best-price show and ad close (ms)
-    public static long elapsedMs2, clickCount2, baseTime, impressionCount, lastDismissTime;
-    public static boolean debugMode, debugMode2, enabled3, locked, paused;
+    public static long lastTypeZeroShow, lastFullScreenShow, baseTime, lastBestPriceShow, lastDismissTime;
+    public static boolean exitCooldownStarted, type6Shown, adsDisabled, locked, paused;
     public static String candidateLoadLabel = "", directLoadLabel = "", reloadLabel = "";
     private static RelativeLayout topLayout;
     private static RelativeLayout bannerContainer;
@@ -47,7 +47,7 @@ public abstract class AdLoader {
     private static AdLoader lastLoader;
 
     public boolean adFree, adFailed, adReady, adShown, bottomAligned, allowed;
-    public AdContainer adCache2;
+    public AdContainer shownBanner;
     protected Activity activity;
     private final String adKey;
     private final SparseArray<TaskQueues> queues = new SparseArray<>();
@@ -64,7 +64,7 @@ public abstract class AdLoader {
     private double rate, floorPrice, loadRatio, elapsedRatio, aspectRatio, retryDelay, ratio;
     private int clickedType = -1;
     protected String placement = "";
-    private final Runnable refreshTask = new BaseAdManager$15(this);
+    private final Runnable refreshTask = new BannerRefreshTask(this);
 
     protected AdLoader(String adKey) {
         this.adKey = adKey;
@@ -136,8 +136,8 @@ public abstract class AdLoader {
         baseTime = time;
     }
 
-    public static void setMaxRetries(int count) {
-        maxRetries2 = count;
+    public static void setReadyAdsPerType(int count) {
+        readyAdsPerType = count;
     }
 
     public static void setRefreshInterval(int seconds) {
@@ -148,20 +148,20 @@ public abstract class AdLoader {
         timeoutSeconds = seconds;
     }
 
-    public static void recordLoadStart() {
+    public static void resetBaseTime() {
         baseTime = System.currentTimeMillis();
     }
 
-    public static void recordLoadTime() {
-        impressionCount = System.currentTimeMillis();
+    public static void recordBestPriceShow() {
+        lastBestPriceShow = System.currentTimeMillis();
     }
 
-    public static void recordShowStart() {
-        clickCount2 = System.currentTimeMillis();
+    public static void recordFullScreenShow() {
+        lastFullScreenShow = System.currentTimeMillis();
     }
 
-    public static void recordShowTime() {
-        elapsedMs2 = System.currentTimeMillis();
+    public static void recordTypeZeroShow() {
+        lastTypeZeroShow = System.currentTimeMillis();
     }
 
     // Full-screen types whose show starts the launch cooldown.
@@ -224,7 +224,7 @@ public abstract class AdLoader {
         return eventTimes[event];
     }
 
-    public boolean isEnabled2() {
+    public boolean isEnabled() {
         return enabled;
     }
 
@@ -232,11 +232,11 @@ public abstract class AdLoader {
         return !enabled;
     }
 
-    public boolean isEnabled() {
+    public boolean isStarted() {
         return started;
     }
 
-    public boolean isInitialized2() {
+    public boolean isInitialized() {
         return initialized;
     }
 
@@ -257,7 +257,7 @@ public abstract class AdLoader {
         return pending(type);
     }
 
-    public boolean isReady2() {
+    public boolean hasLoadedAds() {
         for (int type : formats()) {
             if (pending(type)) {
                 return true;
@@ -280,7 +280,7 @@ public abstract class AdLoader {
     }
 
     public boolean isDisplayed() {
-        return adCache2 != null;
+        return shownBanner != null;
     }
 
     public boolean isShowing() {
@@ -290,10 +290,6 @@ public abstract class AdLoader {
             }
         }
         return false;
-    }
-
-    public boolean isShown3() {
-        return isShowing();
     }
 
     public boolean isClosedState() {
@@ -528,16 +524,16 @@ public abstract class AdLoader {
 
     void resumeAd() {
         active = true;
-        if (adCache2 != null) {
+        if (shownBanner != null) {
             ModuleManager.cancel(refreshTask);
-            ModuleManager.postDelayed(refreshTask, refreshDelay(adCache2));
+            ModuleManager.postDelayed(refreshTask, refreshDelay(shownBanner));
         }
         ModuleManager.post(new ManagerRunTask(this));
     }
 
     // On resume: a loader with nothing loaded and nothing loading loads again.
     void runCycle() {
-        if (initialized && !isLoading() && !isReady2()) {
+        if (initialized && !isLoading() && !hasLoadedAds()) {
             ModuleManager.post(new StopRunnable(this));
         }
     }
@@ -608,7 +604,7 @@ public abstract class AdLoader {
         evaluateConditions(activity);
     }
 
-    public void loadWithFallback2(Activity activity) {
+    public void loadForLaunch(Activity activity) {
         evaluateConditions(activity);
     }
 
@@ -674,8 +670,8 @@ public abstract class AdLoader {
         }
         ModuleManager.post(new StopTask(this));
         // a banner shows as soon as it is there while the banner gate is open or the banner is being refreshed
-        if (type == BANNER && bannerFrame != null && adCache2 == null && (ThrottleGate.gateOpen || rotating)) {
-            loadAd2();
+        if (type == BANNER && bannerFrame != null && shownBanner == null && (ThrottleGate.gateOpen || rotating)) {
+            showNextBanner();
         }
     }
 
@@ -769,7 +765,7 @@ public abstract class AdLoader {
         ModuleManager.postDelayed(new StartRunnable(this), 1000L);
     }
 
-    void scheduleLoad2() {
+    void onInitialDelayOver() {
         scheduleLoad(activity);
     }
 
@@ -862,12 +858,12 @@ public abstract class AdLoader {
         ModuleManager.post(new ShowRunnable(this));
     }
 
-    void onInit2() {
+    void onBannerAttached() {
         AppLogger.info(TAG, adKey + " " + bottomAligned);
     }
 
-    /** Shows the next loaded banner in the banner frame; BaseAdManager$15 replaces it after the refresh delay. */
-    public void loadAd2() {
+    /** Shows the next loaded banner in the banner frame; BannerRefreshTask replaces it after the refresh delay. */
+    public void showNextBanner() {
         AdContainer container = (AdContainer) getQueues(BANNER).pendingQueue.poll();
         if (container == null || bannerFrame == null) {
             return;
@@ -880,7 +876,7 @@ public abstract class AdLoader {
         container.setActive(true);
         container.setVisible(true);
         getQueues(BANNER).completedList.add(container);
-        adCache2 = container;
+        shownBanner = container;
         rotating = true;
         shown(BANNER, container);
         ModuleManager.cancel(refreshTask);
@@ -918,8 +914,8 @@ public abstract class AdLoader {
         if (bannerFrame != null) {
             bannerFrame.setVisibility(View.INVISIBLE);
         }
-        AdContainer container = adCache2;
-        adCache2 = null;
+        AdContainer container = shownBanner;
+        shownBanner = null;
         if (container != null) {
             getQueues(BANNER).completedList.remove(container);
             cleanupHolder(container);
@@ -1005,7 +1001,7 @@ public abstract class AdLoader {
     }
 
     public void showAd() {
-        ModuleManager.post(new AdShowTask2(this));
+        ModuleManager.post(new ShowType7Task(this));
     }
 
     void onRun() {
@@ -1089,7 +1085,7 @@ public abstract class AdLoader {
 
     // Logs where the click was (banners) and forgets it.
     void resetClickState() {
-        AdContainer container = clickedType == BANNER ? adCache2 : showing.get(clickedType);
+        AdContainer container = clickedType == BANNER ? shownBanner : showing.get(clickedType);
         if (container != null) {
             container.logLayout(clickedType);
         }

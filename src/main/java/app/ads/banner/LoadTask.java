@@ -35,7 +35,7 @@ class LoadTask implements Runnable {
                         manager.onEvent(priority, slot, tag);
                     }
                 }
-            } else if (queue.size() < AdLoader.maxRetries2) {
+            } else if (queue.size() < AdLoader.readyAdsPerType) {
                 AppLogger.info(StringDecryptor.decryptWithRandomAndKey(new byte[] {}, (byte) -39, new byte[] {}), manager.getAdKey() + StringDecryptor.decryptRandomPrefixed((byte) -39, new byte[] {}, new byte[] {}) + slot);
                 if (forceLoad || manager.adFree) {
                     manager.onEvent(priority, slot, tag);

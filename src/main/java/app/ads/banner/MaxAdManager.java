@@ -28,7 +28,7 @@ public class MaxAdManager extends AdLoader {
     public static final String KEY = "max";
     // the banner, the forced full-screen ad and the launch ad
     private static final int[] FORMATS = {BANNER, 0, 2};
-    final String logTag4 = MaxAdManager.class.getSimpleName();
+    final String logTag = MaxAdManager.class.getSimpleName();
     private final Map<MaxAd, AdContainer> loadedAds = new HashMap<>();
 
     public MaxAdManager() {
@@ -74,7 +74,7 @@ public class MaxAdManager extends AdLoader {
 
             @Override
             public void notifyClicked(int slot, int adFormat, MaxAd ad) {
-                AppLogger.info(logTag4, adFormat + " " + slot);
+                AppLogger.info(logTag, adFormat + " " + slot);
                 onClicked(adFormat);
             }
         });
@@ -148,10 +148,10 @@ public class MaxAdManager extends AdLoader {
             KeyValue impression = new KeyValue();
             impression.key = getAdKey();
             impression.value = data;
-            AppLogger.info(logTag4, data.toString());
+            AppLogger.info(logTag, data.toString());
             EventLogger.notifyKeyValue(impression);
         } catch (Exception e) {
-            AppLogger.error(logTag4, e.getMessage());
+            AppLogger.error(logTag, e.getMessage());
         }
     }
 }

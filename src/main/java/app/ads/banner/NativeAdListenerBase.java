@@ -38,7 +38,7 @@ abstract class NativeAdListenerBase extends MaxNativeAdListener {
     @Override
     public void onNativeAdLoaded(@Nullable MaxNativeAdView maxNativeAdView, MaxAd maxAd) {
         notifyLoaded(0, adFormat, maxAd);
-        AppLogger.info(owner.logTag4, adFormat + StringDecryptor.decryptKeyMiddle(new byte[]{}, (byte) 30, new byte[]{}) + maxAd.getNetworkName());
+        AppLogger.info(owner.logTag, adFormat + StringDecryptor.decryptKeyMiddle(new byte[]{}, (byte) 30, new byte[]{}) + maxAd.getNetworkName());
     }
 
     public abstract void notifyLoaded(int slot, int adFormat, MaxAd ad);

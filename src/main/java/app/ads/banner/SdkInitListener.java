@@ -16,6 +16,6 @@ class SdkInitListener implements AppLovinSdk.SdkInitializationListener {
 
     @Override
     public void onSdkInitialized(final AppLovinSdkConfiguration config) {
-        AppLogger.info(this.owner.logTag4, StringDecryptor.decryptRandomPrefixed((byte) -5, new byte[]{}, new byte[]{}));
+        AppLogger.info(this.owner.logTag, StringDecryptor.decryptRandomPrefixed((byte) -5, new byte[]{}, new byte[]{}));
     }
 }

@@ -17,7 +17,7 @@ class ShowRunnable implements Runnable {
 
         if (loader.bottomAligned) {
                 loader.markClicked(loader.getAdKey());
-                loader.onInit2();
+                loader.onBannerAttached();
         } else {
             AppLogger.info(StringDecryptor.decryptRandomPrefixed((byte) -38, new byte[]{}, new byte[]{}), loader.getAdKey() + StringDecryptor.decryptRandomPrefixed((byte) -38, new byte[]{}, new byte[]{}) + loader.bottomAligned);
         }

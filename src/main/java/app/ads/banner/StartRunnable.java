@@ -8,5 +8,5 @@ class StartRunnable implements Runnable {
     }
 
     @Override
-    public void run() { loader.scheduleLoad2(); }
+    public void run() { loader.onInitialDelayOver(); }
 }

@@ -11,7 +11,7 @@ public class AdPresenter {
     static final String TAG = AdPresenter.class.getSimpleName();
 
     boolean canShow(AdLoader loader) {
-        return loader.isEnabled2() && !loader.isShowing();
+        return loader.isEnabled() && !loader.isShowing();
     }
 
     // The alternate format is the loader's type-10 ad, the other its type-0 ad.

@@ -58,7 +58,7 @@ public class AdTaskScheduler {
                         AppLogger.info(TAG, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 104, new byte[]{}) + scored.getName());
                         try {
                             AdLoader ad = ModuleManager.adLoaders.get(scored.getName());
-                            if (ad != null && ad.isRewarded2() && ad.isEnabled2()) {
+                            if (ad != null && ad.isRewarded2() && ad.isEnabled()) {
                                 AppLogger.info(TAG, StringDecryptor.decryptRandomPrefixed((byte) 104, new byte[]{}, new byte[]{}) + scored.getName());
                                 componentIterator.sendRecord(StringDecryptor.decryptRandomPrefixed((byte) 104, new byte[]{}, new byte[]{}), ad.getAdKey() + StringDecryptor.decryptRandomPrefixed((byte) 104, new byte[]{}, new byte[]{}) + AdLoader.candidateLoadLabel);
                                 ad.dispatchLoad();
@@ -86,7 +86,7 @@ public class AdTaskScheduler {
 		synchronized (AdTaskScheduler.class) {
 			for (AdLoader ad : ModuleManager.adLoaders.values()) {
 				if (ad.isRewarded2()) {
-					if (ad.isEnabled2() || ModuleManager.getState() == AdMode.MODE_FREE) {
+					if (ad.isEnabled() || ModuleManager.getState() == AdMode.MODE_FREE) {
 						return true;
 					}
 				}
@@ -128,7 +128,7 @@ public class AdTaskScheduler {
                         try {
                             AdLoader ad = ModuleManager.adLoaders.get(scored.getName());
                             if (ad != null && ad.needsReload()
-                                && ad.isEnabled2() && AdConditions.canShowAd()) {
+                                && ad.isEnabled() && AdConditions.canShowAd()) {
                                 AppLogger.info(TAG, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 104, new byte[]{}) + scored.getName());
                                 componentIterator.sendRecord(StringDecryptor.decryptRandomPrefixed((byte) 104, new byte[]{}, new byte[]{}), ad.getAdKey() + StringDecryptor.decryptRandomPrefixed((byte) 104, new byte[]{}, new byte[]{}) + AdLoader.reloadLabel);
                                 ad.registerCallback();
@@ -189,7 +189,7 @@ public class AdTaskScheduler {
 		synchronized (AdTaskScheduler.class) {
 			for (AdLoader ad : ModuleManager.adLoaders.values()) {
 				if (ad.isBusy()) {
-					if (ad.isEnabled2() || ModuleManager.getState() == AdMode.MODE_FREE) {
+					if (ad.isEnabled() || ModuleManager.getState() == AdMode.MODE_FREE) {
 						return true;
 					}
 				}
@@ -235,9 +235,9 @@ public class AdTaskScheduler {
             @Override
             public void run() {
                 AdTaskScheduler.exitDelayMs = seconds * 1000;
-                if (AdTaskScheduler.exitDelayMs >= 290L && !AdLoader.debugMode) {
+                if (AdTaskScheduler.exitDelayMs >= 290L && !AdLoader.exitCooldownStarted) {
                     AdLoader.baseTime = System.currentTimeMillis();
-                    AdLoader.debugMode = true;
+                    AdLoader.exitCooldownStarted = true;
                 }
             }
         });
@@ -271,7 +271,7 @@ public class AdTaskScheduler {
 
     public static void snapshotProfile() {
         AppLogger.info(TAG, StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 10));
-        AdLoader.recordLoadStart();
+        AdLoader.resetBaseTime();
     }
 
 	public static void resumeAfterPause() {
@@ -454,19 +454,19 @@ public class AdTaskScheduler {
         }
 		ModuleManager.save();
         if (!autoFlush) {
-            AdLoader.recordLoadTime();
+            AdLoader.recordBestPriceShow();
         }
 		return true;
     }	
 	
 	public static boolean isCooldownOver() {
 	    long currentTimeMs = System.currentTimeMillis();
-	    if (currentTimeMs < AdLoader.impressionCount + startDelayMs) {
+	    if (currentTimeMs < AdLoader.lastBestPriceShow + startDelayMs) {
 	        AppLogger.error(TAG, String.format(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 10, new byte[]{}), startDelayMs));
-	        AppLogger.info(TAG, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 10, new byte[]{}) + startDelayMs / MS_PER_SECOND + StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 10) + (AdLoader.impressionCount + startDelayMs - currentTimeMs) / MS_PER_SECOND + StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 10, new byte[]{}));
+	        AppLogger.info(TAG, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 10, new byte[]{}) + startDelayMs / MS_PER_SECOND + StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 10) + (AdLoader.lastBestPriceShow + startDelayMs - currentTimeMs) / MS_PER_SECOND + StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 10, new byte[]{}));
 	        return false;
 	    }
-	    AppLogger.info(TAG, StringDecryptor.decryptRandomPrefixed((byte) 10, new byte[]{}, new byte[]{}) + startDelayMs / MS_PER_SECOND + StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 10) + (currentTimeMs - AdLoader.impressionCount - startDelayMs) / MS_PER_SECOND + StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 10));
+	    AppLogger.info(TAG, StringDecryptor.decryptRandomPrefixed((byte) 10, new byte[]{}, new byte[]{}) + startDelayMs / MS_PER_SECOND + StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 10) + (currentTimeMs - AdLoader.lastBestPriceShow - startDelayMs) / MS_PER_SECOND + StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 10));
 	    return true;
 	}
 	
@@ -516,7 +516,7 @@ public class AdTaskScheduler {
 	                    try {
 	                        AdLoader ad = ModuleManager.adLoaders.get(scored.getName());
 	                        if (ad != null && ad.canReload()
-	                                && ad.isEnabled2() && AdConditions.isRewardedEnabled()) {
+	                                && ad.isEnabled() && AdConditions.isRewardedEnabled()) {
 	                            AppLogger.info(TAG, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 104, new byte[]{}) + scored.getName());
 	                            componentIterator.sendRecord(StringDecryptor.decryptRandomPrefixed((byte) 104, new byte[]{}, new byte[]{}), ad.getAdKey() + StringDecryptor.decryptRandomPrefixed((byte) 104, new byte[]{}, new byte[]{}) + AdLoader.directLoadLabel);
 	                            ad.postLoad();

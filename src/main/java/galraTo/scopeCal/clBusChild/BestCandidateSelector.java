@@ -23,7 +23,7 @@ public class BestCandidateSelector {
         TaskItem bestRule = null;
 
         for (AdLoader loader : ModuleManager.adLoaders.values()) {
-            if (loader == null || !loader.isInitialized2()) continue;
+            if (loader == null || !loader.isInitialized()) continue;
 
             for (TaskItem rule : rules) {
                 double score = rule.valueFunction.apply(loader);

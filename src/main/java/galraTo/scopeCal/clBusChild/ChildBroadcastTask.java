@@ -25,7 +25,7 @@ class ChildBroadcastTask implements Runnable {
 
         boolean scheduled = false;
         for (AdLoader adData : ModuleManager.adLoaders.values()) {
-            if (adData.isShowing() && !adData.isReady2()) {
+            if (adData.isShowing() && !adData.hasLoadedAds()) {
                 adData.setLoading(true);
                 adData.retryLater(startTime);
             } else {

@@ -24,9 +24,9 @@ class ItemStateUpdater implements Runnable {
             for (AdLoader loader : ModuleManager.adLoaders.values()) {
                 AppLogger.info(
                         AdDelayController.TAG,
-                        StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -90, new byte[]{}) + loader.isEnabled2() + StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -90) + ModuleManager.getMode()
+                        StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -90, new byte[]{}) + loader.isEnabled() + StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -90) + ModuleManager.getMode()
                 );
-                if (loader.isEnabled2() || ModuleManager.getMode() == AdMode.ACTIVE) {
+                if (loader.isEnabled() || ModuleManager.getMode() == AdMode.ACTIVE) {
                     //  不关闭，就准备加载
                     if (!loader.isClosedState()) {
                         AppLogger.verbose(
@@ -36,7 +36,7 @@ class ItemStateUpdater implements Runnable {
                         loader.prepareLoad(ModuleManager.currentActivity);
                     }
                     //  不是启用状态，就加载
-                    if (!loader.isEnabled()) {
+                    if (!loader.isStarted()) {
                         AppLogger.verbose(
                                 AdDelayController.TAG,
                                 StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -90) + loader.getAdKey() + StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -90, new byte[]{})

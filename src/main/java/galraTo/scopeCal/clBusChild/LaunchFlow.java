@@ -27,7 +27,7 @@ public class LaunchFlow {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             handler.init(activity);
         } else {
-            activity.runOnUiThread(new ActivityTask2(activity));
+            activity.runOnUiThread(new LaunchInitTask(activity));
         }
     }
 

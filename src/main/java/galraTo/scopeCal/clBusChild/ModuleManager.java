@@ -91,9 +91,9 @@ public class ModuleManager {
         return isConnected();
     }
 
-    // Ads are allowed unless they were switched off (AdLoader.enabled3).
+    // Ads are allowed unless they were switched off (AdLoader.adsDisabled).
     public static boolean isAllowed() {
-        return !AdLoader.enabled3;
+        return !AdLoader.adsDisabled;
     }
 
     public static void post(Runnable task) {

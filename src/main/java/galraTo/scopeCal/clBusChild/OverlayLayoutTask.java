@@ -56,8 +56,8 @@ class OverlayLayoutTask implements Runnable {
         }
 
         // 展示广告并刷新容器
-        AppLogger.info(BannerAds.altTag, ownerBridge.getAdKey() + StringDecryptor.decryptRandomPrefixed((byte) 42,  new byte[] {}, new byte[] {}) + ownerBridge.isEnabled2());
-        if (ownerBridge.isEnabled2() || ModuleManager.getState() == AdMode.FORCED) {
+        AppLogger.info(BannerAds.altTag, ownerBridge.getAdKey() + StringDecryptor.decryptRandomPrefixed((byte) 42,  new byte[] {}, new byte[] {}) + ownerBridge.isEnabled());
+        if (ownerBridge.isEnabled() || ModuleManager.getState() == AdMode.FORCED) {
             ownerBridge.showOnce(ModuleManager.currentActivity);
 
             // 将容器附加到实际视图

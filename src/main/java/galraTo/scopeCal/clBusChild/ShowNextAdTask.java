@@ -37,13 +37,13 @@ class ShowNextAdTask implements Runnable {
                 try {
                     AdLoader m = ModuleManager.adLoaders.get(scoredItem.getKey());
                     if (AdModeSettings.isAlternateMode()) {
-                        if (m != null && m.isClosedState() && m.isClosed() && m.isEnabled2()) {
+                        if (m != null && m.isClosedState() && m.isClosed() && m.isEnabled()) {
                             owner.handleBus(m, true);
                             scoredItem.incrementHits(); // 成功获取广告时增加命中次数
                             return;
                         }
                     } else {
-                        if (m != null && m.isEnabled() && m.isHighPriority() && m.isEnabled2()) {
+                        if (m != null && m.isStarted() && m.isHighPriority() && m.isEnabled()) {
                             owner.handleBus(m, false);
                             scoredItem.incrementHits(); // 成功获取广告时增加命中次数
                             return;

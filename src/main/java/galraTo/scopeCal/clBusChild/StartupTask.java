@@ -21,7 +21,7 @@ class StartupTask implements AdCallback {
 
         int pendingCount = PendingTasks.countPending();
         if (pendingCount > 0) {
-            AdLoader.setMaxRetries(pendingCount);
+            AdLoader.setReadyAdsPerType(pendingCount);
         }
     }
 }

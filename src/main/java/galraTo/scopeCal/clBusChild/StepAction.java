@@ -1,5 +1,5 @@
 package galraTo.scopeCal.clBusChild;
 
-/** The listener type a LifecycleHandler2 holds; nothing in the app calls it. */
+/** The listener type an ActivityLifecycleHandler holds; nothing in the app calls it. */
 public interface StepAction {
 }

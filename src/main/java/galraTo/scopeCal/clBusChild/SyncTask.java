@@ -67,9 +67,9 @@ class SyncTask implements Runnable {
                     AppLogger.info(BannerAds.altTag, StringDecryptor.decryptRandomPrefixed((byte) 42, new byte[0], new byte[0]) + item.getName());
                     try {
                         AdLoader loader = ModuleManager.adLoaders.get(item.getName());
-                        if (loader != null && loader.hasPending() && loader.isEnabled2()) {
+                        if (loader != null && loader.hasPending() && loader.isEnabled()) {
                             AppLogger.info(StringDecryptor.decryptRandomPrefixed((byte) 42, new byte[0], new byte[0]), StringDecryptor.decryptWithRandomKey(new byte[0], new byte[0], (byte) 42));
-                            loader.loadAd2();
+                            loader.showNextBanner();
                             item.incrementHits();
                             componentIterator.perCr(StringDecryptor.decryptRandomPrefixed((byte) 42, new byte[0], new byte[0]), item.getName());
                             return;
@@ -85,7 +85,7 @@ class SyncTask implements Runnable {
                 if (loader.hasPending()) {
                     try {
                         AppLogger.info(StringDecryptor.decryptRandomPrefixed((byte) 42, new byte[0], new byte[0]), loader.getAdKey() + StringDecryptor.decryptWithRandomKey(new byte[0], new byte[0], (byte) 42));
-                        loader.loadAd2();
+                        loader.showNextBanner();
                         componentIterator.perCr(StringDecryptor.decryptRandomPrefixed((byte) 42, new byte[0], new byte[0]), loader.getAdKey());
                         return;
                     } catch (NullPointerException e) {

@@ -44,19 +44,19 @@ public class representBord {
 	    synchronized (representBord.class) {
 		    AppLogger.info(LOG_TAG,StringDecryptor.decodeKeyLast(new byte[]{}, new byte[]{},(byte)118)+ModuleManager.adLoaders.size());
 		    for (AdLoader entry : ModuleManager.adLoaders.values()) {
-			    AppLogger.verbose(LOG_TAG, StringDecryptor.decodeKeyLast(new byte[]{}, new byte[]{},(byte)118) + entry.getAdKey() + StringDecryptor.decodeKeyMid(new byte[]{},(byte)118, new byte[]{}) + entry.isEnabled2());
+			    AppLogger.verbose(LOG_TAG, StringDecryptor.decodeKeyLast(new byte[]{}, new byte[]{},(byte)118) + entry.getAdKey() + StringDecryptor.decodeKeyMid(new byte[]{},(byte)118, new byte[]{}) + entry.isEnabled());
 
-			    if (entry.isReady4() && (entry.isEnabled2() || ModuleManager.mode() == AdMode.OPEN)) {
+			    if (entry.isReady4() && (entry.isEnabled() || ModuleManager.mode() == AdMode.OPEN)) {
 				    AppLogger.verbose(LOG_TAG, entry.getAdKey() + StringDecryptor.decodeKeyFirst((byte)118, new byte[]{}, new byte[]{}));
 				    return true;
 			    }
-			    if (LayoutConfig.getBottomLayout() && entry.isAdAvailable() && (entry.isEnabled2() || ModuleManager.mode()
+			    if (LayoutConfig.getBottomLayout() && entry.isAdAvailable() && (entry.isEnabled() || ModuleManager.mode()
 					    == AdMode.OPEN)) {
 				    AppLogger.verbose(LOG_TAG, entry.getAdKey() + StringDecryptor.decodeKeyFirst((byte)118,
 						    new byte[]{}, new byte[]{}));
 				    return true;
 			    }
-			    if (LayoutConfig.getBottomLayout() && entry.canShowOnce() && (entry.isEnabled2()
+			    if (LayoutConfig.getBottomLayout() && entry.canShowOnce() && (entry.isEnabled()
 					    || ModuleManager.mode() == AdMode.OPEN)) {
 				    AppLogger.verbose(LOG_TAG, entry.getAdKey() + StringDecryptor.decodeKeyFirst((byte)118,
 						    new byte[]{}, new byte[]{}));
@@ -98,7 +98,7 @@ public class representBord {
 					    );
 					    AdLoader entry = ModuleManager.adLoaders.get(scoredItem.getKey()
 					    );
-					    if (entry != null && entry.isReady4() && entry.isEnabled2()) {
+					    if (entry != null && entry.isReady4() && entry.isEnabled()) {
 						    entry.showAd();
 						    entry.setRatio(0.0D);
 						    componentIterator.sendRecord(StringDecryptor.decodeKeyMid(new byte[]{},(byte)-54,

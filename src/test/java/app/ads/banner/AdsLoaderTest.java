@@ -249,10 +249,10 @@ public class AdsLoaderTest {
         activity.addContentView(container, new ViewGroup.LayoutParams(-1, -1));
         loader.showOnce(activity);
         loader.attachContainer(container, new RelativeLayout.LayoutParams(-2, -2));
-        loader.loadAd2();
+        loader.showNextBanner();
         idle();
         records.clear();
-        MaxNativeAdView adView = (MaxNativeAdView) loader.adCache2.getView().getChildAt(0);
+        MaxNativeAdView adView = (MaxNativeAdView) loader.shownBanner.getView().getChildAt(0);
         assertTrue(adView.performClick());
         idle();
         assertEquals(1, records.size());

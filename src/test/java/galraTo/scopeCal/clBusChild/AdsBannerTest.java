@@ -71,7 +71,7 @@ public class AdsBannerTest {
     }
 
     private static View shownAd(MaxAdManager loader) {
-        AdContainer container = loader.adCache2;
+        AdContainer container = loader.shownBanner;
         return container == null ? null : container.getView().getChildAt(0);
     }
 
@@ -80,15 +80,15 @@ public class AdsBannerTest {
         MaxAdManager loader = startModules();
         assertTrue(ModuleManager.isReady());
         assertSame(activity, ModuleManager.currentActivity);
-        assertTrue(loader.isEnabled());
-        assertTrue(loader.isInitialized2());
-        assertTrue(loader.isReady2());
+        assertTrue(loader.isStarted());
+        assertTrue(loader.isInitialized());
+        assertTrue(loader.hasLoadedAds());
         assertTrue(AdLoader.baseTime > 0);
 
         controller.pause().stop().destroy();
         idle();
         assertFalse(ModuleManager.isReady());
-        assertFalse(loader.isReady2());
+        assertFalse(loader.hasLoadedAds());
         assertNull(ModuleManager.currentActivity);
     }
 
@@ -104,7 +104,7 @@ public class AdsBannerTest {
         assertTrue(first instanceof MaxNativeAdView);
         assertTrue(first.isShown());
         // the ad's icon shows the icon drawable and pulses
-        ImageView icon = (ImageView) loader.adCache2.getView().getChildAt(1);
+        ImageView icon = (ImageView) loader.shownBanner.getView().getChildAt(1);
         assertNotNull(icon.getDrawable());
         assertNotNull(icon.getAnimation());
 
@@ -125,7 +125,7 @@ public class AdsBannerTest {
         BannerAds.hideAdsNow();
         idle();
         assertEquals(View.INVISIBLE, frame.getVisibility());
-        assertNull(loader.adCache2);
+        assertNull(loader.shownBanner);
 
         BannerAds.reloadAd(loader);
         idle();

@@ -23,7 +23,7 @@ public class LaunchManager {
     static long delayMillis = 0;
     public static boolean started = false;
 
-    // Returns true once the configured delay has passed since AdLoader.clickCount2.
+    // Returns true once the configured delay has passed since AdLoader.lastFullScreenShow.
     public static boolean checkValidity() {
         long currentTimeMillis = System.currentTimeMillis();
         try {
@@ -32,12 +32,12 @@ public class LaunchManager {
             delayMillis = millisPerSecond;
             AppLogger.error(StringDecryptor.decryptRandomPrefixed((byte) -114, new byte[]{}, new byte[]{}), e.getMessage());
         }
-        if (currentTimeMillis < AdLoader.clickCount2 + delayMillis) {
+        if (currentTimeMillis < AdLoader.lastFullScreenShow + delayMillis) {
             AppLogger.error(tag, String.format(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -114), Long.valueOf(delayMillis)));
-            AppLogger.info(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -114), StringDecryptor.decryptRandomPrefixed((byte) -114, new byte[]{}, new byte[]{}) + (delayMillis / millisPerSecond) + StringDecryptor.decryptRandomPrefixed((byte) -114, new byte[]{}, new byte[]{}) + (((AdLoader.clickCount2 + delayMillis) - currentTimeMillis) / millisPerSecond) + StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -114, new byte[]{}));
+            AppLogger.info(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -114), StringDecryptor.decryptRandomPrefixed((byte) -114, new byte[]{}, new byte[]{}) + (delayMillis / millisPerSecond) + StringDecryptor.decryptRandomPrefixed((byte) -114, new byte[]{}, new byte[]{}) + (((AdLoader.lastFullScreenShow + delayMillis) - currentTimeMillis) / millisPerSecond) + StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -114, new byte[]{}));
             return false;
         }
-        AppLogger.info(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -114), StringDecryptor.decryptRandomPrefixed((byte) -114, new byte[]{}, new byte[]{}) + (delayMillis / millisPerSecond) + StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -114, new byte[]{}) + ((currentTimeMillis - AdLoader.clickCount2) - delayMillis) / millisPerSecond + StringDecryptor.decryptRandomPrefixed((byte) -114, new byte[]{}, new byte[]{}));
+        AppLogger.info(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -114), StringDecryptor.decryptRandomPrefixed((byte) -114, new byte[]{}, new byte[]{}) + (delayMillis / millisPerSecond) + StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -114, new byte[]{}) + ((currentTimeMillis - AdLoader.lastFullScreenShow) - delayMillis) / millisPerSecond + StringDecryptor.decryptRandomPrefixed((byte) -114, new byte[]{}, new byte[]{}));
         return true;
     }
 
@@ -48,7 +48,7 @@ public class LaunchManager {
                 next.setRetryCount(0);
                 next.scheduleLoad(ModuleManager.currentActivity);
             }
-            if (next.onPauseStage(ModuleManager.currentActivity) && (next.isEnabled2() || ModuleManager.getMode() == AdMode.ACTIVE)) {
+            if (next.onPauseStage(ModuleManager.currentActivity) && (next.isEnabled() || ModuleManager.getMode() == AdMode.ACTIVE)) {
                 return true;
             }
         }
@@ -94,8 +94,8 @@ public class LaunchManager {
                 AppLogger.error(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -114), exc.getMessage());
             }
             for (AdLoader next : ModuleManager.adLoaders.values()) {
-                if (next.isEnabled2() || ModuleManager.getMode() == AdMode.ACTIVE) {
-                    next.loadWithFallback2(ModuleManager.currentActivity);
+                if (next.isEnabled() || ModuleManager.getMode() == AdMode.ACTIVE) {
+                    next.loadForLaunch(ModuleManager.currentActivity);
                 }
             }
             started = true;

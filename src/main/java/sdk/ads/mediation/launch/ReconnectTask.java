@@ -57,14 +57,14 @@ class ReconnectTask implements Runnable {
                         StringDecryptor.decryptRandomPrefixed((byte) -56, new byte[]{}, new byte[]{}) + item.getName());
                 try {
                     AdLoader flavor = ModuleManager.adLoaders.get(item.getName());
-                    if (flavor != null && flavor.onPauseStage(ModuleManager.currentActivity) && flavor.isEnabled2()) {
+                    if (flavor != null && flavor.onPauseStage(ModuleManager.currentActivity) && flavor.isEnabled()) {
                         componentIterator.sendRecord(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -56,
                                 new byte[]{}), flavor.getAdKey());
                         flavor.scheduleShow(ModuleManager.currentActivity);
                         item.incrementHits();
                         ModuleManager.recordShown();
                         if (!LaunchManager.flavorMatch) {
-                            AdLoader.recordShowStart();
+                            AdLoader.recordFullScreenShow();
                             return;
                         }
                         return;
@@ -92,7 +92,7 @@ class ReconnectTask implements Runnable {
                     componentIterator.sendRecord(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -56,
                             new byte[]{}), nextFlavor3.getAdKey());
                     if (!LaunchManager.flavorMatch) {
-                        AdLoader.recordShowStart();
+                        AdLoader.recordFullScreenShow();
                         return;
                     }
                     return;

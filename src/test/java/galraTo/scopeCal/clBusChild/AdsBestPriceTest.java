@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class Ads2BestPriceTest {
+public class AdsBestPriceTest {
     private final List<String> records = new ArrayList<>();
     private MaxAdManager loader;
 
@@ -40,7 +40,7 @@ public class Ads2BestPriceTest {
         AdBridge.controller = new InterstitialAdManager();
         ServicesEngine.start();
         loader = (MaxAdManager) ModuleManager.adLoaders.get(MaxAdManager.KEY);
-        EventLogger.addEventListener("ads2-price", records::add);
+        EventLogger.addEventListener("ads-price", records::add);
         fromEngine(AdBridge::refreshActivity);
         idle();
         records.clear();

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class Ads2MediationTest {
+public class AdsMediationTest {
 
     @Before
     public void setUp() throws Exception {

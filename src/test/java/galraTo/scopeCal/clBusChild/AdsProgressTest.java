@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class Ads2ProgressTest {
+public class AdsProgressTest {
 
     @Before
     public void setUp() throws Exception {

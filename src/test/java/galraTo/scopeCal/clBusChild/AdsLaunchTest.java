@@ -31,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class Ads2LaunchTest {
+public class AdsLaunchTest {
     private final List<String> records = new ArrayList<>();
     private MaxAdManager loader;
 
@@ -40,12 +40,12 @@ public class Ads2LaunchTest {
         ModuleManager.adLoaders.clear();
         ModuleManager.currentActivity = null;
         AdLoader.setBannerLayout(null);
-        AdLoader.clickCount2 = 0;
+        AdLoader.lastFullScreenShow = 0;
         AdBridge.controller = new InterstitialAdManager();
         LaunchFlow.handler = new LaunchManager();
         ServicesEngine.start();
         loader = (MaxAdManager) ModuleManager.adLoaders.get(MaxAdManager.KEY);
-        EventLogger.addEventListener("ads2-launch", records::add);
+        EventLogger.addEventListener("ads-launch", records::add);
     }
 
     @After
@@ -77,7 +77,7 @@ public class Ads2LaunchTest {
         assertEquals(1, AdLoader.getTopLayout().getChildCount());
 
         // a second later
-        AdLoader.clickCount2 -= 1001;
+        AdLoader.lastFullScreenShow -= 1001;
         AdContainer launchAd = (AdContainer) loader.getQueues(2).pendingQueue.peek();
         records.clear();
         fromEngine(LaunchFlow::scheduleWithDelay);

@@ -1,9 +1,9 @@
 package app.ads.banner;
 
-class AdShowTask2 implements Runnable {
+class ShowType7Task implements Runnable {
     final AdLoader owner;
 
-    AdShowTask2(final AdLoader owner) {
+    ShowType7Task(final AdLoader owner) {
         this.owner = owner;
     }
 

@@ -8,18 +8,18 @@ import galraTo.expConstruct.memberConc.config.AdTiming;
 import galraTo.scopeCal.clBusChild.ModuleManager;
 import app.util.logging.file.AppLogger;
 
-class BaseAdManager$15 implements Runnable {
-    final AdLoader outer;
+class BannerRefreshTask implements Runnable {
+    final AdLoader loader;
 
-    BaseAdManager$15(AdLoader this$0) {
-        outer = this$0;
+    BannerRefreshTask(AdLoader loader) {
+        this.loader = loader;
     }
 
     @Override
     public void run() {
         AppLogger.info(StringDecryptor.decryptRandomPrefixed((byte) -35, new byte[]{}, new byte[]{}), StringDecryptor.decryptRandomPrefixed((byte) -35, new byte[]{}, new byte[]{}));
-        AdContainer container = outer.adCache2;
-        outer.adCache2 = null;
+        AdContainer container = loader.shownBanner;
+        loader.shownBanner = null;
         if (container == null) {
             return;
         }
@@ -28,7 +28,7 @@ class BaseAdManager$15 implements Runnable {
                 @Override
                 public void run() {
                     AppLogger.info(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 75, new byte[]{}), StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 75));
-                    TaskQueues queue = outer.findQueue(container.getCount());
+                    TaskQueues queue = loader.findQueue(container.getCount());
                     if (queue != null) {
                         AppLogger.info(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 75, new byte[]{}), StringDecryptor.decryptRandomPrefixed((byte) 75, new byte[]{}, new byte[]{}) + container.toString());
                         queue.completedList.remove(container);
@@ -36,7 +36,7 @@ class BaseAdManager$15 implements Runnable {
                     container.getView().setVisibility(View.INVISIBLE);
                     container.getController().release();
                     AppLogger.info(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 75, new byte[]{}), StringDecryptor.decryptRandomPrefixed((byte) 75, new byte[]{}, new byte[]{}));
-                    outer.loadAdSlot(container.getIndex(), container.getCount(), container.getConfig(), container.getDescription(), container.getLabel());
+                    loader.loadAdSlot(container.getIndex(), container.getCount(), container.getConfig(), container.getDescription(), container.getLabel());
                     AppLogger.info(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 75, new byte[]{}), StringDecryptor.decryptRandomPrefixed((byte) 75, new byte[]{}, new byte[]{}));
                     AppLogger.info(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 75, new byte[]{}), StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 75, new byte[]{}) + container.toString());
                     AppLogger.info(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 75, new byte[]{}), StringDecryptor.decryptRandomPrefixed((byte) 75, new byte[]{}, new byte[]{}));
@@ -45,7 +45,7 @@ class BaseAdManager$15 implements Runnable {
                     ModuleManager.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            outer.cleanupHolder(container);
+                            loader.cleanupHolder(container);
                             AppLogger.info(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -13, new byte[]{}), StringDecryptor.decryptRandomPrefixed((byte) -13, new byte[]{}, new byte[]{}));
                         }
                     }, (long) (AdTiming.getHideDelaySeconds() * 1000.0f));

@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class Ads2FormatTest {
+public class AdsFormatTest {
     private final List<String> records = new ArrayList<>();
     private MaxAdManager loader;
 
@@ -41,7 +41,7 @@ public class Ads2FormatTest {
         AdBridge.controller = new InterstitialAdManager();
         ServicesEngine.start();
         loader = (MaxAdManager) ModuleManager.adLoaders.get(MaxAdManager.KEY);
-        EventLogger.addEventListener("ads2-format", records::add);
+        EventLogger.addEventListener("ads-format", records::add);
     }
 
     @After

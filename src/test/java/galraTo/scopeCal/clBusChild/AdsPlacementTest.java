@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class Ads2PlacementTest {
+public class AdsPlacementTest {
     private MainActivity activity;
     private MaxAdManager loader;
 
@@ -36,7 +36,7 @@ public class Ads2PlacementTest {
         ModuleManager.currentActivity = null;
         AdLoader.setBannerLayout(null);
         AdLoader.setGlobalListener(null);
-        AdLoader.elapsedMs2 = 0;
+        AdLoader.lastTypeZeroShow = 0;
         AdBridge.controller = new InterstitialAdManager();
         activity = ServicesEngine.start();
         loader = (MaxAdManager) ModuleManager.adLoaders.get(MaxAdManager.KEY);
@@ -94,7 +94,7 @@ public class Ads2PlacementTest {
         assertSame(next, loader.getQueues(0).pendingQueue.peek());
 
         startAds();
-        AdLoader.elapsedMs2 = 0;
+        AdLoader.lastTypeZeroShow = 0;
         fromEngine(() -> AdBridge.refreshCell(1, 1));
         idle();
         assertSame(overlay(), next.getView().getParent());
@@ -111,7 +111,7 @@ public class Ads2PlacementTest {
         assertEquals(2, overlay().getChildCount());
 
         // a second later
-        AdLoader.elapsedMs2 -= 1001;
+        AdLoader.lastTypeZeroShow -= 1001;
         fromEngine(() -> AdBridge.refreshCell(1, 1));
         idle();
         assertEquals(3, overlay().getChildCount());

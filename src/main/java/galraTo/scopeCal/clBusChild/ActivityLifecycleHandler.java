@@ -2,7 +2,7 @@ package galraTo.scopeCal.clBusChild;
 
 import android.app.Activity;
 
-public abstract class LifecycleHandler2 {
+public abstract class ActivityLifecycleHandler {
     public boolean enabled = false;
     public StepAction listener;
     private static String className = "galraTo.scopeCal.clBusChild.v2yh1ll";

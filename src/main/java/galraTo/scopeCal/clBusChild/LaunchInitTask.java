@@ -2,10 +2,10 @@ package galraTo.scopeCal.clBusChild;
 
 import android.app.Activity;
 
-class ActivityTask2 implements Runnable {
+class LaunchInitTask implements Runnable {
     final Activity activity;
 
-    ActivityTask2(Activity activity) {
+    LaunchInitTask(Activity activity) {
         this.activity = activity;
     }
 
