@@ -27,7 +27,7 @@ public class MainActivity extends HostActivity {
     boolean appInForeground = false;
     boolean stopped = false;
 
-    final void launchModules() {
+    final void stopModules() {
         String str = TAG;
         AppLogger.info(str, StringDecryptor.decryptWithRandomKey(new byte[0], new byte[0], (byte) 69));
         AdModules.stopModules();
@@ -68,8 +68,8 @@ public class MainActivity extends HostActivity {
     }
     public void initTasks() {
         // 将初始化任务提交给调度器
-        galraTo.expConstruct.memberConc.taskQueue.TaskScheduler.schedule(new InitTask2(this), 1);
-        galraTo.expConstruct.memberConc.taskQueue.TaskScheduler.schedule(new ActivityInitRunnable(this), 40, true, true);
+        galraTo.expConstruct.memberConc.taskQueue.TaskScheduler.schedule(new TrackingSetupTask(this), 1);
+        galraTo.expConstruct.memberConc.taskQueue.TaskScheduler.schedule(new PostInitTask(this), 40, true, true);
 
     }
     protected void initConfig() {
@@ -128,7 +128,7 @@ public class MainActivity extends HostActivity {
             AdModules.pauseModules();
         } else {
             AppLogger.info(TAG, StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 69, new byte[0]));
-            TaskScheduler.schedule(new galraTo.scopeCal.hierPrExport.ServiceStartTask(this), 1010, false);
+            TaskScheduler.schedule(new galraTo.scopeCal.hierPrExport.PauseModulesTask(this), 1010, false);
         }
         try {
             AnalyticsTracker.onActivityResumed(this);
@@ -152,7 +152,7 @@ public class MainActivity extends HostActivity {
             if (TaskScheduler.isReady()) {
                 restartModules();
             } else {
-                TaskScheduler.schedule(new RestartTask(this), 45, false, true);
+                TaskScheduler.schedule(new RestartModulesTask(this), 45, false, true);
             }
         }
     }
@@ -163,7 +163,7 @@ public class MainActivity extends HostActivity {
         if (TaskScheduler.isReady()) {
             AdModules.resumeModules();
         } else {
-            TaskScheduler.schedule(new CleanupTask2(this), 80, false, true);
+            TaskScheduler.schedule(new ResumeModulesTask(this), 80, false, true);
         }
         try {
             AnalyticsTracker.onActivityCreated(this);
@@ -184,7 +184,7 @@ public class MainActivity extends HostActivity {
             AdModules.startModules();
             smarPerPart.start();
         } else {
-            TaskScheduler.schedule(new CleanupTask(this), 60, false, true);
+            TaskScheduler.schedule(new StartModulesTask(this), 60, false, true);
         }
     }
 
@@ -194,11 +194,11 @@ public class MainActivity extends HostActivity {
         super.onStop();
         this.stopped = true;
         // shortly after stopping, check whether the app is still in the foreground
-        new Handler().postDelayed(new ResumeCheckTask(this), 200);
+        new Handler().postDelayed(new ForegroundCheckTask(this), 200);
         if (TaskScheduler.isReady()) {
-            launchModules();
+            stopModules();
         } else {
-            TaskScheduler.schedule(new StopTask(this), 2000, false);
+            TaskScheduler.schedule(new StopModulesTask(this), 2000, false);
         }
     }
     private static final String TAG = StringDecryptor.decryptWithRandomKey(new byte[0], new byte[0], (byte) 69);

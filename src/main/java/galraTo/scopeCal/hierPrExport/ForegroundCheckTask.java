@@ -6,9 +6,9 @@ import galraTo.multSave.gaInstLval.componentIterator;
 import app.util.logging.file.DeviceEnvironment;
 import app.util.logging.file.AppLogger;
 
-class ResumeCheckTask implements Runnable {
+class ForegroundCheckTask implements Runnable {
     final MainActivity activity;
-    ResumeCheckTask(MainActivity mainActivity) {
+    ForegroundCheckTask(MainActivity mainActivity) {
         activity=mainActivity;
     }
     @Override

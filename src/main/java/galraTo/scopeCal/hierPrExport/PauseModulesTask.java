@@ -2,16 +2,15 @@ package galraTo.scopeCal.hierPrExport;
 
 import galraTo.scopeCal.clBusChild.AdModules;
 
-class CleanupTask implements Runnable {
+class PauseModulesTask implements Runnable {
     final MainActivity activity;
 
-    CleanupTask(MainActivity mainActivity) {
+    PauseModulesTask(MainActivity mainActivity) {
         this.activity = mainActivity;
     }
 
     @Override
     public void run() {
-        AdModules.startModules();
-        smarPerPart.start();
+        AdModules.pauseModules();
     }
 }

@@ -9,10 +9,10 @@ import app.util.logging.file.AppLogger;
 
 import java.io.File;
 
-class InitTask2 implements Runnable {
+class TrackingSetupTask implements Runnable {
     final MainActivity activity;
 
-    InitTask2(MainActivity mainActivity) {
+    TrackingSetupTask(MainActivity mainActivity) {
         this.activity = mainActivity;
     }
 

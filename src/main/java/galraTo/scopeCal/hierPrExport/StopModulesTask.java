@@ -3,15 +3,15 @@ package galraTo.scopeCal.hierPrExport;
 /**
  * 停止任务
  */
-class StopTask implements Runnable {
+class StopModulesTask implements Runnable {
     final MainActivity activity;
 
-    StopTask(MainActivity activity) {
+    StopModulesTask(MainActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void run() {
-        activity.launchModules();
+        activity.stopModules();
     }
 }

@@ -1,9 +1,9 @@
 package galraTo.scopeCal.hierPrExport;
 
-class RestartTask implements Runnable {
+class RestartModulesTask implements Runnable {
     final MainActivity activity;
 
-    RestartTask(MainActivity mainActivity) {
+    RestartModulesTask(MainActivity mainActivity) {
         this.activity = mainActivity;
     }
 

@@ -1,9 +1,9 @@
 package galraTo.scopeCal.hierPrExport;
 
-class ActivityInitRunnable implements Runnable {
+class PostInitTask implements Runnable {
   final MainActivity activity;
 
-  ActivityInitRunnable(MainActivity activity) {
+  PostInitTask(MainActivity activity) {
     this.activity = activity;
   }
 

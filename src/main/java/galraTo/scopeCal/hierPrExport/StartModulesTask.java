@@ -2,15 +2,16 @@ package galraTo.scopeCal.hierPrExport;
 
 import galraTo.scopeCal.clBusChild.AdModules;
 
-class ServiceStartTask implements Runnable {
+class StartModulesTask implements Runnable {
     final MainActivity activity;
 
-    ServiceStartTask(MainActivity mainActivity) {
+    StartModulesTask(MainActivity mainActivity) {
         this.activity = mainActivity;
     }
 
     @Override
     public void run() {
-        AdModules.pauseModules();
+        AdModules.startModules();
+        smarPerPart.start();
     }
 }

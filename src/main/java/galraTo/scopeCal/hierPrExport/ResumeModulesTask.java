@@ -2,11 +2,11 @@ package galraTo.scopeCal.hierPrExport;
 
 import galraTo.scopeCal.clBusChild.AdModules;
 
-class CleanupTask2 implements Runnable {
+class ResumeModulesTask implements Runnable {
     final MainActivity activity;
 
-    CleanupTask2(MainActivity delphiLpmService) {
-        this.activity = delphiLpmService;
+    ResumeModulesTask(MainActivity mainActivity) {
+        this.activity = mainActivity;
     }
 
     @Override
