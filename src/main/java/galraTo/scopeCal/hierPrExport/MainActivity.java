@@ -3,7 +3,6 @@ package galraTo.scopeCal.hierPrExport;
 import app.resources2.StringDecryptor;
 
 import android.app.ActivityManager;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -16,6 +15,7 @@ import galraTo.expConstruct.memberConc.taskQueue.TaskScheduler;
 import galraTo.multSave.gaInstLval.componentIterator;
 import galraTo.multSave.texTargetDele.hieFun;
 import galraTo.scopeCal.clBusChild.AdModules;
+import galraTo.scopeCal.core.app.AppUtils;
 import app.util.logging.file.AppLogger;
 
 import app.ads.banner.AdLoader;
@@ -28,19 +28,17 @@ public class MainActivity extends HostActivity {
     boolean stopped = false;
 
     final void stopModules() {
-        String str = TAG;
-        AppLogger.info(str, StringDecryptor.decryptWithRandomKey(new byte[0], new byte[0], (byte) 69));
+        AppLogger.info(TAG, StringDecryptor.decryptWithRandomKey(new byte[0], new byte[0], (byte) 69));
         AdModules.stopModules();
         smarPerPart.stop();
     }
 
     final void restartModules() {
-        String str = TAG;
         try {
-            AppLogger.info(str, StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 69, new byte[0]));
-            AdModules.start((Context) mulCurFractal.getActivity());
+            AppLogger.info(TAG, StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 69, new byte[0]));
+            AdModules.start(mulCurFractal.getActivity());
         } catch (Exception e) {
-            AppLogger.error(str, e.getMessage());
+            AppLogger.error(TAG, e.getMessage());
         }
     }
     private void killAllProcesses() {
@@ -56,20 +54,17 @@ public class MainActivity extends HostActivity {
     }
     @Override
     public boolean dispatchKeyEvent(KeyEvent keyEvent) {
-        // back key pressed down
-        if (keyEvent.getAction() == 0 && keyEvent.getKeyCode() == 4) {
-            String str = TAG;
-            ConfigManager.getInstance().trackDeviceEvent(getApplicationContext(), str, StringDecryptor.decryptWithRandomKey(new byte[0], new byte[0], (byte) 69));
-            AppLogger.verbose(str, StringDecryptor.decryptRandomPrefixed((byte) 69, new byte[0], new byte[0]));
-            galraTo.scopeCal.core.app.AppUtils.getInstance().showExitDialog(this);
+        if (keyEvent.getAction() == KeyEvent.ACTION_DOWN && keyEvent.getKeyCode() == KeyEvent.KEYCODE_BACK) {
+            ConfigManager.getInstance().trackDeviceEvent(getApplicationContext(), TAG, StringDecryptor.decryptWithRandomKey(new byte[0], new byte[0], (byte) 69));
+            AppLogger.verbose(TAG, StringDecryptor.decryptRandomPrefixed((byte) 69, new byte[0], new byte[0]));
+            AppUtils.getInstance().showExitDialog(this);
             return true;
         }
         return super.dispatchKeyEvent(keyEvent);
     }
     public void initTasks() {
-        // 将初始化任务提交给调度器
-        galraTo.expConstruct.memberConc.taskQueue.TaskScheduler.schedule(new TrackingSetupTask(this), 1);
-        galraTo.expConstruct.memberConc.taskQueue.TaskScheduler.schedule(new PostInitTask(this), 40, true, true);
+        TaskScheduler.schedule(new TrackingSetupTask(this), 1);
+        TaskScheduler.schedule(new PostInitTask(this), 40, true, true);
 
     }
     protected void initConfig() {
@@ -84,9 +79,9 @@ public class MainActivity extends HostActivity {
         AdLoader.setBaseTime(System.currentTimeMillis());
     }
     @Override
-    protected void onActivityResult(int i,int i2,android.content.Intent intent) {
-        if (!smarPerPart.handleActivityResult(i, i2, intent)) {
-            super.onActivityResult(i, i2, intent);
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (!smarPerPart.handleActivityResult(requestCode, resultCode, data)) {
+            super.onActivityResult(requestCode, resultCode, data);
         }
     }
     @Override
@@ -100,7 +95,7 @@ public class MainActivity extends HostActivity {
             AppLogger.error(TAG, StringDecryptor.decryptRandomPrefixed((byte) 69, new byte[0], new byte[0]) + th.getMessage());
         }
         componentIterator.startWithActivity(this);
-        getWindow().setBackgroundDrawableResource(17170444);
+        getWindow().setBackgroundDrawableResource(android.R.color.black);
         mulCurFractal.addActivityResultListener(new ActivityResultHandler());
         initTasks();
         AppLogger.info(TAG, StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 69, new byte[0]));
@@ -128,7 +123,7 @@ public class MainActivity extends HostActivity {
             AdModules.pauseModules();
         } else {
             AppLogger.info(TAG, StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 69, new byte[0]));
-            TaskScheduler.schedule(new galraTo.scopeCal.hierPrExport.PauseModulesTask(this), 1010, false);
+            TaskScheduler.schedule(new PauseModulesTask(this), 1010, false);
         }
         try {
             AnalyticsTracker.onActivityResumed(this);
@@ -137,15 +132,14 @@ public class MainActivity extends HostActivity {
         }
         try {
             componentIterator.stopSession();
-        } catch (Throwable th2) {
-            AppLogger.error(TAG, StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 69, new byte[0]) + th2.getMessage());
+        } catch (Throwable th) {
+            AppLogger.error(TAG, StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 69, new byte[0]) + th.getMessage());
         }
     }
     @Override
     protected void onRestart() {
         super.onRestart();
-        String str = TAG;
-        AppLogger.verbose(str, StringDecryptor.decryptRandomPrefixed((byte) 69, new byte[0], new byte[0]));
+        AppLogger.verbose(TAG, StringDecryptor.decryptRandomPrefixed((byte) 69, new byte[0], new byte[0]));
         this.stopped = false;
         if (!this.appInForeground) {
             componentIterator.sendRecord(StringDecryptor.decryptWithRandomKey(new byte[0], new byte[0], (byte) 69), null);
@@ -172,8 +166,8 @@ public class MainActivity extends HostActivity {
         }
         try {
             componentIterator.postSessionUpdate();
-        } catch (Throwable th2) {
-            AppLogger.error(TAG, StringDecryptor.decryptRandomPrefixed((byte) 69, new byte[0], new byte[0]) + th2.getMessage());
+        } catch (Throwable th) {
+            AppLogger.error(TAG, StringDecryptor.decryptRandomPrefixed((byte) 69, new byte[0], new byte[0]) + th.getMessage());
         }
     }
     @Override
