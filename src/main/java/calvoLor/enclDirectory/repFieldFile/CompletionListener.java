@@ -15,7 +15,7 @@ class CompletionListener implements MediaPlayer.OnCompletionListener {
         player.targetState = 5;
 
         if (player.playerCallback != null) {
-            player.playerCallback.onSizeChanged(player.playerId, 3);
+            player.playerCallback.onEvent(player.playerId, PlayerCallback.EVENT_COMPLETED);
         }
     }
 }

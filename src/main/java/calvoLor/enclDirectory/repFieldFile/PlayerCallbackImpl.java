@@ -8,7 +8,7 @@ class PlayerCallbackImpl implements PlayerCallback {
     }
 
     @Override
-    public void onSizeChanged(int id, int event) {
-        manager.framework.postRunnable(new NativeCallTask(manager, id, event));
+    public void onEvent(int id, int event) {
+        manager.host.postRunnable(new PlayerEventTask(manager, id, event));
     }
 }

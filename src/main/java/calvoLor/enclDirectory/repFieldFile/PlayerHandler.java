@@ -14,47 +14,47 @@ class PlayerHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         switch (msg.what) {
-            case 0:
+            case prAssociative.MSG_CREATE:
                 manager.addPlayer(msg.arg1);
                 break;
-            case 1:
+            case prAssociative.MSG_REMOVE:
                 manager.removePlayer(msg.arg1);
                 break;
-            case 2:
+            case prAssociative.MSG_SOURCE:
                 manager.setPlayerSource(msg.arg1, msg.arg2, (String) msg.obj);
                 break;
-            case 3: {
+            case prAssociative.MSG_RECT: {
                 Rect rect = (Rect) msg.obj;
-                manager.drawPlayer(msg.arg1, rect.left, rect.top, rect.right, rect.bottom);
+                manager.setPlayerRect(msg.arg1, rect.left, rect.top, rect.right, rect.bottom);
                 break;
             }
-            case 4:
+            case prAssociative.MSG_START:
                 manager.startPlayer(msg.arg1);
                 break;
-            case 5:
+            case prAssociative.MSG_PAUSE:
                 manager.pausePlayer(msg.arg1);
                 break;
-            case 6:
+            case prAssociative.MSG_RESUME:
+                manager.resumePlayer(msg.arg1);
+                break;
+            case prAssociative.MSG_STOP:
                 manager.stopPlayer(msg.arg1);
                 break;
-            case 7:
-                manager.haltPlayer(msg.arg1);
-                break;
-            case 8:
+            case prAssociative.MSG_SEEK:
                 manager.seekPlayer(msg.arg1, msg.arg2);
                 break;
-            case 9:
+            case prAssociative.MSG_VISIBILITY:
                 manager.setPlayerVisible(msg.arg1, msg.arg2 == 1);
                 break;
-            case 10:
-                manager.resetPlayer(msg.arg1);
+            case prAssociative.MSG_RESTART:
+                manager.restartPlayer(msg.arg1);
                 break;
-            case 11:
-                manager.setPlayerMuted(msg.arg1, msg.arg2 == 1);
+            case prAssociative.MSG_KEEP_ASPECT_RATIO:
+                manager.setPlayerKeepAspectRatio(msg.arg1, msg.arg2 == 1);
                 break;
-            case 12: {
+            case prAssociative.MSG_FULL_SCREEN: {
                 Rect rect = (Rect) msg.obj;
-                manager.applyRect(msg.arg1, msg.arg2 == 1, rect.right, rect.bottom);
+                manager.setPlayerFullScreen(msg.arg1, msg.arg2 == 1, rect.right, rect.bottom);
                 break;
             }
         }

@@ -4,8 +4,10 @@ import app.resources2.StringDecryptor;
 
 import android.content.Intent;
 import android.content.res.AssetFileDescriptor;
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.net.Uri;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
@@ -44,9 +46,9 @@ public class VideoPlayerView extends SurfaceView implements MediaController.Medi
     MediaPlayer.OnErrorListener errorListener;
     int targetState = 0;
     String tag = VideoPlayerView.class.getSimpleName();
-    protected boolean nested = false;
-    protected int nestedWidth = 0;
-    protected int nestedHeight = 0;
+    protected boolean fullScreen = false;
+    protected int fullScreenWidth = 0;
+    protected int fullScreenHeight = 0;
 
     private boolean resumeAfterHidden = false;
 
@@ -92,10 +94,10 @@ public class VideoPlayerView extends SurfaceView implements MediaController.Medi
     }
 
     private void initVideoView() {
-        this.videoWidth = STATE_STOPPED;
-        this.videoHeight = STATE_STOPPED;
+        this.videoWidth = 0;
+        this.videoHeight = 0;
         getHolder().addCallback(this.surfaceCallback);
-        getHolder().setType(3);
+        getHolder().setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS);
         setFocusable(true);
         setFocusableInTouchMode(true);
         this.currentState = STATE_STOPPED;
@@ -123,7 +125,7 @@ public class VideoPlayerView extends SurfaceView implements MediaController.Medi
                 this.mediaPlayer.setOnErrorListener(this.internalErrorListener);
                 this.mediaPlayer.setOnBufferingUpdateListener(this.bufferingListener);
                 this.mediaPlayer.setDisplay(this.surfaceHolder);
-                this.mediaPlayer.setAudioStreamType(3);
+                this.mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                 this.mediaPlayer.setScreenOnWhilePlaying(true);
                 this.cachedDuration = -1;
                 bufferPercentage = 0;
@@ -138,14 +140,14 @@ public class VideoPlayerView extends SurfaceView implements MediaController.Medi
                 this.currentState = STATE_LOADING;
             } catch (IOException ex) {
                 AppLogger.warn(this.tag, StringDecryptor.decryptRandomPrefixed((byte) -102, new byte[]{}, new byte[]{}) + this.videoUri, ex);
-                this.currentState = -1;
-                this.targetState = -1;
-                this.internalErrorListener.onError(this.mediaPlayer, 1, STATE_STOPPED);
+                this.currentState = STATE_ERROR;
+                this.targetState = STATE_ERROR;
+                this.internalErrorListener.onError(this.mediaPlayer, MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
             } catch (IllegalArgumentException ex2) {
                 AppLogger.warn(this.tag, StringDecryptor.decryptRandomPrefixed((byte) -102, new byte[]{}, new byte[]{}) + this.videoUri, ex2);
-                this.currentState = -1;
-                this.targetState = -1;
-                this.internalErrorListener.onError(this.mediaPlayer, 1, STATE_STOPPED);
+                this.currentState = STATE_ERROR;
+                this.targetState = STATE_ERROR;
+                this.internalErrorListener.onError(this.mediaPlayer, MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
             }
         }
     }
@@ -166,15 +168,15 @@ public class VideoPlayerView extends SurfaceView implements MediaController.Medi
     }
 
     public boolean isInPlaybackState() {
-        return (this.mediaPlayer == null || this.currentState == -1 || this.currentState == 0 || this.currentState == 1) ? false : true;
+        return (this.mediaPlayer == null || this.currentState == STATE_ERROR || this.currentState == STATE_IDLE || this.currentState == STATE_PREPARING) ? false : true;
     }
 
     public void resume() {
         if (isInPlaybackState() && this.currentState == STATE_PAUSED) {
             this.mediaPlayer.start();
-            this.currentState = 3;
+            this.currentState = STATE_PLAYING;
             if (playerCallback != null) {
-                playerCallback.onSizeChanged(playerId, STATE_STOPPED);
+                playerCallback.onEvent(playerId, PlayerCallback.EVENT_PLAYING);
             }
         }
     }
@@ -183,12 +185,12 @@ public class VideoPlayerView extends SurfaceView implements MediaController.Medi
         releaseMediaPlayer(false);
     }
 
-    public void reset() {
+    public void restart() {
         if (isInPlaybackState()) {
-            this.mediaPlayer.seekTo(STATE_STOPPED);
+            this.mediaPlayer.seekTo(0);
             this.mediaPlayer.start();
-            this.currentState = 3;
-            this.targetState = 3;
+            this.currentState = STATE_PLAYING;
+            this.targetState = STATE_PLAYING;
         }
     }
 
@@ -203,12 +205,12 @@ public class VideoPlayerView extends SurfaceView implements MediaController.Medi
 
     @Override
     public int getBufferPercentage() {
-        return this.mediaPlayer != null ? bufferPercentage : STATE_STOPPED;
+        return this.mediaPlayer != null ? bufferPercentage : 0;
     }
 
     @Override
     public int getCurrentPosition() {
-        return isInPlaybackState() ? mediaPlayer.getCurrentPosition() : STATE_STOPPED;
+        return isInPlaybackState() ? mediaPlayer.getCurrentPosition() : 0;
     }
 
     @Override
@@ -235,14 +237,14 @@ public class VideoPlayerView extends SurfaceView implements MediaController.Medi
     }
 
     public void updateLayout() {
-        if (nested) {
-            applyLayout(0, 0, nestedWidth, nestedHeight);
+        if (fullScreen) {
+            applyLayout(0, 0, fullScreenWidth, fullScreenHeight);
         } else {
             applyLayout(layoutX, layoutY, this.layoutWidth, layoutHeight);
         }
     }
 
-    public void imageLiteral(int x, int y, int width, int height) {
+    public void setRect(int x, int y, int width, int height) {
         this.layoutX = x;
         this.layoutY = y;
         this.layoutWidth = width;
@@ -266,7 +268,7 @@ public class VideoPlayerView extends SurfaceView implements MediaController.Medi
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        if ((ev.getAction() & 255) == 1) {
+        if ((ev.getAction() & MotionEvent.ACTION_MASK) == MotionEvent.ACTION_UP) {
             if (isPlaying()) {
                 pause();
             } else if (currentState == STATE_PAUSED) {
@@ -282,18 +284,18 @@ public class VideoPlayerView extends SurfaceView implements MediaController.Medi
             this.mediaPlayer.pause();
             this.currentState = STATE_PAUSED;
             if (playerCallback != null) {
-                playerCallback.onSizeChanged(playerId, 1);
+                playerCallback.onEvent(playerId, PlayerCallback.EVENT_PAUSED);
             }
         }
         this.targetState = STATE_PAUSED;
     }
 
-    public void progInNested(boolean nest, int width, int height) {
-        if (nested != nest) {
-            nested = nest;
+    public void setFullScreen(boolean enabled, int width, int height) {
+        if (fullScreen != enabled) {
+            fullScreen = enabled;
             if (!(width == 0 || height == 0)) {
-                nestedWidth = width;
-                nestedHeight = height;
+                fullScreenWidth = width;
+                fullScreenHeight = height;
             }
             updateLayout();
         }
@@ -303,7 +305,7 @@ public class VideoPlayerView extends SurfaceView implements MediaController.Medi
     public void seekTo(int ms) {
         if (isInPlaybackState()) {
             mediaPlayer.seekTo(ms);
-            pendingSeek = STATE_STOPPED;
+            pendingSeek = 0;
             return;
         }
         pendingSeek = ms;
@@ -311,7 +313,7 @@ public class VideoPlayerView extends SurfaceView implements MediaController.Medi
 
     @Override
     public void setVisibility(int visibility) {
-        if (visibility == 4) {
+        if (visibility == INVISIBLE) {
             this.resumeAfterHidden = isPlaying();
             if (resumeAfterHidden) {
                 this.pendingSeek = getCurrentPosition();
@@ -327,12 +329,12 @@ public class VideoPlayerView extends SurfaceView implements MediaController.Medi
     public void start() {
         if (isInPlaybackState()) {
             this.mediaPlayer.start();
-            this.currentState = 3;
+            this.currentState = STATE_PLAYING;
             if (playerCallback != null) {
-                playerCallback.onSizeChanged(playerId, STATE_STOPPED);
+                playerCallback.onEvent(playerId, PlayerCallback.EVENT_PLAYING);
             }
         }
-        this.targetState = 3;
+        this.targetState = STATE_PLAYING;
     }
 
     @Override
@@ -354,7 +356,7 @@ public class VideoPlayerView extends SurfaceView implements MediaController.Medi
         if (isInPlaybackState() && mediaPlayer.isPlaying()) {
             stopPlayer();
             if (playerCallback != null) {
-                playerCallback.onSizeChanged(playerId, 2);
+                playerCallback.onEvent(playerId, PlayerCallback.EVENT_STOPPED);
             }
         }
     }
@@ -362,9 +364,9 @@ public class VideoPlayerView extends SurfaceView implements MediaController.Medi
     public int adjustToMeasureSpec(int desiredSize, int measureSpec) {
         int mode = MeasureSpec.getMode(measureSpec);
         int size = MeasureSpec.getSize(measureSpec);
-        if (mode == Integer.MIN_VALUE) {
+        if (mode == MeasureSpec.AT_MOST) {
             desiredSize = Math.min(desiredSize, size);
-        } else if (mode == 1073741824) {
+        } else if (mode == MeasureSpec.EXACTLY) {
             desiredSize = size;
         }
         return desiredSize;
@@ -431,10 +433,10 @@ public class VideoPlayerView extends SurfaceView implements MediaController.Medi
             videoDisplayHeight = height;
         }
         getHolder().setFixedSize(videoDisplayWidth, videoDisplayHeight);
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2, -2);
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         params.leftMargin = marginLeft;
         params.topMargin = marginTop;
-        params.gravity = 51;
+        params.gravity = Gravity.TOP | Gravity.LEFT;
         setLayoutParams(params);
     }
 }

@@ -9,40 +9,40 @@ import android.widget.FrameLayout;
 
 public class prAssociative {
 
-    private static final int MSG_ALLOCATE   = 0;
-    private static final int MSG_RELEASE    = 1;
-    private static final int MSG_DATA       = 2;
-    private static final int MSG_DRAW       = 3;
-    private static final int MSG_STOP       = 4;
-    private static final int MSG_PAUSE      = 5;
-    private static final int MSG_PLAY       = 6;
-    private static final int MSG_SEEK       = 7;
-    private static final int MSG_SIZE       = 8;
-    private static final int MSG_VISIBILITY = 9;
-    private static final int MSG_CLEAR      = 10;
-    private static final int MSG_MUTE       = 11;
-    private static final int MSG_RECT       = 12;
+    static final int MSG_CREATE            = 0;
+    static final int MSG_REMOVE            = 1;
+    static final int MSG_SOURCE            = 2;
+    static final int MSG_RECT              = 3;
+    static final int MSG_START             = 4;
+    static final int MSG_PAUSE             = 5;
+    static final int MSG_RESUME            = 6;
+    static final int MSG_STOP              = 7;
+    static final int MSG_SEEK              = 8;
+    static final int MSG_VISIBILITY        = 9;
+    static final int MSG_RESTART           = 10;
+    static final int MSG_KEEP_ASPECT_RATIO = 11;
+    static final int MSG_FULL_SCREEN       = 12;
 
-    static final int DELAY_MILLIS = 1000;
+    static final int EVENT_FULL_SCREEN_LEFT = 1000;
 
     private FrameLayout         container = null;
-    HostActivity framework = null;
+    HostActivity host = null;
     private SparseArray<VideoPlayerView> players = null;
     private static int nextId = 0;
     PlayerCallback      listener;
     static PlayerHandler       handler;
 
-    public static native void encapsulationDe(int id, int delay);
+    public static native void encapsulationDe(int id, int event);
 
-    prAssociative(HostActivity framework, FrameLayout container) {
+    prAssociative(HostActivity host, FrameLayout container) {
         listener = new PlayerCallbackImpl(this);
-        this.framework = framework;
+        this.host = host;
         this.container = container;
         handler = new PlayerHandler(this);
         players = new SparseArray<>();
     }
 
-    final void stopPlayer(int id) {
+    final void resumePlayer(int id) {
         VideoPlayerView player = players.get(id);
 
         if (player != null) {
@@ -50,7 +50,7 @@ public class prAssociative {
         }
     }
 
-    final void haltPlayer(int id) {
+    final void stopPlayer(int id) {
         VideoPlayerView player = players.get(id);
 
         if (player != null) {
@@ -75,24 +75,24 @@ public class prAssociative {
     public static void coverSequential(int id) {
         Message msg = new Message();
 
-        msg.what = MSG_RELEASE;
+        msg.what = MSG_REMOVE;
         msg.arg1 = id;
 
         handler.sendMessage(msg);
     }
 
-    final void resetPlayer(int id) {
+    final void restartPlayer(int id) {
         VideoPlayerView player = players.get(id);
 
         if (player != null) {
-            player.reset();
+            player.restart();
         }
     }
 
     public static void sendClear(int id) {
         Message msg = new Message();
 
-        msg.what = MSG_CLEAR;
+        msg.what = MSG_RESTART;
         msg.arg1 = id;
 
         handler.sendMessage(msg);
@@ -108,18 +108,18 @@ public class prAssociative {
         }
     }
 
-    final void applyRect(int id, boolean old, int width, int height) {
+    final void setPlayerFullScreen(int id, boolean fullScreen, int width, int height) {
         VideoPlayerView player = players.get(id);
 
         if (player != null) {
-            player.progInNested(old, width, height);
+            player.setFullScreen(fullScreen, width, height);
         }
     }
 
     public static void heaFormalLas(int id) {
         Message msg = new Message();
 
-        msg.what = MSG_STOP;
+        msg.what = MSG_START;
         msg.arg1 = id;
 
         handler.sendMessage(msg);
@@ -137,7 +137,7 @@ public class prAssociative {
     public static void imageLiteral(int id, int x, int y, int width, int height) {
         Message msg = new Message();
 
-        msg.what = MSG_DRAW;
+        msg.what = MSG_RECT;
         msg.arg1 = id;
 
         msg.obj = new Rect(x, y, width, height);
@@ -146,7 +146,7 @@ public class prAssociative {
     }
 
     final void addPlayer(int id) {
-        VideoPlayerView player = new VideoPlayerView(framework, id);
+        VideoPlayerView player = new VideoPlayerView(host, id);
 
         players.put(id, player);
 
@@ -167,11 +167,11 @@ public class prAssociative {
         }
     }
 
-    final void setPlayerMuted(int id, boolean muted) {
+    final void setPlayerKeepAspectRatio(int id, boolean keepAspectRatio) {
         VideoPlayerView player = players.get(id);
 
         if (player != null) {
-            player.setKeepAspectRatio(muted);
+            player.setKeepAspectRatio(keepAspectRatio);
         }
     }
 
@@ -183,13 +183,13 @@ public class prAssociative {
         }
     }
 
-    public static void loSo(int id, boolean muted) {
+    public static void loSo(int id, boolean keepAspectRatio) {
         Message msg = new Message();
 
-        msg.what = MSG_MUTE;
+        msg.what = MSG_KEEP_ASPECT_RATIO;
         msg.arg1 = id;
 
-        if(muted)
+        if(keepAspectRatio)
             msg.arg2 = 1;
         else
             msg.arg2 = 0;
@@ -197,7 +197,7 @@ public class prAssociative {
         handler.sendMessage(msg);
     }
 
-    final void releaseAll() {
+    final void leaveFullScreen() {
         int count = players.size();
 
         for (int i = 0; i < count; i++) {
@@ -205,8 +205,8 @@ public class prAssociative {
             VideoPlayerView player = players.get(id);
 
             if (player != null) {
-                player.progInNested(false, 0, 0);
-                framework.postRunnable(new NativeCallTask(this, id, DELAY_MILLIS));
+                player.setFullScreen(false, 0, 0);
+                host.postRunnable(new PlayerEventTask(this, id, EVENT_FULL_SCREEN_LEFT));
             }
         }
     }
@@ -227,7 +227,7 @@ public class prAssociative {
     public static int pairFlas() {
         Message msg = new Message();
 
-        msg.what = MSG_ALLOCATE;
+        msg.what = MSG_CREATE;
         msg.arg1 = nextId;
 
         handler.sendMessage(msg);
@@ -235,13 +235,13 @@ public class prAssociative {
         return nextId++;
     }
 
-    public static void progInNested(int id, boolean old, int width, int height) {
+    public static void progInNested(int id, boolean fullScreen, int width, int height) {
         Message msg = new Message();
 
-        msg.what = MSG_RECT;
+        msg.what = MSG_FULL_SCREEN;
         msg.arg1 = id;
 
-        if(old)
+        if(fullScreen)
             msg.arg2 = 1;
         else
             msg.arg2 = 0;
@@ -254,24 +254,24 @@ public class prAssociative {
     public static void progTask(int id) {
         Message msg = new Message();
 
-        msg.what = MSG_PLAY;
+        msg.what = MSG_RESUME;
         msg.arg1 = id;
 
         handler.sendMessage(msg);
     }
 
-    final void drawPlayer(int id, int x, int y, int width, int height) {
+    final void setPlayerRect(int id, int x, int y, int width, int height) {
         VideoPlayerView player = players.get(id);
 
         if (player != null) {
-            player.imageLiteral(x, y, width, height);
+            player.setRect(x, y, width, height);
         }
     }
 
     public static void slFeaRet(int id) {
         Message msg = new Message();
 
-        msg.what = MSG_SEEK;
+        msg.what = MSG_STOP;
         msg.arg1 = id;
 
         handler.sendMessage(msg);
@@ -280,7 +280,7 @@ public class prAssociative {
     public static void statementAssMe(int id, int type, String uri) {
         Message msg = new Message();
 
-        msg.what = MSG_DATA;
+        msg.what = MSG_SOURCE;
         msg.arg1 = id;
         msg.arg2 = type;
         msg.obj = uri;
@@ -288,12 +288,12 @@ public class prAssociative {
         handler.sendMessage(msg);
     }
 
-    public static void symbolFormal(int id, int size) {
+    public static void symbolFormal(int id, int position) {
         Message msg = new Message();
 
-        msg.what = MSG_SIZE;
+        msg.what = MSG_SEEK;
         msg.arg1 = id;
-        msg.arg2 = size;
+        msg.arg2 = position;
 
         handler.sendMessage(msg);
     }
