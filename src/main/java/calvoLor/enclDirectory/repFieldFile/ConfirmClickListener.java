@@ -11,8 +11,8 @@ class ConfirmClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        block.postHint(block.getEditor().getText().toString());
-        if (!block.visible) {
+        block.postConfirm(block.getEditor().getText().toString());
+        if (!block.keepOpen) {
             block.hide();
         }
     }

@@ -15,12 +15,12 @@ class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener 
         Rect rect = new Rect();
         editor.getWindowVisibleDisplayFrame(rect);
         if (editor.getRootView().getHeight() - (rect.bottom - rect.top) > editor.screenHeight / 4) {
-            if (!editor.ready) {
-                editor.ready = true;
+            if (!editor.keyboardShown) {
+                editor.keyboardShown = true;
                 editor.setTopOffset(rect.bottom);
             }
-        } else if (editor.ready) {
-            editor.ready = false;
+        } else if (editor.keyboardShown) {
+            editor.keyboardShown = false;
             editor.owner.hide();
         }
     }

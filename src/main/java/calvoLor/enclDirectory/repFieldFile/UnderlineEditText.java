@@ -20,12 +20,12 @@ import app.util.logging.file.AppLogger;
 
 class UnderlineEditText extends EditText {
     private final String TAG = UnderlineEditText.class.getSimpleName();
-    boolean capitalize = false;
+    boolean multiline = false;
     private int lineColor =
             Color.parseColor(StringDecryptor.decryptRandomPrefixed((byte) 10, new byte[]{}, new byte[]{}));
     private float lineWidth = 2.0f;
-    boolean ready = false;
-    private HostActivity context;
+    boolean keyboardShown = false;
+    private HostActivity host;
     hardBlock owner;
     private int topPosition = 0;
 
@@ -39,7 +39,7 @@ class UnderlineEditText extends EditText {
         super(context);
         inputConnectionWrapper = new KeyAwareConnection(this, null, true);
 
-        this.context = context;
+        this.host = context;
         owner = parent;
         setBackground(null);
         setTextColor(Color.BLACK);
@@ -57,23 +57,23 @@ class UnderlineEditText extends EditText {
     /*
     set the input type matching the given type name
      */
-    private void applyInputType(String type, boolean capitalize) {
-        if (type.contentEquals(StringDecryptor.decryptRandomPrefixed((byte) 10, new byte[]{}, new byte[]{})))
-            if (capitalize) {
+    private void applyInputType(String inputType, boolean multiline) {
+        if (inputType.contentEquals(StringDecryptor.decryptRandomPrefixed((byte) 10, new byte[]{}, new byte[]{})))
+            if (multiline) {
                 setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
             } else {
                 setInputType(InputType.TYPE_CLASS_TEXT);
             }
-        else if (type.contentEquals(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 10)))
+        else if (inputType.contentEquals(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 10)))
             setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
-        else if (type.contentEquals(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 10, new byte[]{})))
+        else if (inputType.contentEquals(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 10, new byte[]{})))
             setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_SIGNED | InputType.TYPE_NUMBER_FLAG_DECIMAL);
-        else if (type.contentEquals(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 10)))
+        else if (inputType.contentEquals(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 10)))
             setInputType(InputType.TYPE_CLASS_PHONE);
-        else if (type.contentEquals(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 10, new byte[]{})))
+        else if (inputType.contentEquals(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 10, new byte[]{})))
             setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         else {
-            AppLogger.error(TAG, StringDecryptor.decryptRandomPrefixed((byte) 10, new byte[]{}, new byte[]{}) + type);
+            AppLogger.error(TAG, StringDecryptor.decryptRandomPrefixed((byte) 10, new byte[]{}, new byte[]{}) + inputType);
         }
 
     }
@@ -102,29 +102,28 @@ class UnderlineEditText extends EditText {
     }
 
 
-    private void applyImeOptions(String optionName) {
-        owner.getPendingText();
-        String pendingText;
-        if (optionName.contentEquals(StringDecryptor.decryptRandomPrefixed((byte) 10, new byte[]{}, new byte[]{}))) {
+    private void applyImeOptions(String confirmType) {
+        String confirmLabel;
+        if (confirmType.contentEquals(StringDecryptor.decryptRandomPrefixed((byte) 10, new byte[]{}, new byte[]{}))) {
             setImeOptions(EditorInfo.IME_FLAG_NO_EXTRACT_UI | EditorInfo.IME_ACTION_DONE);
-            pendingText = StringDecryptor.decryptRandomPrefixed((byte) 10, new byte[]{}, new byte[]{});
-        } else if (optionName.contentEquals(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 10, new byte[]{}))) {
+            confirmLabel = StringDecryptor.decryptRandomPrefixed((byte) 10, new byte[]{}, new byte[]{});
+        } else if (confirmType.contentEquals(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 10, new byte[]{}))) {
             setImeOptions(EditorInfo.IME_FLAG_NO_EXTRACT_UI | EditorInfo.IME_ACTION_NEXT);
-            pendingText = StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 10, new byte[]{});
-        } else if (optionName.contentEquals(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 10))) {
+            confirmLabel = StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 10, new byte[]{});
+        } else if (confirmType.contentEquals(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 10))) {
             setImeOptions(EditorInfo.IME_FLAG_NO_EXTRACT_UI | EditorInfo.IME_ACTION_SEARCH);
-            pendingText = StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 10);
-        } else if (optionName.contentEquals(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 10, new byte[]{}))) {
+            confirmLabel = StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 10);
+        } else if (confirmType.contentEquals(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 10, new byte[]{}))) {
             setImeOptions(EditorInfo.IME_FLAG_NO_EXTRACT_UI | EditorInfo.IME_ACTION_GO);
-            pendingText = StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 10, new byte[]{});
-        } else if (optionName.contentEquals(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 10, new byte[]{}))) {
+            confirmLabel = StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 10, new byte[]{});
+        } else if (confirmType.contentEquals(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 10, new byte[]{}))) {
             setImeOptions(EditorInfo.IME_FLAG_NO_EXTRACT_UI | EditorInfo.IME_ACTION_SEND);
-            pendingText = StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 10, new byte[]{});
+            confirmLabel = StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 10, new byte[]{});
         } else {
-            AppLogger.error(TAG, StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 10) + optionName);
-            pendingText = null;
+            AppLogger.error(TAG, StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 10) + confirmType);
+            confirmLabel = null;
         }
-        owner.setPendingText(pendingText);
+        owner.setConfirmLabel(confirmLabel);
     }
 
     private void setupLayoutListener() {
@@ -145,9 +144,9 @@ class UnderlineEditText extends EditText {
     /*
     configures the field with the given text and options, then shows it
      */
-    public void configure(String value, int length, boolean cap, boolean showFAB, String imeOptions, String imeType) {
-        capitalize = cap;
-        setFilters(new InputFilter[]{new InputFilter.LengthFilter(length)});
+    public void configure(String value, int maxLength, boolean multiline, boolean confirmHold, String confirmType, String inputType) {
+        this.multiline = multiline;
+        setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});
         this.setText(value);
 
         if (this.getText().length() >= value.length()) {
@@ -156,9 +155,9 @@ class UnderlineEditText extends EditText {
             this.setSelection(this.getText().length());
         }
 
-        applyImeOptions(imeOptions);
+        applyImeOptions(confirmType);
 
-        applyInputType(imeType, capitalize);
+        applyInputType(inputType, multiline);
 
         setVisibility(View.VISIBLE);
         requestFocus();

@@ -26,8 +26,8 @@ public class hardBlock {
     private int editorId = 1;
 
     UnderlineEditText editor = null;
-    private String pendingText = null;
-    boolean visible = true;
+    private String confirmLabel = null;
+    boolean keepOpen = true;
 
     public hardBlock(HostActivity host, RelativeLayout parent) {
         instance = this;
@@ -42,35 +42,35 @@ public class hardBlock {
         commitText(this.editor.getText().toString());
     }
 
-    private static void showContentOnUi(String cachedHint, int startPos, boolean isActive, boolean isSubscription,
-                                        String referenceLabel, String iapProductId) {
+    private static void showContentOnUi(String text, int maxLength, boolean multiline, boolean confirmHold,
+                                        String confirmType, String inputType) {
         hardBlock block = instance;
         if (block != null) {
-            block.host.runOnUiThread(new ContentTask(cachedHint, startPos, isActive, isSubscription, referenceLabel, iapProductId));
+            block.host.runOnUiThread(new ContentTask(text, maxLength, multiline, confirmHold, confirmType, inputType));
         }
     }
 
-    final void showContent(String currentTrialStatus, int isSubscription, boolean deferred, boolean timerVisible,
-                           String currentTrialDuration, String cachedHint) {
-        this.visible = timerVisible;
+    final void showContent(String text, int maxLength, boolean multiline, boolean confirmHold,
+                           String confirmType, String inputType) {
+        this.keepOpen = confirmHold;
         final UnderlineEditText editor = this.editor;
-        editor.configure(currentTrialStatus, isSubscription, deferred, timerVisible, currentTrialDuration, cachedHint);
+        editor.configure(text, maxLength, multiline, confirmHold, confirmType, inputType);
         int paddingBottom = editor.getPaddingBottom();
         int paddingTop = editor.getPaddingTop();
         editor.setPadding(paddingTop, paddingTop, paddingTop, paddingBottom);
 
-        this.confirmButton.setText(this.pendingText);
+        this.confirmButton.setText(this.confirmLabel);
 
-        if (TextUtils.isEmpty(this.pendingText)) {
+        if (TextUtils.isEmpty(this.confirmLabel)) {
             int padding = 0;
             this.confirmButton.setPadding(padding, padding, padding, padding);
             this.buttonParams.setMargins(padding, padding, padding, padding);
-            this.container.setVisibility(4);
+            this.container.setVisibility(View.INVISIBLE);
         } else {
             int padding = editor.getPaddingBottom() / 2;
             this.confirmButton.setPadding(paddingTop, padding, paddingTop, padding);
             this.buttonParams.setMargins(0, padding, 2, 0);
-            this.container.setVisibility(0);
+            this.container.setVisibility(View.VISIBLE);
         }
 
         this.host.getEditorView().setEditorEnabled(true);
@@ -84,33 +84,24 @@ public class hardBlock {
     }
 
     private void buildButton(HostActivity host, RelativeLayout parent) {
-        // 创建确认按钮
         this.confirmButton = new Button(host);
-        this.buttonParams = new RelativeLayout.LayoutParams(-2, -2);
-        final Button button = this.confirmButton;
-        button.setTextColor(-1);
-        final Button finalButton = this.confirmButton;
-        finalButton.setBackground(createButtonBackground());
+        this.buttonParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        this.confirmButton.setTextColor(Color.WHITE);
+        this.confirmButton.setBackground(createButtonBackground());
 
-        // 创建按钮容器
         this.container = new RelativeLayout(mulCurFractal.getActivity());
-        final RelativeLayout selector = this.container;
-        selector.setVisibility(4);
-        final RelativeLayout finalSelector = this.container;
-        finalSelector.setBackgroundColor(-1);
+        this.container.setVisibility(View.INVISIBLE);
+        this.container.setBackgroundColor(Color.WHITE);
 
-        // 设置容器布局参数
-        RelativeLayout.LayoutParams containerParams = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams containerParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         containerParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         containerParams.addRule(RelativeLayout.ALIGN_BOTTOM, this.editorId);
         containerParams.addRule(RelativeLayout.ALIGN_TOP, this.editorId);
 
-        // 添加按钮到容器
         this.container.addView(this.confirmButton, this.buttonParams);
         this.container.setId(this.containerId);
         parent.addView(this.container, containerParams);
 
-        // 设置点击监听器
         this.confirmButton.setOnClickListener(new ConfirmClickListener(this));
     }
 
@@ -118,20 +109,17 @@ public class hardBlock {
         final float radius = 7.0f;
         float[] radii = {radius, radius, radius, radius, radius, radius, radius, radius};
 
-        // 创建正常状态背景
         RoundRectShape shape = new RoundRectShape(radii, null, null);
         ShapeDrawable normalShape = new ShapeDrawable();
         normalShape.setShape(shape);
         normalShape.getPaint().setStyle(Paint.Style.FILL);
         normalShape.getPaint().setColor(normalColor);
 
-        // 创建按下状态背景
         ShapeDrawable pressedShape = new ShapeDrawable();
         pressedShape.setShape(shape);
         pressedShape.getPaint().setStyle(Paint.Style.FILL);
         pressedShape.getPaint().setColor(pressedColor);
 
-        // 创建状态列表
         StateListDrawable stateList = new StateListDrawable();
         stateList.addState(new int[]{android.R.attr.state_pressed}, pressedShape);
         stateList.addState(new int[0], normalShape);
@@ -141,18 +129,16 @@ public class hardBlock {
     private void showKeyboard() {
         InputMethodManager imm = (InputMethodManager) this.host.getSystemService(
                 StringDecryptor.decryptWithRandomKey(new byte[0], new byte[0], (byte) 0xED));
-        imm.showSoftInput(this.editor, 1);
+        imm.showSoftInput(this.editor, InputMethodManager.SHOW_IMPLICIT);
     }
 
     private void buildEditor(HostActivity host, RelativeLayout parent) {
-        // 创建编辑文本框
         this.editor = new UnderlineEditText(host, this);
-        this.editor.setVisibility(4);
-        this.editor.setBackgroundColor(-1);
+        this.editor.setVisibility(View.INVISIBLE);
+        this.editor.setBackgroundColor(Color.WHITE);
         this.editor.setId(this.editorId);
 
-        // 设置编辑框布局参数
-        RelativeLayout.LayoutParams editorParams = new RelativeLayout.LayoutParams(-1, -2);
+        RelativeLayout.LayoutParams editorParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         editorParams.addRule(RelativeLayout.LEFT_OF, this.containerId);
         parent.addView(this.editor, editorParams);
     }
@@ -160,7 +146,7 @@ public class hardBlock {
     private static void postFlush() {
         hardBlock block = instance;
         if (block != null) {
-            block.host.runOnUiThread(new FlushTask());
+            block.host.runOnUiThread(new HideTask());
         }
     }
 
@@ -168,18 +154,18 @@ public class hardBlock {
         RelativeLayout innerLayout = new RelativeLayout(host);
         this.buildEditor(host, innerLayout);
         this.buildButton(host, innerLayout);
-        parent.addView(innerLayout, new RelativeLayout.LayoutParams(-1, -2));
+        parent.addView(innerLayout, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
     }
 
     final void postTextUpdate(String newText) {
-        this.host.postRunnable(new FieldOperatorTask(this, newText));
+        this.host.postRunnable(new TextChangeTask(this, newText));
     }
 
     static native void fieldPrOperator(String newText);
 
-    static native void chFrDebu(String subscriptionState);
+    static native void chFrDebu(String text);
 
-    static native void ranOverflow(String trialStatus);
+    static native void ranOverflow(String text);
 
     public static void dismissInstance() {
         instance.hide();
@@ -189,17 +175,17 @@ public class hardBlock {
         return this.editor;
     }
 
-    public void setPendingText(String pendingText) {
-        this.pendingText = pendingText;
+    public void setConfirmLabel(String confirmLabel) {
+        this.confirmLabel = confirmLabel;
     }
 
     public void hide() {
         hardBlock block = instance;
         if (block != null) {
             View blockEditor = block.editor;
-            if (blockEditor != null && blockEditor.getVisibility() == 0) {
+            if (blockEditor != null && blockEditor.getVisibility() == View.VISIBLE) {
                 this.editor.hide();
-                this.container.setVisibility(4);
+                this.container.setVisibility(View.INVISIBLE);
                 this.hideKeyboardAndCommit();
                 this.host.getEditorView().requestFocus();
                 this.host.getEditorView().setEditorEnabled(false);
@@ -207,11 +193,11 @@ public class hardBlock {
         }
     }
 
-    public void postHint(String hint) {
-        this.host.postRunnable(new HardBlockTask(this, hint));
+    public void postConfirm(String text) {
+        this.host.postRunnable(new ConfirmTask(this, text));
     }
 
-    public String getPendingText() {
-        return this.pendingText;
+    public String getConfirmLabel() {
+        return this.confirmLabel;
     }
 }

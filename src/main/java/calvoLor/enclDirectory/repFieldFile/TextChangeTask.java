@@ -1,8 +1,8 @@
 package calvoLor.enclDirectory.repFieldFile;
 
-class FieldOperatorTask implements Runnable {
+class TextChangeTask implements Runnable {
 
-    FieldOperatorTask(hardBlock imp, String value) {
+    TextChangeTask(hardBlock imp, String value) {
         this.imp = imp;
         this.value = value;
     }

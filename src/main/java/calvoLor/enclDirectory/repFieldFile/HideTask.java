@@ -1,6 +1,6 @@
 package calvoLor.enclDirectory.repFieldFile;
 
-class FlushTask implements Runnable {
+class HideTask implements Runnable {
     @Override
     public void run() {
         hardBlock.instance.hide();

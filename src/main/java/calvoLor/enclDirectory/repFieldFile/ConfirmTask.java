@@ -1,10 +1,10 @@
 package calvoLor.enclDirectory.repFieldFile;
 
-class HardBlockTask implements Runnable {
+class ConfirmTask implements Runnable {
     final hardBlock block;
     final String text;
 
-    HardBlockTask(hardBlock block, String text) {
+    ConfirmTask(hardBlock block, String text) {
         this.block = block;
         this.text = text;
     }
