@@ -20,10 +20,10 @@ class CreateViewTask implements Runnable {
 
     @Override
     public void run() {
-        AlphaView view = new AlphaView(createBaseModi.mainView);
-        EditorHost host = new EditorHost(id);
-        view.setOnFocusChangeListener(new EditFocusListener(host, view));
-        view.setOnEditorActionListener(new ImeActionListener(host, view));
+        EditBox view = new EditBox(createBaseModi.host);
+        EditBoxHandle box = new EditBoxHandle(id);
+        view.setOnFocusChangeListener(new EditFocusListener(box, view));
+        view.setOnEditorActionListener(new ImeActionListener(box, view));
 
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(width, height);
         params.leftMargin = x;

@@ -6,19 +6,19 @@ import android.widget.TextView;
 
 class ImeActionListener implements TextView.OnEditorActionListener {
 
-    final EditorHost owner;
-    final AlphaView state;
+    final EditBoxHandle box;
+    final EditBox editor;
 
-    ImeActionListener(EditorHost owner, AlphaView state) {
-        this.owner = owner;
-        this.state = state;
+    ImeActionListener(EditBoxHandle box, EditBox editor) {
+        this.box = box;
+        this.editor = editor;
     }
 
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_NEXT) {
-            state.actionCode = 1;
-            createBaseModi.dispatch(owner.target);
+            editor.actionCode = 1;
+            createBaseModi.endEditing(box.id);
             return true;
         }
 
@@ -26,8 +26,8 @@ class ImeActionListener implements TextView.OnEditorActionListener {
                 (actionId == EditorInfo.IME_ACTION_SEND) ||
                 (actionId == EditorInfo.IME_ACTION_SEARCH) ||
                 (actionId == EditorInfo.IME_ACTION_GO)) {
-            state.actionCode = 3;
-            createBaseModi.dispatch(owner.target);
+            editor.actionCode = 3;
+            createBaseModi.endEditing(box.id);
             return false;
         }
         return false;

@@ -11,6 +11,6 @@ class NotifyTask implements Runnable {
 
     @Override
     public void run() {
-        createBaseModi.sendEvent(owner.parent.target, text, owner.editor.actionCode);
+        createBaseModi.sendEvent(owner.box.id, text, owner.editor.actionCode);
     }
 }

@@ -13,7 +13,7 @@ class RemoveViewTask implements Runnable {
 
     @Override
     public void run() {
-        AlphaView view = (AlphaView) createBaseModi.views.get(this.viewId);
+        EditBox view = (EditBox) createBaseModi.views.get(this.viewId);
         if (view != null) {
             createBaseModi.views.remove(this.viewId);
             createBaseModi.container.removeView(view);

@@ -10,7 +10,7 @@ class ResetStateTask implements Runnable {
 
     public void run() {
         listener.editor.actionCode = 0;
-        createBaseModi.resetState(listener.parent.target);
+        createBaseModi.resetState(listener.box.id);
     }
 
 }

@@ -12,7 +12,7 @@ class SetHintTask implements Runnable {
 
     @Override
     public void run() {
-        AlphaView edit = (AlphaView) createBaseModi.views.get(viewId);
+        EditBox edit = (EditBox) createBaseModi.views.get(viewId);
         if (edit != null) {
             edit.setHint(hint);
         }

@@ -11,7 +11,7 @@ class SetTextTask implements Runnable {
 
     @Override
     public void run() {
-        AlphaView view = (AlphaView) createBaseModi.views.get(id);
+        EditBox view = (EditBox) createBaseModi.views.get(id);
         if (view != null) {
             view.setEditable(Boolean.TRUE);
             view.setText(text);

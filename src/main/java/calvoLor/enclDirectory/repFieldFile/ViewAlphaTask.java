@@ -12,7 +12,7 @@ class ViewAlphaTask implements Runnable {
     @Override
     public void run()
     {
-        AlphaView view = (AlphaView) createBaseModi.views.get(this.id);
+        EditBox view = (EditBox) createBaseModi.views.get(this.id);
         if (view != null) {
             view.setAlphaValue(this.alpha);
         }

@@ -44,7 +44,7 @@ public class ViewsEditBoxTest {
             createBaseModi.setTextColor(id[0], 255, 255, 0, 0);
         });
         idle();
-        AlphaView box = (AlphaView) createBaseModi.views.get(id[0]);
+        EditBox box = (EditBox) createBaseModi.views.get(id[0]);
         assertEquals(host.rootLayout, box.getParent());
         assertEquals("hello", box.getText().toString());
         assertEquals("name", box.getHint().toString());

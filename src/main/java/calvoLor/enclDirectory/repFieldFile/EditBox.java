@@ -4,13 +4,13 @@ import android.content.Context;
 import android.text.InputFilter;
 import android.widget.EditText;
 
-class AlphaView extends EditText {
+class EditBox extends EditText {
     // how the editing ended, for the engine: 1 next, 3 done
     int actionCode = 0;
     // one flag, set under two names
     private Boolean textFlag = Boolean.FALSE;
 
-    AlphaView(Context context) {
+    EditBox(Context context) {
         super(context);
     }
 
@@ -18,15 +18,15 @@ class AlphaView extends EditText {
         setAlpha(alpha / 255f);
     }
 
-    void dotImm(int options) {
+    void applyImeOptions(int options) {
         setImeOptions(options);
     }
 
-    void levelComp(int maxLength) {
+    void setMaxLength(int maxLength) {
         setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});
     }
 
-    void prPopPolymorphism(int inputType) {
+    void applyInputType(int inputType) {
         setInputType(inputType);
     }
 

@@ -2,9 +2,9 @@ package calvoLor.enclDirectory.repFieldFile;
 
 import android.view.View;
 
-class VisibilityUpdater implements Runnable {
+class VisibilityTask implements Runnable {
 
-    VisibilityUpdater(int viewId, boolean visible) {
+    VisibilityTask(int viewId, boolean visible) {
 
         this.viewId = viewId;
         this.visible = visible;
@@ -14,7 +14,7 @@ class VisibilityUpdater implements Runnable {
     final boolean visible;
 
     public void run() {
-        AlphaView view = (AlphaView) createBaseModi.views.get(viewId);
+        EditBox view = (EditBox) createBaseModi.views.get(viewId);
         if (null != view) view.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
