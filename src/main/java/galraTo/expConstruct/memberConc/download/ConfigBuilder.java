@@ -2,7 +2,7 @@ package galraTo.expConstruct.memberConc.download;
 
 import android.content.Context;
 
-import galraTo.expConstruct.memberConc.media.download.task.TaskFactory;
+import galraTo.expConstruct.memberConc.media.download.task.ResponseParser;
 import galraTo.expConstruct.memberConc.media.processing.upload.Uploader;
 
 import java.util.concurrent.Executor;
@@ -17,8 +17,8 @@ public class ConfigBuilder {
     Context context;
     Executor executor;
     boolean customExecutor;
-    Uploader httpStack;
-    TaskFactory cache;
+    Uploader uploader;
+    ResponseParser parser;
 
     public ConfigBuilder(Context context) {
         this.context = context.getApplicationContext();
@@ -40,10 +40,10 @@ public class ConfigBuilder {
             executor = LoaderFactory.newThreadPool(POOL_SIZE, Thread.NORM_PRIORITY);
         else
             customExecutor = true;
-        if (httpStack == null)
-            httpStack = LoaderFactory.createDownloader();
-        if (cache == null)
-            cache = LoaderFactory.createParser();
+        if (uploader == null)
+            uploader = LoaderFactory.createUploader();
+        if (parser == null)
+            parser = LoaderFactory.createParser();
     }
 
     public LoaderConfig build() {

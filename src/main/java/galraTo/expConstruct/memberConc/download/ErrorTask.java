@@ -1,25 +1,25 @@
 package galraTo.expConstruct.memberConc.download;
 
 class ErrorTask implements Runnable {
-    final LoadTask loader;
+    final LoadTask task;
     final int errorCode;
     final String errorMessage;
 
     ErrorTask(LoadTask loadTask, int errorCode, String errorMessage) {
-        loader = loadTask;
+        task = loadTask;
         this.errorCode = errorCode;
         this.errorMessage = errorMessage;
     }
 
     @Override
     public void run() {
-        if (loader.request.getListener() != null) {
-            if (loader.cancelled) {
-                loader.request.getListener().onFailure(loader.request, LoadErrorCodes.CANCELLED, null);
+        if (task.request.getListener() != null) {
+            if (task.cancelled) {
+                task.request.getListener().onFailure(task.request, LoadErrorCodes.CANCELLED, null);
             } else {
-                loader.request.getListener().onFailure(loader.request, errorCode, errorMessage);
+                task.request.getListener().onFailure(task.request, errorCode, errorMessage);
             }
         }
-        loader.discardStaleCallback(loader.callback);
+        task.discardStaleTarget(task.target);
     }
 }

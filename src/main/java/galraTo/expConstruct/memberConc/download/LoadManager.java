@@ -49,12 +49,12 @@ public class LoadManager {
     /**
      * 添加下载关系
      */
-    public boolean attachToTask(String key, String url, ViewTarget callback) {
+    public boolean attachToTask(String key, String url, ViewTarget target) {
         synchronized (lock) {
             for (LoadTask task : tasks) {
                 LoadRequest request = task.getRequest();
                 if (request.getCacheKey().equals(key) && request.getUrl().equals(url)) {
-                    task.attachCallback(callback);
+                    task.attachTarget(target);
                     return true;
                 }
             }
@@ -62,16 +62,16 @@ public class LoadManager {
         }
     }
     
-    public void putCacheKey(ViewTarget callback, String key) {
-        this.cacheKeys.put(callback.getViewHash(), key);
+    public void putCacheKey(ViewTarget target, String key) {
+        this.cacheKeys.put(target.getViewHash(), key);
     }
 
     public LoaderConfig getConfig() {
         return config;
     }
 
-    public String getCacheKey(ViewTarget callback) {
-        return this.cacheKeys.get(callback.getViewHash());
+    public String getCacheKey(ViewTarget target) {
+        return this.cacheKeys.get(target.getViewHash());
     }
     
     public void submit(LoadTask task) {
@@ -124,7 +124,7 @@ public class LoadManager {
         return copyTasks;
     }
 
-    public void removeCacheKey(ViewTarget callback) {
-        this.cacheKeys.remove(Integer.valueOf(callback.getViewHash()));
+    public void removeCacheKey(ViewTarget target) {
+        this.cacheKeys.remove(Integer.valueOf(target.getViewHash()));
     }
 }

@@ -3,7 +3,7 @@ package galraTo.expConstruct.memberConc.download;
 import app.resources2.StringDecryptor;
 
 import galraTo.expConstruct.memberConc.media.download.callback.DownloadCallback;
-import galraTo.expConstruct.memberConc.media.download.callback.RequestInterceptor;
+import galraTo.expConstruct.memberConc.media.download.callback.LoadProgressListener;
 
 import java.util.Map;
 
@@ -45,21 +45,21 @@ public class LoadRequest {
     // 回调接口
     private DownloadCallback listener;
 
-    private RequestInterceptor callback;
+    private LoadProgressListener progressListener;
 
     // 管道
     private RequestOptions pipeline;
 
     public LoadRequest(Map<String, String> headers, String cacheKey, String url,
                        String group, String tag, DownloadCallback listener,
-                       RequestInterceptor callback, RequestOptions pipeline) {
+                       LoadProgressListener progressListener, RequestOptions pipeline) {
         this.headers = headers;
         this.cacheKey = cacheKey;
         this.url = url;
         this.group = group;
         this.tag = tag;
         this.listener = listener;
-        this.callback = callback;
+        this.progressListener = progressListener;
         this.pipeline = pipeline;
     }
 
@@ -100,8 +100,8 @@ public class LoadRequest {
         return cacheKey;
     }
 
-    public RequestInterceptor getCallback() {
-        return callback;
+    public LoadProgressListener getProgressListener() {
+        return progressListener;
     }
 
     public RequestOptions getPipeline() {
@@ -122,7 +122,7 @@ public class LoadRequest {
                 StringDecryptor.decryptRandomPrefixed((byte) 'z', new byte[]{}
                         , new byte[]{})+ group + '\'' +
                 StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 'z', new byte[]{}) + tag + '\'' +
-                StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 'z')  + callback +
+                StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 'z')  + progressListener +
                 StringDecryptor.decryptRandomPrefixed((byte) 'z', new byte[]{}
                         , new byte[]{}) + pipeline + '}';
     }

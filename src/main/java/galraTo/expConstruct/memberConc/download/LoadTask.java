@@ -6,8 +6,8 @@ import android.os.Handler;
 import android.os.Looper;
 
 import galraTo.expConstruct.memberConc.media.download.progress.ProgressCallback;
-import galraTo.expConstruct.memberConc.media.download.task.Task;
-import galraTo.expConstruct.memberConc.media.download.task.TaskFactory;
+import galraTo.expConstruct.memberConc.media.download.task.ParseResult;
+import galraTo.expConstruct.memberConc.media.download.task.ResponseParser;
 import galraTo.expConstruct.memberConc.progress.target.ViewTarget;
 import galraTo.expConstruct.memberConc.media.download.compress.Compressor;
 import galraTo.expConstruct.memberConc.media.processing.upload.Uploader;
@@ -31,17 +31,17 @@ public class LoadTask implements Runnable {
     /**
      * 目标视图
      */
-    volatile ViewTarget callback;
+    volatile ViewTarget target;
 
     /**
      * 进度
      */
-    private ProgressCallback fetchOptions;
+    private ProgressCallback progressCallback;
 
     /**
      * 当前进度
      */
-    int state = 0;
+    int progress = 0;
 
     /**
      * 是否取消
@@ -63,28 +63,28 @@ public class LoadTask implements Runnable {
     private Handler handler;
 
     public LoadTask(LoadManager manager, LoadRequest request, ViewTarget viewTarget, Handler handler) {
-        this.fetchOptions = new ProgressReporter(this);
+        this.progressCallback = new ProgressReporter(this);
 
         this.manager = manager;
         this.config = manager.getConfig();
         this.request = request;
-        this.callback = viewTarget;
+        this.target = viewTarget;
         this.handler = handler;
     }
 
-    final boolean isKeyMismatch(ViewTarget callback) {
+    final boolean isKeyMismatch(ViewTarget target) {
         // 获取 key，比较 key
-        String key = this.manager.getCacheKey(callback);
+        String key = this.manager.getCacheKey(target);
         return !this.request.getCacheKey().equals(key);
     }
 
-    final boolean isTargetReleased(ViewTarget callback) {
-        return callback.isReleased();
+    final boolean isTargetReleased(ViewTarget target) {
+        return target.isReleased();
     }
 
 
     final void notifyProgress(long current, long total, int percent) {
-        if (request.getCallback() != null || callback != null) {
+        if (request.getProgressListener() != null || target != null) {
             this.postRunnable(new ProgressRunnable(this, current, total, percent), handler);
         }
     }
@@ -111,15 +111,15 @@ public class LoadTask implements Runnable {
     /**
      * 移除回调目标对应的缓存 key
      *
-     * @param callback 目标回调
+     * @param target 目标回调
      */
-    final void discardStaleCallback(ViewTarget callback) {
-        if (callback == null) return;
-        if (isTargetReleased(callback)) {
-            manager.removeCacheKey(callback);
+    final void discardStaleTarget(ViewTarget target) {
+        if (target == null) return;
+        if (isTargetReleased(target)) {
+            manager.removeCacheKey(target);
         } else {
-            if (!isKeyMismatch(callback)) {
-                manager.removeCacheKey(callback);
+            if (!isKeyMismatch(target)) {
+                manager.removeCacheKey(target);
             }
         }
     }
@@ -129,7 +129,7 @@ public class LoadTask implements Runnable {
      *
      * @param result 结果
      */
-    private void deliverResult(Task result) {
+    private void deliverResult(ParseResult result) {
         unregisterSelf();
         postRunnable(new ResultDeliveryRunnable(this, result), null);
 
@@ -169,7 +169,7 @@ public class LoadTask implements Runnable {
 
         RequestOptions options = request.getPipeline();
         if (options != null) {
-            Compressor compressor = options.getParser();
+            Compressor compressor = options.getTransformer();
             if (compressor != null) {
                 String url = compressor.compress(request.getUrl());
 
@@ -179,9 +179,9 @@ public class LoadTask implements Runnable {
         // 做网络请求
         String responseBody;
         try {
-            Uploader downloader = this.config.getDownloader();
-            responseBody = downloader.upload(request, fetchOptions);
-            // 由于 downloader可能是很耗时的任务，第一时间检查
+            Uploader uploader = this.config.getUploader();
+            responseBody = uploader.upload(request, progressCallback);
+            // 由于 uploader可能是很耗时的任务，第一时间检查
             if (abortIfCancelled()) {
                 return;
             }
@@ -194,24 +194,24 @@ public class LoadTask implements Runnable {
             return;
         }
         // 解析网络结果
-        Task result;
+        ParseResult result;
         try {
-            TaskFactory parser = null;
+            ResponseParser parser = null;
             if (options != null){
-                parser = options.getCache();
+                parser = options.getParser();
             }
             if (parser == null) {
                 parser = config.getParser();
             }
-            result = parser.load(responseBody);
+            result = parser.parse(responseBody);
             // 第一时间检查操作是否取消
             if (abortIfCancelled()) {
                 return;
             }
-            if (result.isReady()) {
+            if (result.isSuccess()) {
                 this.deliverResult(result);
             } else {
-                notifyError(LoadErrorCodes.ERROR_SERVER, result.getResult());
+                notifyError(LoadErrorCodes.ERROR_SERVER, result.getErrorMessage());
             }
         } catch (Exception e) {
             try {
@@ -225,16 +225,16 @@ public class LoadTask implements Runnable {
     }
 
     /**
-     * Attaches a callback
+     * Attaches a target
      */
-    public void attachCallback(ViewTarget callback) {
-        this.callback = callback;
-        if (callback != null) {
+    public void attachTarget(ViewTarget target) {
+        this.target = target;
+        if (target != null) {
             if (Looper.myLooper() == Looper.getMainLooper()) {
                 // 当前线程是主线程
-                callback.updateProgress(state);
+                target.updateProgress(progress);
             } else {
-                handler.post(new SuccessTask(this, callback));
+                handler.post(new CurrentProgressTask(this, target));
             }
         }
     }
@@ -245,6 +245,6 @@ public class LoadTask implements Runnable {
     public void cancel() {
         cancelled = true;
         // 取消下载
-        this.config.getDownloader().cancel(this.request);
+        this.config.getUploader().cancel(this.request);
     }
 }

@@ -2,7 +2,7 @@ package galraTo.expConstruct.memberConc.download;
 
 import android.content.Context;
 
-import galraTo.expConstruct.memberConc.media.download.task.TaskFactory;
+import galraTo.expConstruct.memberConc.media.download.task.ResponseParser;
 import galraTo.expConstruct.memberConc.media.processing.upload.Uploader;
 
 import java.util.concurrent.Executor;
@@ -13,12 +13,12 @@ import java.util.concurrent.Executor;
 public class LoaderConfig {
     static final String EMPTY = "";
     // 解析器
-    private final TaskFactory parser;
+    private final ResponseParser parser;
 
-    private final Uploader downloader;
+    private final Uploader uploader;
 
     // 是否设置缓存
-    private final boolean cacheEnabled;
+    private final boolean customExecutor;
 
     // 线程池
     private final Executor executor;
@@ -26,16 +26,16 @@ public class LoaderConfig {
     // 上下文
     private final Context context;
 
-    public TaskFactory getParser() {
+    public ResponseParser getParser() {
         return parser;
     }
 
-    public Uploader getDownloader() {
-        return downloader;
+    public Uploader getUploader() {
+        return uploader;
     }
 
-    public boolean isCacheEnabled() {
-        return cacheEnabled;
+    public boolean hasCustomExecutor() {
+        return customExecutor;
     }
 
     public Executor getExecutor() {
@@ -49,8 +49,8 @@ public class LoaderConfig {
     LoaderConfig(ConfigBuilder builder) {
         this.context = builder.context;
         this.executor = builder.executor;
-        this.cacheEnabled = builder.customExecutor;
-        this.downloader = builder.httpStack;
-        this.parser = builder.cache;
+        this.customExecutor = builder.customExecutor;
+        this.uploader = builder.uploader;
+        this.parser = builder.parser;
     }
 }

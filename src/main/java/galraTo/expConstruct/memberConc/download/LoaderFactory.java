@@ -1,6 +1,6 @@
 package galraTo.expConstruct.memberConc.download;
 
-import galraTo.expConstruct.memberConc.media.download.task.TaskFactory;
+import galraTo.expConstruct.memberConc.media.download.task.ResponseParser;
 import galraTo.expConstruct.memberConc.media.processing.upload.MultipartUploader;
 import galraTo.expConstruct.memberConc.media.processing.upload.Uploader;
 
@@ -29,14 +29,14 @@ public class LoaderFactory {
     /**
      * 获取解析器 String
      */
-    public static TaskFactory createParser () {
+    public static ResponseParser createParser () {
         return new StringParser();
     }
 
     /**
      * 获取下载方式
      */
-    public static Uploader createDownloader() {
+    public static Uploader createUploader() {
         return new MultipartUploader();
     }
 

@@ -15,7 +15,7 @@ class ProgressReporter implements ProgressCallback {
     @Override
     public void onProgress(long bytesWritten, long totalBytes) {
         int percent = totalBytes > 0 ? (int) (bytesWritten * 100 / totalBytes) : 0;
-        task.state = percent;
+        task.progress = percent;
         task.notifyProgress(bytesWritten, totalBytes, percent);
     }
 }

@@ -17,13 +17,13 @@ class ProgressRunnable implements Runnable {
 
     @Override
     public void run() {
-        if (task.request.getCallback() != null) {
-            task.request.getCallback().onProgress(current, total, percent);
+        if (task.request.getProgressListener() != null) {
+            task.request.getProgressListener().onProgress(current, total, percent);
         }
-        ViewTarget callback = task.callback;
-        if (callback != null) {
-            if (!task.isTargetReleased(callback) && !task.isKeyMismatch(callback)) {
-                callback.updateProgress(percent);
+        ViewTarget target = task.target;
+        if (target != null) {
+            if (!task.isTargetReleased(target) && !task.isKeyMismatch(target)) {
+                target.updateProgress(percent);
             }
         }
     }

@@ -1,7 +1,7 @@
 package galraTo.expConstruct.memberConc.download;
 
 import galraTo.expConstruct.memberConc.media.download.compress.Compressor;
-import galraTo.expConstruct.memberConc.media.download.task.TaskFactory;
+import galraTo.expConstruct.memberConc.media.download.task.ResponseParser;
 
 /**
  * Per-request pipeline: the transformer applied to the file before the request,
@@ -9,18 +9,18 @@ import galraTo.expConstruct.memberConc.media.download.task.TaskFactory;
  */
 public class RequestOptions {
     private final Compressor transformer;
-    private final TaskFactory parser;
+    private final ResponseParser parser;
 
     RequestOptions(PipelineBuilder builder) {
         this.transformer = builder.transformer;
         this.parser = builder.parser;
     }
 
-    public Compressor getParser() {
+    public Compressor getTransformer() {
         return transformer;
     }
 
-    public TaskFactory getCache() {
+    public ResponseParser getParser() {
         return parser;
     }
 }

@@ -1,25 +1,25 @@
 package galraTo.expConstruct.memberConc.download;
 
-import galraTo.expConstruct.memberConc.media.download.task.Task;
+import galraTo.expConstruct.memberConc.media.download.task.ParseResult;
 
 class ResultDeliveryRunnable implements Runnable {
-    final LoadTask loader;
-    final Task result;
+    final LoadTask task;
+    final ParseResult result;
 
-    ResultDeliveryRunnable(LoadTask loadTask, Task result) {
-        loader = loadTask;
+    ResultDeliveryRunnable(LoadTask loadTask, ParseResult result) {
+        task = loadTask;
         this.result = result;
     }
 
     @Override
     public void run() {
-        if (loader.request.getListener() != null) {
-            if (loader.cancelled) {
-                loader.request.getListener().onFailure(loader.request, LoadErrorCodes.CANCELLED, null);
+        if (task.request.getListener() != null) {
+            if (task.cancelled) {
+                task.request.getListener().onFailure(task.request, LoadErrorCodes.CANCELLED, null);
             } else {
-                loader.request.getListener().onSuccess(loader.request, result.value);
+                task.request.getListener().onSuccess(task.request, result.value);
             }
         }
-        loader.discardStaleCallback(loader.callback);
+        task.discardStaleTarget(task.target);
     }
 }

@@ -1,18 +1,18 @@
 package galraTo.expConstruct.memberConc.download;
 
-import galraTo.expConstruct.memberConc.media.download.task.Task;
-import galraTo.expConstruct.memberConc.media.download.task.StringTaskFactory;
-import galraTo.expConstruct.memberConc.media.download.task.TaskFactory;
+import galraTo.expConstruct.memberConc.media.download.task.ParseResult;
+import galraTo.expConstruct.memberConc.media.download.task.StringResponseParser;
+import galraTo.expConstruct.memberConc.media.download.task.ResponseParser;
 
-public class StringParser extends StringTaskFactory {
+public class StringParser extends StringResponseParser {
     /**
      * Invoked on a worker thread after a successful request
      *
      * @param input 响应内容
-     * @return {@link Task} holding parsed type
+     * @return {@link ParseResult} holding parsed type
      */
     @Override
-    public Task<String> load(String input) throws Exception {
-        return super.load(input);
+    public ParseResult<String> parse(String input) throws Exception {
+        return super.parse(input);
     }
 }

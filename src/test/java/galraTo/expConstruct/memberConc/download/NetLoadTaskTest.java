@@ -13,7 +13,7 @@ import android.widget.ProgressBar;
 
 import galraTo.expConstruct.memberConc.media.HttpUtils;
 import galraTo.expConstruct.memberConc.media.download.callback.DownloadCallback;
-import galraTo.expConstruct.memberConc.media.download.callback.RequestInterceptor;
+import galraTo.expConstruct.memberConc.media.download.callback.LoadProgressListener;
 import galraTo.expConstruct.memberConc.media.download.compress.BitmapCompressor;
 import galraTo.expConstruct.memberConc.media.download.progress.ProgressCallback;
 import galraTo.expConstruct.memberConc.media.processing.upload.ProgressRequestBody;
@@ -50,7 +50,7 @@ public class NetLoadTaskTest {
         }
     };
 
-    static class Outcome implements DownloadCallback, RequestInterceptor {
+    static class Outcome implements DownloadCallback, LoadProgressListener {
         Object result;
         int errorCode = -1;
         int percent = -1;
@@ -108,7 +108,7 @@ public class NetLoadTaskTest {
     public void uploadProgressAndTheParsedAnswerReachTheRequestAndItsProgressBar() throws Exception {
         server.enqueue(new MockResponse().setBody("stored"));
         ConfigBuilder builder = new ConfigBuilder(app).setExecutor(inline);
-        builder.httpStack = new Uploader() {
+        builder.uploader = new Uploader() {
             @Override
             public String upload(LoadRequest request, ProgressCallback callback) throws IOException {
                 RequestBody body = new ProgressRequestBody(

@@ -3,6 +3,6 @@ package galraTo.expConstruct.memberConc.media.download.callback;
 /**
  * Progress of a load request, delivered on the task's handler.
  */
-public interface RequestInterceptor {
+public interface LoadProgressListener {
     void onProgress(long current, long total, int percent);
 }
