@@ -28,16 +28,16 @@ public class HttpUtils {
                 .build();
     }
 
-    private static Request buildPostRequest(String url, Map<String, String> map, Map<String, String> map2, String str) {
-        Request.Builder builder = new Request.Builder().url(url).tag(str);
-        if (map != null) {
-            for (Map.Entry<String, String> entry : map.entrySet()) {
+    private static Request buildPostRequest(String url, Map<String, String> headers, Map<String, String> params, String tag) {
+        Request.Builder builder = new Request.Builder().url(url).tag(tag);
+        if (headers != null) {
+            for (Map.Entry<String, String> entry : headers.entrySet()) {
                 builder.addHeader(entry.getKey(), entry.getValue());
             }
         }
         FormBody.Builder formBuilder = new FormBody.Builder();
-        if (map2 != null) {
-            for (Map.Entry<String, String> entry : map2.entrySet()) {
+        if (params != null) {
+            for (Map.Entry<String, String> entry : params.entrySet()) {
                 String key = entry.getKey();
                 String value = entry.getValue();
                 if (value == null) {
@@ -49,27 +49,27 @@ public class HttpUtils {
         return builder.post(formBuilder.build()).build();
     }
 
-    public static String getBody(String url, Map<String, String> params, String tag) throws IOException {
-        Response response = execute(buildGetRequest(url, params, tag));
+    public static String getBody(String url, Map<String, String> headers, String tag) throws IOException {
+        Response response = execute(buildGetRequest(url, headers, tag));
         if (!response.isSuccessful()) {
             throw new IOException(StringDecryptor.decryptRandomPrefixed((byte) -120, new byte[]{}, new byte[]{}) + response);
         }
         return response.body().string();
     }
 
-    public static void enqueuePost(String url, Map<String, String> params, Map<String, String> headers, String tag, Callback callback) {
+    public static void enqueuePostForm(String url, Map<String, String> params, Map<String, String> headers, String tag, Callback callback) {
         enqueue(buildPostRequest(url, headers, params, tag), callback);
     }
 
-    public static void enqueueGet(String url, Map<String, String> params, String tag, Callback callback) {
-        enqueue(buildGetRequest(url, params, tag), callback);
+    public static void enqueueGet(String url, Map<String, String> headers, String tag, Callback callback) {
+        enqueue(buildGetRequest(url, headers, tag), callback);
     }
 
     public static void enqueue(Request request, Callback callback) {
         newCall(request).enqueue(callback);
     }
 
-    public static String postBody(String url, Map<String, String> params, Map<String, String> headers, String tag) throws IOException {
+    public static String postForm(String url, Map<String, String> params, Map<String, String> headers, String tag) throws IOException {
         Response response = execute(buildPostRequest(url, headers, params, tag));
         if (!response.isSuccessful()) {
             throw new IOException(StringDecryptor.decryptRandomPrefixed((byte) -120, new byte[]{}, new byte[]{}) + response);
@@ -78,8 +78,8 @@ public class HttpUtils {
         return response.body().string();
     }
 
-    public static InputStream getStream(String url, Map<String, String> params, String tag) throws IOException {
-        Response response = execute(buildGetRequest(url, params, tag));
+    public static InputStream getStream(String url, Map<String, String> headers, String tag) throws IOException {
+        Response response = execute(buildGetRequest(url, headers, tag));
         if (!response.isSuccessful()) {
             throw new IOException(StringDecryptor.decryptRandomPrefixed((byte) -120, new byte[]{}, new byte[]{}) + response);
         }
@@ -110,28 +110,28 @@ public class HttpUtils {
         return newCall(request).execute();
     }
 
-    private static Request buildMultipartRequest(String url, Map<String, String> params, String fileContent, String tag) {
-        Request.Builder builder = new Request.Builder().post(RequestBody.create(MediaType.parse(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -120)), fileContent))
+    private static Request buildBodyRequest(String url, Map<String, String> headers, String body, String tag) {
+        Request.Builder builder = new Request.Builder().post(RequestBody.create(MediaType.parse(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -120)), body))
                 .url(url)
                 .tag(tag);
-        if (params != null) for (Map.Entry<String, String> e : params.entrySet())
+        if (headers != null) for (Map.Entry<String, String> e : headers.entrySet())
             builder.addHeader(e.getKey(), e.getValue());
         return builder.build();
     }
 
-    private static Request buildGetRequest(String url, Map<String, String> params, String tag) {
+    private static Request buildGetRequest(String url, Map<String, String> headers, String tag) {
         Request.Builder builder = new Request.Builder().url(url).tag(tag);
-        if (params != null) for (Map.Entry<String, String> e : params.entrySet())
+        if (headers != null) for (Map.Entry<String, String> e : headers.entrySet())
             builder.addHeader(e.getKey(), e.getValue());
         return builder.build();
     }
 
-    public static void enqueuePostForm(String url, Map<String, String> textParams, String fileContent, String tag, Callback callback) {
-        enqueue(buildMultipartRequest(url, textParams, fileContent, tag), callback);
+    public static void enqueuePostBody(String url, Map<String, String> headers, String body, String tag, Callback callback) {
+        enqueue(buildBodyRequest(url, headers, body, tag), callback);
     }
 
-    public static String postBodyForm(String url, Map<String, String> params, String fileContent, String tag) throws IOException {
-        Response response = execute(buildMultipartRequest(url, params, fileContent, tag));
+    public static String postBody(String url, Map<String, String> headers, String body, String tag) throws IOException {
+        Response response = execute(buildBodyRequest(url, headers, body, tag));
         if (!response.isSuccessful()) {
             throw new IOException(StringDecryptor.decryptRandomPrefixed((byte) -120, new byte[]{}, new byte[]{}) + response);
         }

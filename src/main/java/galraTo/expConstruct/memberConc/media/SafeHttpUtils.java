@@ -11,50 +11,50 @@ import java.util.Map;
 import okhttp3.Callback;
 
 /**
- * HttpUtils 的封装
- * 同步请求中的 IOException 由 AppLogger 记录，并返回 null。
+ * Wraps HttpUtils: the IOException of a synchronous request is logged
+ * with AppLogger and the call answers null.
  */
 public class SafeHttpUtils {
     private static final String LOG_TAG = StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -30);
 
-    public static String postBodySafe(String url, Map<String, String> params, String headerJson, String body) {
+    public static String postBodySafe(String url, Map<String, String> headers, String body, String tag) {
         try {
-            return HttpUtils.postBodyForm(url, params, headerJson, body);
+            return HttpUtils.postBody(url, headers, body, tag);
         } catch (IOException e) {
             AppLogger.error(LOG_TAG, e.getMessage());
             return null;
         }
     }
 
-    public static InputStream getStreamSafe(String url, Map<String, String> params, String sign) {
+    public static InputStream getStreamSafe(String url, Map<String, String> headers, String tag) {
         try {
-            return HttpUtils.getStream(url, params, sign);
+            return HttpUtils.getStream(url, headers, tag);
         } catch (IOException e) {
             AppLogger.error(LOG_TAG, e.getMessage());
             return null;
         }
     }
 
-    public static void enqueueGetSafe(String url, Map<String, String> params, Callback callback) {
-        HttpUtils.enqueueGet(url, params, null, callback);
+    public static void enqueueGetSafe(String url, Map<String, String> headers, Callback callback) {
+        HttpUtils.enqueueGet(url, headers, null, callback);
     }
 
     public static void enqueueGetWithTag(String url, String tag, Callback callback) {
         HttpUtils.enqueueGet(url, null, tag, callback);
     }
 
-    public static String postBodyWithHeadersSafe(String url, Map<String, String> body, Map<String, String> headers, String sign) {
+    public static String postFormSafe(String url, Map<String, String> params, Map<String, String> headers, String tag) {
         try {
-            return HttpUtils.postBody(url, body, headers, sign);
+            return HttpUtils.postForm(url, params, headers, tag);
         } catch (IOException e) {
             AppLogger.error(LOG_TAG, e.getMessage());
             return null;
         }
     }
 
-    public static String getBodySafe(String url, Map<String, String> params, String sign) {
+    public static String getBodySafe(String url, Map<String, String> headers, String tag) {
         try {
-            return HttpUtils.getBody(url, params, sign);
+            return HttpUtils.getBody(url, headers, tag);
         } catch (IOException e) {
             AppLogger.error(LOG_TAG, e.getMessage());
             return null;
@@ -67,11 +67,11 @@ public class SafeHttpUtils {
 
     public static void enqueueGetSimple(String url, Callback callback) { HttpUtils.enqueueGet(url, null, null, callback); }
 
-    public static String postBodySafeSimple(String url, String body) { return postBodySafe(url, null, body, null); }
+    public static String postBodySimple(String url, String body) { return postBodySafe(url, null, body, null); }
 
     public static InputStream getStreamSimple(String url) { return getStreamSafe(url, null, null); }
 
-    public static String postBodyWithParamsSafe(String url, Map<String, String> body) { return postBodyWithHeadersSafe(url, body, null, null); }
+    public static String postFormSimple(String url, Map<String, String> params) { return postFormSafe(url, params, null, null); }
 
     public static String getBodySimple(String url) { return getBodySafe(url, null, null); }
 }

@@ -43,13 +43,13 @@ public class NetMediaHttpUtilsTest {
     }
 
     @Test
-    public void getBodySendsTheParametersAsHeadersAndPostBodyPostsAForm() throws Exception {
+    public void getBodySendsTheParametersAsHeadersAndPostFormPostsAForm() throws Exception {
         server.enqueue(new MockResponse().setBody("got"));
         server.enqueue(new MockResponse().setBody("posted"));
         String url = server.url("/api").toString();
 
         assertEquals("got", HttpUtils.getBody(url, Collections.singletonMap("X-Id", "7"), "t"));
-        assertEquals("posted", HttpUtils.postBody(url, Collections.singletonMap("name", "ann"), null, "t"));
+        assertEquals("posted", HttpUtils.postForm(url, Collections.singletonMap("name", "ann"), null, "t"));
 
         assertEquals("7", server.takeRequest().getHeader("X-Id"));
         RecordedRequest post = server.takeRequest();
