@@ -14,7 +14,7 @@ class AdFailureTask implements Runnable {
     @Override
     public void run() {
         AppLogger.info(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -39, new byte[]{}), owner.getAdKey() + StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -39));
-        owner.recordLoad(owner.getAdKey());
-        owner.onPause();
+        owner.markLoadFailed(owner.getAdKey());
+        owner.logLoadFailed();
     }
 }

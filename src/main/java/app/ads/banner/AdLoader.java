@@ -28,7 +28,7 @@ public abstract class AdLoader {
     public static final int BANNER = 1;
     // the loader's answers to the engine, one per callback: onCreate (a load succeeded, or format R had nothing to
     // show), onUpdate (the loader's ads were released, or format S or T had nothing) and onShow (a show failed, or
-    // format W had nothing); the formats call them on getSharedState(), getAdLoader() and getAdView()
+    // format W had nothing); the formats call them on getLastLoader()
     public static final int EVENT_CREATE = 1, EVENT_UPDATE = 2, EVENT_SHOW = 3;
 
     // ads kept ready per type (LoadTask), failures before a type gives up, load timeout and banner refresh (s)
@@ -61,7 +61,7 @@ public abstract class AdLoader {
     private FrameLayout bannerFrame;
     private boolean started, initialized, enabled = true, active, waiting, autoShow, loading, rotating, retryPending;
     private int showCount, failCount, sizeType;
-    private double rate, floorPrice, loadRatio, elapsedRatio, aspectRatio, retryDelay, ratio;
+    private double type0Score, floorPrice, type6Score, type10Score, aspectRatio, retryDelay, ratio;
     private int clickedType = -1;
     protected String placement = "";
     private final Runnable refreshTask = new BannerRefreshTask(this);
@@ -83,15 +83,7 @@ public abstract class AdLoader {
 
     // ---- shared state ----
 
-    public static AdLoader getSharedState() {
-        return lastLoader;
-    }
-
-    public static AdLoader getAdLoader() {
-        return lastLoader;
-    }
-
-    public static AdLoader getAdView() {
+    public static AdLoader getLastLoader() {
         return lastLoader;
     }
 
@@ -249,7 +241,7 @@ public abstract class AdLoader {
         return false;
     }
 
-    public boolean hasPending() {
+    public boolean hasBannerAd() {
         return pending(BANNER);
     }
 
@@ -297,51 +289,51 @@ public abstract class AdLoader {
     }
 
     // Ready checks of the single formats: the launch ad (type 2), the one-ad types 3, 4, 5 and the others.
-    public boolean onPauseStage(Activity activity) {
+    public boolean hasLaunchAd(Activity activity) {
         return pending(2);
     }
 
-    public boolean isRewarded2() {
+    public boolean hasType3Ad() {
         return pending(3);
     }
 
-    public boolean needsReload() {
+    public boolean hasType4Ad() {
         return pending(4);
     }
 
-    public boolean canReload() {
+    public boolean hasType5Ad() {
         return pending(5);
     }
 
-    public boolean isBusy() {
+    public boolean hasType6Ad() {
         return pending(6);
     }
 
-    public boolean isReady4() {
+    public boolean hasType7Ad() {
         return pending(7);
     }
 
-    public boolean isAdAvailable() {
+    public boolean hasType8Ad() {
         return pending(8);
     }
 
-    public boolean canShowOnce() {
+    public boolean hasType9Ad() {
         return pending(9);
     }
 
-    public boolean isClosed() {
+    public boolean hasType10Ad() {
         return pending(10);
     }
 
-    public boolean isHighPriority() {
+    public boolean hasType0Ad() {
         return pending(0);
     }
 
-    public boolean isCapped() {
+    public boolean hasActiveType0Ad() {
         return pending(0) && active;
     }
 
-    public boolean isPaused() {
+    public boolean hasPausedType0Ad() {
         return pending(0) && !active;
     }
 
@@ -371,32 +363,32 @@ public abstract class AdLoader {
         return best;
     }
 
-    public double getDistanceKm() {
-        return rate;
+    public double getType0Score() {
+        return type0Score;
     }
 
-    public void setRate(double value) {
-        rate = value;
+    public void setType0Score(double value) {
+        type0Score = value;
     }
 
     public double getFloorPrice() {
         return floorPrice;
     }
 
-    public double getLoadStart() {
-        return loadRatio;
+    public double getType6Score() {
+        return type6Score;
     }
 
-    public void applyRatio(double value) {
-        loadRatio = value;
+    public void setType6Score(double value) {
+        type6Score = value;
     }
 
-    public double getElapsedTime() {
-        return elapsedRatio;
+    public double getType10Score() {
+        return type10Score;
     }
 
-    public void setLoadRatio(double value) {
-        elapsedRatio = value;
+    public void setType10Score(double value) {
+        type10Score = value;
     }
 
     public double getAspectRatio() {
@@ -430,63 +422,63 @@ public abstract class AdLoader {
         AppLogger.verbose(TAG, key + " " + event + " " + eventTimes[event]);
     }
 
-    public void markLoadStart(String key) {
+    public void markRequested(String key) {
         mark(0, key);
     }
 
-    public void markLoadStarted(String key) {
+    public void markStarted(String key) {
         mark(1, key);
     }
 
-    public void markLoadFinished(String key) {
+    public void markLoaded(String key) {
         mark(2, key);
     }
 
-    public void recordLoad(String key) {
+    public void markLoadFailed(String key) {
         mark(3, key);
     }
 
-    public void markReadyTimestamp(String key) {
+    public void markLoadAnswered(String key) {
         mark(4, key);
     }
 
-    public void markStartTimes(String key) {
+    public void markShown(String key) {
         mark(5, key);
     }
 
-    public void markFilled(String key) {
+    public void markShowCounted(String key) {
         mark(6, key);
     }
 
-    public void markClicked(String key) {
+    public void markBannerAttached(String key) {
         mark(7, key);
     }
 
-    public void recordShowTimes(String key) {
+    public void markClosed(String key) {
         mark(8, key);
     }
 
-    public void recordFinishTimes(String key) {
+    public void markReleased(String key) {
         mark(9, key);
     }
 
-    public void recordRequestStart(String key) {
+    public void markShowFailed(String key) {
         mark(10, key);
     }
 
-    public void recordClose(String key) {
+    public void markPermissionCheck(String key) {
         mark(11, key);
     }
 
-    public void recordCloseTimes(String key) {
+    public void markHolderReleased(String key) {
         mark(12, key);
     }
 
-    public void trackAdKey(String key) {
+    public void markBannerHidden(String key) {
         mark(13, key);
     }
 
-    public void markPopupReady(String key) {
+    public void markSlotShown(String key) {
         mark(14, key);
     }
 
@@ -511,7 +503,7 @@ public abstract class AdLoader {
     protected void onInitialized() {
         initialized = true;
         allowed = true;
-        ModuleManager.post(new ClearRunnable(this));
+        ModuleManager.post(new InitializedTask(this));
     }
 
     void onInit() {
@@ -528,25 +520,25 @@ public abstract class AdLoader {
             ModuleManager.cancel(refreshTask);
             ModuleManager.postDelayed(refreshTask, refreshDelay(shownBanner));
         }
-        ModuleManager.post(new ManagerRunTask(this));
+        ModuleManager.post(new IdleReloadTask(this));
     }
 
     // On resume: a loader with nothing loaded and nothing loading loads again.
-    void runCycle() {
+    void reloadIfIdle() {
         if (initialized && !isLoading() && !hasLoadedAds()) {
-            ModuleManager.post(new StopRunnable(this));
+            ModuleManager.post(new ReloadCheckTask(this));
         }
     }
 
     void checkAndReload() {
         if (failCount >= getMaxRetries()) {
-            ModuleManager.post(new AdStopTask(this));
+            ModuleManager.post(new RequestLoadTask(this));
         } else {
-            ModuleManager.post(new DestroyRunnable(this));
+            ModuleManager.post(new RetryLoadTask(this));
         }
     }
 
-    void scheduleAdLoad() {
+    void onRetryLoad() {
         scheduleLoad(activity);
     }
 
@@ -554,13 +546,13 @@ public abstract class AdLoader {
         ModuleManager.post(new AdPauseTask(this));
     }
 
-    void onCleanup() {
+    void onPaused() {
         active = false;
         ModuleManager.cancel(refreshTask);
     }
 
     public void stop() {
-        ModuleManager.post(new AdShowTask(this));
+        ModuleManager.post(new StopStageTask(this));
     }
 
     void onStopStage() {
@@ -568,10 +560,10 @@ public abstract class AdLoader {
     }
 
     public void destroy() {
-        ModuleManager.post(new AdHideTask(this));
+        ModuleManager.post(new DestroyStageTask(this));
     }
 
-    void onPauseStage() {
+    void onDestroyStage() {
         release();
         started = false;
     }
@@ -592,20 +584,20 @@ public abstract class AdLoader {
         ModuleManager.post(new ScheduledDispatch(this, type, adId, 0));
     }
 
-    public void evaluateConditions(Activity activity) {
-        ModuleManager.post(new AdActivityTask(this, activity));
+    public void loadLater(Activity activity) {
+        ModuleManager.post(new ActivityLoadTask(this, activity));
     }
 
     public void prepareLoad(Activity activity) {
-        evaluateConditions(activity);
+        loadLater(activity);
     }
 
     public void loadWithFallback(Activity activity) {
-        evaluateConditions(activity);
+        loadLater(activity);
     }
 
     public void loadForLaunch(Activity activity) {
-        evaluateConditions(activity);
+        loadLater(activity);
     }
 
     void requestAdWithDefaults(int adId, int type, long delay) {
@@ -629,17 +621,17 @@ public abstract class AdLoader {
         loadStarted[type] = SystemClock.elapsedRealtime();
         ModuleManager.post(new AdRequestTask(this));
         if (timeoutSeconds > 0) {
-            ModuleManager.postDelayed(new ManagerPhaseTask(this, timeoutSeconds * 1000L), timeoutSeconds * 1000L);
+            ModuleManager.postDelayed(new LoadTimeoutTask(this, timeoutSeconds * 1000L), timeoutSeconds * 1000L);
         }
         loadAdSlot(adId, type, placement, tag, labelFor(type));
     }
 
-    void onFinish() {
+    void logRequested() {
         AppLogger.info(TAG, adKey + " " + getEventTime(0));
     }
 
     // Load timeout: a type still loading after the delay counts as failed.
-    void postDelayed(long delay) {
+    void checkTimeouts(long delay) {
         long now = SystemClock.elapsedRealtime();
         for (int type = 0; type < stageFlags.length; type++) {
             if (stageFlags[type] && now - loadStarted[type] >= delay) {
@@ -660,15 +652,15 @@ public abstract class AdLoader {
         getQueues(type).pendingQueue.add(container);
         // the best-price rules' scores: the best loaded price of the type their action shows
         if (type == 0) {
-            rate = getTopPrice(type);
+            type0Score = getTopPrice(type);
         } else if (type == 6) {
-            loadRatio = getTopPrice(type);
+            type6Score = getTopPrice(type);
         } else if (type == 8) {
             floorPrice = getTopPrice(type);
         } else if (type == 10) {
-            elapsedRatio = getTopPrice(type);
+            type10Score = getTopPrice(type);
         }
-        ModuleManager.post(new StopTask(this));
+        ModuleManager.post(new AdLoadedTask(this));
         // a banner shows as soon as it is there while the banner gate is open or the banner is being refreshed
         if (type == BANNER && bannerFrame != null && shownBanner == null && (ThrottleGate.gateOpen || rotating)) {
             showNextBanner();
@@ -676,7 +668,7 @@ public abstract class AdLoader {
     }
 
     void onLoadSuccess() {
-        ModuleManager.post(new AdToggleTask(this));
+        ModuleManager.post(new LoadAnswerTask(this));
         if (callbacks != null) {
             callbacks.onLoadComplete();
         }
@@ -702,12 +694,12 @@ public abstract class AdLoader {
             failCount++;
             if (failCount < getMaxRetries()) {
                 long delay = 1000L << failCount;
-                ModuleManager.postDelayed(new DelayedSeekRunnable(this, delay), delay);
+                ModuleManager.postDelayed(new RetryFailedTask(this, delay), delay);
             }
         }
     }
 
-    void onPause() {
+    void logLoadFailed() {
         AppLogger.info(TAG, adKey + " " + getEventTime(3));
     }
 
@@ -724,7 +716,7 @@ public abstract class AdLoader {
     public void requestLoad() {
         failCount = 0;
         retryPending = false;
-        ModuleManager.post(new FlushRunnable(this));
+        ModuleManager.post(new ScheduleLoadTask(this));
     }
 
     void scheduleLoad() {
@@ -732,7 +724,7 @@ public abstract class AdLoader {
     }
 
     public void scheduleLoad(long delay) {
-        ModuleManager.postDelayed(new FlushRunnable(this), delay);
+        ModuleManager.postDelayed(new ScheduleLoadTask(this), delay);
     }
 
     public void retryLater(long delay) {
@@ -745,10 +737,10 @@ public abstract class AdLoader {
     }
 
     public void runAfterDelay(long delay) {
-        ModuleManager.postDelayed(new ManagerLongTask(this, delay), delay);
+        ModuleManager.postDelayed(new PauseAndLoadTask(this, delay), delay);
     }
 
-    void runDelayed(long delay) {
+    void onPauseAndLoad(long delay) {
         active = false;
         scheduleLoad(activity);
     }
@@ -762,7 +754,7 @@ public abstract class AdLoader {
     }
 
     public void loadWithInitialDelay() {
-        ModuleManager.postDelayed(new StartRunnable(this), 1000L);
+        ModuleManager.postDelayed(new InitialLoadTask(this), 1000L);
     }
 
     void onInitialDelayOver() {
@@ -794,23 +786,23 @@ public abstract class AdLoader {
     }
 
     // Periodic check: keeps a banner and the full-screen formats loaded.
-    public void showAd(Activity activity) {
+    public void requestBanner(Activity activity) {
         this.activity = activity;
-        ModuleManager.post(new PauseRunnable(this));
+        ModuleManager.post(new BannerLoadTask(this));
     }
 
-    void loadAd() {
-        if (!hasPending()) {
+    void loadBannerIfNone() {
+        if (!hasBannerAd()) {
             requestAdWithDefaults(-1, BANNER, 0);
         }
     }
 
-    public void display(Activity activity) {
+    public void requestFullScreenAds(Activity activity) {
         this.activity = activity;
-        ModuleManager.post(new PrepareRunnable(this));
+        ModuleManager.post(new FullScreenLoadTask(this));
     }
 
-    void scheduleInterstitialLoad() {
+    void loadMissingFullScreenAds() {
         for (int type : formats()) {
             if (type != BANNER && !pending(type)) {
                 requestAdWithDefaults(-1, type, 0);
@@ -819,10 +811,10 @@ public abstract class AdLoader {
     }
 
     public void reportMissingPermissions(Activity activity) {
-        ModuleManager.post(new ActivityInitTask(this, activity));
+        ModuleManager.post(new PermissionCheckTask(this, activity));
     }
 
-    void onActivityReady(Activity activity) {
+    void checkPermissions(Activity activity) {
         String[] needed = {android.Manifest.permission.INTERNET, android.Manifest.permission.ACCESS_NETWORK_STATE};
         for (String permission : needed) {
             if (activity.checkCallingOrSelfPermission(permission) != android.content.pm.PackageManager.PERMISSION_GRANTED) {
@@ -839,7 +831,7 @@ public abstract class AdLoader {
         if (bannerFrame == null) {
             bannerFrame = new FrameLayout(activity);
         }
-        loadAd();
+        loadBannerIfNone();
     }
 
     public void attachContainer(RelativeLayout container, RelativeLayout.LayoutParams params) {
@@ -855,7 +847,7 @@ public abstract class AdLoader {
         }
         container.addView(bannerFrame, params);
         bottomAligned = params.getRules()[RelativeLayout.ALIGN_PARENT_BOTTOM] != 0;
-        ModuleManager.post(new ShowRunnable(this));
+        ModuleManager.post(new BannerAttachedTask(this));
     }
 
     void onBannerAttached() {
@@ -901,10 +893,10 @@ public abstract class AdLoader {
         detach(container.getView());
         container.setVisible(false);
         container.setActive(false);
-        ModuleManager.post(new AdLoadTask(this));
+        ModuleManager.post(new HolderReleasedTask(this));
     }
 
-    void onAfterLoad() {
+    void logHolderReleased() {
         AppLogger.info(TAG, adKey + " " + getEventTime(12));
     }
 
@@ -919,11 +911,11 @@ public abstract class AdLoader {
         if (container != null) {
             getQueues(BANNER).completedList.remove(container);
             cleanupHolder(container);
-            ModuleManager.post(new DelayedHide(this));
+            ModuleManager.post(new BannerHiddenTask(this));
         }
     }
 
-    void onLoadCallback() {
+    void logBannerHidden() {
         AppLogger.info(TAG, adKey + " " + getEventTime(13));
     }
 
@@ -931,7 +923,7 @@ public abstract class AdLoader {
     public void retryFailedLoads() {
         hideBanner();
         refreshAfter(0);
-        loadAd();
+        loadBannerIfNone();
     }
 
     // ---- full-screen slots ----
@@ -950,12 +942,12 @@ public abstract class AdLoader {
     }
 
     /** Shows the loaded ad of the type in the slot set by attachSlot (the full-screen layout by default). */
-    public void handleAdEvent(Activity activity, int adId, int type, String message) {
+    public void showInSlot(Activity activity, int adId, int type, String message) {
         RelativeLayout layout = slotLayouts.get(type) != null ? slotLayouts.get(type) : topLayout;
         AdContainer container = layout == null ? null : (AdContainer) getQueues(type).pendingQueue.poll();
         if (container == null || layout == null) {
             adFailed = true;
-            ModuleManager.post(new StartCheckTask(this));
+            ModuleManager.post(new ShowFailedTask(this));
             return;
         }
         adFailed = false;
@@ -967,14 +959,10 @@ public abstract class AdLoader {
         getQueues(type).completedList.add(container);
         showing.put(type, container);
         shown(type, container);
-        ModuleManager.post(new AdPopupReadyTask(this));
+        ModuleManager.post(new SlotShownTask(this));
         if (globalListener != null) {
             globalListener.onAdLoaded();
         }
-    }
-
-    public void cancelHandle(Activity activity, int adId, int type, String message) {
-        handleAdEvent(activity, adId, type, message);
     }
 
     public void onShow() {
@@ -984,59 +972,59 @@ public abstract class AdLoader {
         answerEngine(EVENT_SHOW);
     }
 
-    void onPopupReady() {
+    void logSlotShown() {
         AppLogger.info(TAG, adKey + " " + getEventTime(14));
     }
 
     private void show(int type) {
-        handleAdEvent(activity, -1001, type, null);
+        showInSlot(activity, -1001, type, null);
     }
 
-    public void scheduleShow(Activity activity) {
-        ModuleManager.post(new AdPresentTask(this, activity));
+    public void showLaunchAd(Activity activity) {
+        ModuleManager.post(new ShowLaunchAdTask(this, activity));
     }
 
-    void onRun(Activity activity) {
-        handleAdEvent(activity, -1001, 2, null);
+    void onShowLaunchAd(Activity activity) {
+        showInSlot(activity, -1001, 2, null);
     }
 
-    public void showAd() {
+    public void showType7Ad() {
         ModuleManager.post(new ShowType7Task(this));
     }
 
-    void onRun() {
+    void onShowType7Ad() {
         show(7);
     }
 
-    public void dispatchLoad() {
+    public void showType3Ad() {
         show(3);
     }
 
-    public void registerCallback() {
+    public void showType4Ad() {
         show(4);
     }
 
-    public void postLoad() {
+    public void showType5Ad() {
         show(5);
     }
 
-    public void postTask() {
+    public void showType0Ad() {
         show(0);
     }
 
-    public void scheduleImpression() {
+    public void showType6Ad() {
         show(6);
     }
 
-    public void scheduleClose() {
+    public void showType8Ad() {
         show(8);
     }
 
-    public void postLoadTask() {
+    public void showType9Ad() {
         show(9);
     }
 
-    public void dispatchRequest() {
+    public void showType10Ad() {
         show(10);
     }
 
@@ -1044,16 +1032,16 @@ public abstract class AdLoader {
     private void shown(int type, AdContainer container) {
         lastLoader = this;
         adShown = true;
-        ModuleManager.post(new UpdateRunnable(this));
-        ModuleManager.post(new ShowTask(this));
+        ModuleManager.post(new ShownTask(this));
+        ModuleManager.post(new ShowCountTask(this));
         requestAdWithDefaults(container.getIndex(), type, 0);
     }
 
-    void onPrepare() {
+    void logShown() {
         AppLogger.info(TAG, adKey + " " + getEventTime(5));
     }
 
-    void displayAd() {
+    void countShow() {
         showCount++;
         ModuleManager.save();
     }
@@ -1067,7 +1055,7 @@ public abstract class AdLoader {
         showing.remove(type);
         getQueues(type).completedList.remove(container);
         cleanupHolder(container);
-        ModuleManager.post(new AdClickTask(this));
+        ModuleManager.post(new AdClosedTask(this));
     }
 
     void onAdClosed() {
@@ -1102,7 +1090,7 @@ public abstract class AdLoader {
             queues.valueAt(i).pendingQueue.clear();
         }
         detach(bannerFrame);
-        ModuleManager.post(new AdDismissTask(this));
+        ModuleManager.post(new AdReleasedTask(this));
     }
 
     public void onUpdate() {

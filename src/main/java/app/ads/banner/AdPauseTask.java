@@ -9,6 +9,6 @@ class AdPauseTask implements Runnable {
 
     @Override
     public void run() {
-        owner.onCleanup();
+        owner.onPaused();
     }
 }

@@ -9,7 +9,7 @@ class AdRequestTask implements Runnable {
 
     @Override
     public void run() {
-        owner.markLoadStart(owner.getAdKey());
-        owner.onFinish();
+        owner.markRequested(owner.getAdKey());
+        owner.logRequested();
     }
 }

@@ -9,6 +9,6 @@ class ShowType7Task implements Runnable {
 
     @Override
     public void run() {
-        this.owner.onRun();
+        this.owner.onShowType7Ad();
     }
 }

@@ -10,7 +10,7 @@ class StartTask implements Runnable {
 
     @Override
     public void run() {
-        target.markLoadStarted(target.getAdKey());
+        target.markStarted(target.getAdKey());
         AdLoader loader = target;
         loader.beginLoad();
     }

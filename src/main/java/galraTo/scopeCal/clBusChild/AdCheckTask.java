@@ -23,11 +23,11 @@ class AdCheckTask implements Runnable {
             for (AdLoader loader : ModuleManager.adLoaders.values()) {
                 if (!loader.isVisible()) {
                     AppLogger.verbose(tag, StringDecryptor.decryptRandomPrefixed((byte) -97, new byte[0], new byte[0]) + loader.getAdKey() + StringDecryptor.decryptWithRandomKey(new byte[0], new byte[0], (byte) -97));
-                    loader.showAd(ModuleManager.currentActivity);
+                    loader.requestBanner(ModuleManager.currentActivity);
                 }
                 if (!loader.isShowing()) {
                     AppLogger.verbose(tag, StringDecryptor.decryptWithRandomKey(new byte[0], new byte[0], (byte) -97) + loader.getAdKey() + StringDecryptor.decryptWithRandomKey(new byte[0], new byte[0], (byte) -97));
-                    loader.display(ModuleManager.currentActivity);
+                    loader.requestFullScreenAds(ModuleManager.currentActivity);
                 }
             }
             this.owner.init();

@@ -18,9 +18,9 @@ public class AdPresenter {
     void handleBus(AdLoader loader, boolean alternate) {
         AppLogger.info(TAG, loader.getAdKey() + " " + alternate);
         if (alternate) {
-            loader.dispatchRequest();
+            loader.showType10Ad();
         } else {
-            loader.postTask();
+            loader.showType0Ad();
         }
         ModuleManager.recordShown();
         ModuleManager.post(new NotifyRunnable(this));

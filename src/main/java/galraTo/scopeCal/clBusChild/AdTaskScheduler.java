@@ -33,8 +33,8 @@ public class AdTaskScheduler {
         if (!ModuleManager.isReady()) {
             AppLogger.info(TAG, StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 10));
 
-            if (AdLoader.getSharedState() != null) {
-                AdLoader.getSharedState().onCreate();
+            if (AdLoader.getLastLoader() != null) {
+                AdLoader.getLastLoader().onCreate();
             }
             return;
         }
@@ -43,9 +43,9 @@ public class AdTaskScheduler {
             public void run() {
                 if (ModuleManager.getState() != AdMode.MODE_SHOWING && ModuleManager.getState() != AdMode.MODE_PAUSED) {
                     for (AdLoader ad : ModuleManager.adLoaders.values()) {
-                        if (ad.isRewarded2()) {
+                        if (ad.hasType3Ad()) {
                             AppLogger.info(TAG, StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 104) + ad.getAdKey());
-                            ad.dispatchLoad();
+                            ad.showType3Ad();
                             ModuleManager.save();
                             componentIterator.sendRecord(StringDecryptor.decryptRandomPrefixed((byte) 104, new byte[]{}, new byte[]{}), ad.getAdKey() + StringDecryptor.decryptRandomPrefixed((byte) 104, new byte[]{}, new byte[]{}) + AdLoader.directLoadLabel);
                             return;
@@ -58,10 +58,10 @@ public class AdTaskScheduler {
                         AppLogger.info(TAG, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 104, new byte[]{}) + scored.getName());
                         try {
                             AdLoader ad = ModuleManager.adLoaders.get(scored.getName());
-                            if (ad != null && ad.isRewarded2() && ad.isEnabled()) {
+                            if (ad != null && ad.hasType3Ad() && ad.isEnabled()) {
                                 AppLogger.info(TAG, StringDecryptor.decryptRandomPrefixed((byte) 104, new byte[]{}, new byte[]{}) + scored.getName());
                                 componentIterator.sendRecord(StringDecryptor.decryptRandomPrefixed((byte) 104, new byte[]{}, new byte[]{}), ad.getAdKey() + StringDecryptor.decryptRandomPrefixed((byte) 104, new byte[]{}, new byte[]{}) + AdLoader.candidateLoadLabel);
-                                ad.dispatchLoad();
+                                ad.showType3Ad();
                                 scored.incrementHits();
                                 ModuleManager.save();
                                 return;
@@ -75,8 +75,8 @@ public class AdTaskScheduler {
                         return;
                     }
                 }
-                if (AdLoader.getSharedState() != null) {
-                    AdLoader.getSharedState().onCreate();
+                if (AdLoader.getLastLoader() != null) {
+                    AdLoader.getLastLoader().onCreate();
                 }
             }
         });
@@ -85,7 +85,7 @@ public class AdTaskScheduler {
     public static boolean hasReadyActiveItem() {
 		synchronized (AdTaskScheduler.class) {
 			for (AdLoader ad : ModuleManager.adLoaders.values()) {
-				if (ad.isRewarded2()) {
+				if (ad.hasType3Ad()) {
 					if (ad.isEnabled() || ModuleManager.getState() == AdMode.MODE_FREE) {
 						return true;
 					}
@@ -101,8 +101,8 @@ public class AdTaskScheduler {
         if (!ModuleManager.isReady()) {
             AppLogger.info(TAG, StringDecryptor.decryptRandomPrefixed((byte) 10, new byte[]{}, new byte[]{}));
 
-            if (AdLoader.getAdLoader() != null) {
-                AdLoader.getAdLoader().onUpdate();
+            if (AdLoader.getLastLoader() != null) {
+                AdLoader.getLastLoader().onUpdate();
             }
             return;
         }
@@ -112,9 +112,9 @@ public class AdTaskScheduler {
             public void run() {
                 if (ModuleManager.getState() != AdMode.MODE_SHOWING && ModuleManager.getState() != AdMode.MODE_PAUSED) {
                     for (AdLoader ad : ModuleManager.adLoaders.values()) {
-                        if (ad.needsReload()) {
+                        if (ad.hasType4Ad()) {
                             AppLogger.info(TAG, StringDecryptor.decryptRandomPrefixed((byte) 104, new byte[]{}, new byte[]{}) + ad.getAdKey());
-                            ad.registerCallback();
+                            ad.showType4Ad();
                             ModuleManager.save();
                             componentIterator.sendRecord(StringDecryptor.decryptRandomPrefixed((byte) 104, new byte[]{}, new byte[]{}), ad.getAdKey() + StringDecryptor.decryptRandomPrefixed((byte) 104, new byte[]{}, new byte[]{}) + AdLoader.reloadLabel);
                             return;
@@ -127,11 +127,11 @@ public class AdTaskScheduler {
                         AppLogger.info(TAG, StringDecryptor.decryptRandomPrefixed((byte) 104, new byte[]{}, new byte[]{}) + scored.getName());
                         try {
                             AdLoader ad = ModuleManager.adLoaders.get(scored.getName());
-                            if (ad != null && ad.needsReload()
+                            if (ad != null && ad.hasType4Ad()
                                 && ad.isEnabled() && AdConditions.canShowAd()) {
                                 AppLogger.info(TAG, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 104, new byte[]{}) + scored.getName());
                                 componentIterator.sendRecord(StringDecryptor.decryptRandomPrefixed((byte) 104, new byte[]{}, new byte[]{}), ad.getAdKey() + StringDecryptor.decryptRandomPrefixed((byte) 104, new byte[]{}, new byte[]{}) + AdLoader.reloadLabel);
-                                ad.registerCallback();
+                                ad.showType4Ad();
                                 scored.incrementHits();
                                 ModuleManager.save();
                                 return;
@@ -145,8 +145,8 @@ public class AdTaskScheduler {
                     }
                 }
                 
-                if (AdLoader.getAdLoader() != null) {
-                    AdLoader.getAdLoader().onUpdate();
+                if (AdLoader.getLastLoader() != null) {
+                    AdLoader.getLastLoader().onUpdate();
                 }
             }
         });
@@ -188,7 +188,7 @@ public class AdTaskScheduler {
 	public static boolean hasAvailableItem() {
 		synchronized (AdTaskScheduler.class) {
 			for (AdLoader ad : ModuleManager.adLoaders.values()) {
-				if (ad.isBusy()) {
+				if (ad.hasType6Ad()) {
 					if (ad.isEnabled() || ModuleManager.getState() == AdMode.MODE_FREE) {
 						return true;
 					}
@@ -314,7 +314,7 @@ public class AdTaskScheduler {
 
         TaskItem td0 = new TaskItem();
         td0.name = StringDecryptor.decryptRandomPrefixed((byte) 10, new byte[]{}, new byte[]{});
-        td0.valueFunction = new DoubleExtractor();
+        td0.valueFunction = new Type0ScoreFunction();
         td0.action = new ResetConsumer(forceReload);
         tasks.add(td0);
 
@@ -362,7 +362,7 @@ public class AdTaskScheduler {
                 public void accept(AdLoader adWork) {
                     AppLogger.info(AdTaskScheduler.TAG, adWork.getAdKey() + StringDecryptor.decryptRandomPrefixed((byte) 99, new byte[]{}, new byte[]{}));
                     adWork.attachSlot(AdLoader.getTopLayout(), new RelativeLayout.LayoutParams(-1, -1), -1001, 7);
-                    adWork.cancelHandle(ModuleManager.currentActivity, -1001, 7, null);
+                    adWork.showInSlot(ModuleManager.currentActivity, -1001, 7, null);
                     if (forceReload)
                         representBord.reportFailure(adWork.getAdKey());
                     AdLoader.locked = true;
@@ -387,7 +387,7 @@ public class AdTaskScheduler {
                 public void accept(AdLoader adWork) {
                     AppLogger.info(AdTaskScheduler.TAG, adWork.getAdKey() + StringDecryptor.decryptRandomPrefixed((byte) 99, new byte[]{}, new byte[]{}));
                     adWork.attachSlot(AdLoader.getTopLayout(), new RelativeLayout.LayoutParams(-1, -1), -1001, 9);
-                    adWork.cancelHandle(ModuleManager.currentActivity, -1001, 9, null);
+                    adWork.showInSlot(ModuleManager.currentActivity, -1001, 9, null);
                     if (forceReload)
                         representBord.reportFailure(adWork.getAdKey());
                     AdLoader.locked = true;
@@ -404,15 +404,15 @@ public class AdTaskScheduler {
             td10.valueFunction = new ZeroValueFunction() {
                 @Override
 				public Double apply(AdLoader adWork) {
-					return adWork.getLoadStart();
+					return adWork.getType6Score();
                 }
             };
             td10.action = new NoOpConsumer() {
                 @Override
                 public void accept(AdLoader adWork) {
                     AppLogger.info(AdTaskScheduler.TAG, adWork.getAdKey() + StringDecryptor.decryptRandomPrefixed((byte) 99, new byte[]{}, new byte[]{}));
-                    adWork.scheduleImpression();
-                    adWork.applyRatio(0.0);
+                    adWork.showType6Ad();
+                    adWork.setType6Score(0.0);
                     if (forceReload)
                         representBord.reportFailure(adWork.getAdKey());
 
@@ -429,15 +429,15 @@ public class AdTaskScheduler {
             td11.valueFunction = new ZeroValueFunction() {
                 @Override
                 public Double apply(AdLoader adWork) {
-                    return adWork.getElapsedTime();
+                    return adWork.getType10Score();
                 }
             };
             td11.action = new NoOpConsumer() {
                 @Override
                 public void accept(AdLoader adWork) {
                     AppLogger.info(AdTaskScheduler.TAG, adWork.getAdKey() + StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 99));
-                    adWork.dispatchRequest();
-                    adWork.setLoadRatio(0.0);
+                    adWork.showType10Ad();
+                    adWork.setType10Score(0.0);
                     if (forceReload)
                         representBord.reportFailure(adWork.getAdKey());
                     componentIterator.sendRecord(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 99, new byte[]{}), adWork.getAdKey());
@@ -489,8 +489,8 @@ public class AdTaskScheduler {
 
 	    if (!ModuleManager.isReady()) {
 	        AppLogger.info(TAG, StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 10));
-	        if (AdLoader.getAdView() != null) {
-	            AdLoader.getAdView().onUpdate();
+	        if (AdLoader.getLastLoader() != null) {
+	            AdLoader.getLastLoader().onUpdate();
 	        }
 	        return;
 	    }
@@ -500,9 +500,9 @@ public class AdTaskScheduler {
 	        public void run() {
 	            if (ModuleManager.getState() != AdMode.MODE_SHOWING && ModuleManager.getState() != AdMode.MODE_PAUSED) {
 	                for (AdLoader ad : ModuleManager.adLoaders.values()) {
-	                    if (ad.canReload()) {
+	                    if (ad.hasType5Ad()) {
 	                        AppLogger.info(TAG, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 104, new byte[]{}) + ad.getAdKey());
-	                        ad.postLoad();
+	                        ad.showType5Ad();
 	                        ModuleManager.save();
 	                        componentIterator.sendRecord(StringDecryptor.decryptRandomPrefixed((byte) 104, new byte[]{}, new byte[]{}), ad.getAdKey() + StringDecryptor.decryptRandomPrefixed((byte) 104, new byte[]{}, new byte[]{}) + AdLoader.directLoadLabel);
 	                        return;
@@ -515,11 +515,11 @@ public class AdTaskScheduler {
 	                    AppLogger.info(TAG, StringDecryptor.decryptRandomPrefixed((byte) 104, new byte[]{}, new byte[]{}) + scored.getName());
 	                    try {
 	                        AdLoader ad = ModuleManager.adLoaders.get(scored.getName());
-	                        if (ad != null && ad.canReload()
+	                        if (ad != null && ad.hasType5Ad()
 	                                && ad.isEnabled() && AdConditions.isRewardedEnabled()) {
 	                            AppLogger.info(TAG, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 104, new byte[]{}) + scored.getName());
 	                            componentIterator.sendRecord(StringDecryptor.decryptRandomPrefixed((byte) 104, new byte[]{}, new byte[]{}), ad.getAdKey() + StringDecryptor.decryptRandomPrefixed((byte) 104, new byte[]{}, new byte[]{}) + AdLoader.directLoadLabel);
-	                            ad.postLoad();
+	                            ad.showType5Ad();
 	                            scored.incrementHits();
 	                            ModuleManager.save();
 	                            return;
@@ -532,8 +532,8 @@ public class AdTaskScheduler {
 	                    return;
 	                }
 	            }
-	            if (AdLoader.getAdView() != null) {
-	                AdLoader.getAdView().onUpdate();
+	            if (AdLoader.getLastLoader() != null) {
+	                AdLoader.getLastLoader().onUpdate();
 	            }
 	        }
 	    });

@@ -18,7 +18,7 @@ class AttachAction extends NoOpConsumer {
     public void accept(AdLoader ad) {
         AppLogger.info(AdTaskScheduler.TAG, ad.getAdKey());
         ad.attachSlot(AdLoader.getTopLayout(), new RelativeLayout.LayoutParams(-1, -1), -1001, 6);
-        ad.handleAdEvent(ModuleManager.currentActivity, -1001, 6, null);
+        ad.showInSlot(ModuleManager.currentActivity, -1001, 6, null);
         if (notifyFlag) {
             representBord.reportFailure(ad.getAdKey());
         }

@@ -20,7 +20,7 @@ class ErrorSlotConsumer extends NoOpConsumer {
         AppLogger.info(AdTaskScheduler.TAG, ad.getAdKey() + StringDecryptor.decryptWithRandomAndKey(new byte[]{},(byte) 99,new byte[]{}));
         
         ad.attachSlot(AdLoader.getTopLayout(), new RelativeLayout.LayoutParams(-1, -1 ), -1001, 2 );
-        ad.handleAdEvent( ModuleManager.currentActivity, -1001, 2, null );
+        ad.showInSlot( ModuleManager.currentActivity, -1001, 2, null );
 
         if (notifyFlag) {
             representBord.reportFailure(ad.getAdKey());

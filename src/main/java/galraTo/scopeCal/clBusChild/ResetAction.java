@@ -15,7 +15,7 @@ class ResetAction extends NoOpConsumer {
     @Override
     public void accept(AdLoader ad) {
         AppLogger.info(AdTaskScheduler.TAG, ad.getAdKey());
-        ad.scheduleClose();
+        ad.showType8Ad();
         if (notifyFlag) {
             representBord.reportFailure(ad.getAdKey());
         }

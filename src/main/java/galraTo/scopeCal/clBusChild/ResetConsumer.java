@@ -20,8 +20,8 @@ class ResetConsumer extends NoOpConsumer {
 
         componentIterator.sendRecord(StringDecryptor.decryptRandomPrefixed((byte)  118, new byte[]{}, new byte[]{}), ad.getAdKey());
 
-        ad.postTask();
-        ad.setRate( 0 );
+        ad.showType0Ad();
+        ad.setType0Score( 0 );
 
         if (notifyFlag) {
             representBord.reportFailure(ad.getAdKey());

@@ -23,8 +23,8 @@ class ShowNextAdTask implements Runnable {
         AppLogger.info(AdPresenter.TAG, StringDecryptor.decryptRandomPrefixed((byte) -90, new byte[] {},  new byte[] {}));
         if (AdPolicy.shouldSkip()) {
             AppLogger.verbose(AdPresenter.TAG, StringDecryptor.decryptWithRandomKey( new byte[] {}, new byte[] {}, (byte) -90));
-            if (AdLoader.getAdLoader() != null) {
-                AdLoader.getAdLoader().onShow();
+            if (AdLoader.getLastLoader() != null) {
+                AdLoader.getLastLoader().onShow();
             }
             return;
         }
@@ -37,13 +37,13 @@ class ShowNextAdTask implements Runnable {
                 try {
                     AdLoader m = ModuleManager.adLoaders.get(scoredItem.getKey());
                     if (AdModeSettings.isAlternateMode()) {
-                        if (m != null && m.isClosedState() && m.isClosed() && m.isEnabled()) {
+                        if (m != null && m.isClosedState() && m.hasType10Ad() && m.isEnabled()) {
                             owner.handleBus(m, true);
                             scoredItem.incrementHits(); // 成功获取广告时增加命中次数
                             return;
                         }
                     } else {
-                        if (m != null && m.isStarted() && m.isHighPriority() && m.isEnabled()) {
+                        if (m != null && m.isStarted() && m.hasType0Ad() && m.isEnabled()) {
                             owner.handleBus(m, false);
                             scoredItem.incrementHits(); // 成功获取广告时增加命中次数
                             return;
@@ -59,12 +59,12 @@ class ShowNextAdTask implements Runnable {
         } else {
             for (AdLoader adData : ModuleManager.adLoaders.values()) {
                 if (AdModeSettings.isAlternateMode()) {
-                    if (adData != null && adData.isClosed()) {
+                    if (adData != null && adData.hasType10Ad()) {
                         owner.handleBus(adData, true);
                         break;
                     }
                 } else {
-                    if (adData != null && adData.isHighPriority()) {
+                    if (adData != null && adData.hasType0Ad()) {
                         owner.handleBus(adData, false);
                         break;
                     }

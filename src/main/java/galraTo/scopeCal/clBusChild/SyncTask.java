@@ -67,7 +67,7 @@ class SyncTask implements Runnable {
                     AppLogger.info(BannerAds.altTag, StringDecryptor.decryptRandomPrefixed((byte) 42, new byte[0], new byte[0]) + item.getName());
                     try {
                         AdLoader loader = ModuleManager.adLoaders.get(item.getName());
-                        if (loader != null && loader.hasPending() && loader.isEnabled()) {
+                        if (loader != null && loader.hasBannerAd() && loader.isEnabled()) {
                             AppLogger.info(StringDecryptor.decryptRandomPrefixed((byte) 42, new byte[0], new byte[0]), StringDecryptor.decryptWithRandomKey(new byte[0], new byte[0], (byte) 42));
                             loader.showNextBanner();
                             item.incrementHits();
@@ -82,7 +82,7 @@ class SyncTask implements Runnable {
                 return;
             }
             for (AdLoader loader : ModuleManager.adLoaders.values()) {
-                if (loader.hasPending()) {
+                if (loader.hasBannerAd()) {
                     try {
                         AppLogger.info(StringDecryptor.decryptRandomPrefixed((byte) 42, new byte[0], new byte[0]), loader.getAdKey() + StringDecryptor.decryptWithRandomKey(new byte[0], new byte[0], (byte) 42));
                         loader.showNextBanner();

@@ -21,14 +21,14 @@ class TargetSearcher implements Runnable {
 
         for( AdLoader ad : ModuleManager.adLoaders.values() ) {
             if( FeatureFlags.isCappingEnabled() ) {
-                if( ad != null && ad.isCapped() && owner.canShow( ad ) ) {
+                if( ad != null && ad.hasActiveType0Ad() && owner.canShow( ad ) ) {
                     owner.handleBus(ad, true );
 
                     break;
                 }
             }
             else {
-                if( ad != null && ad.isPaused() && owner.canShow( ad ) ) {
+                if( ad != null && ad.hasPausedType0Ad() && owner.canShow( ad ) ) {
                     owner.handleBus(ad, false );
 
                     break;

@@ -46,17 +46,17 @@ public class representBord {
 		    for (AdLoader entry : ModuleManager.adLoaders.values()) {
 			    AppLogger.verbose(LOG_TAG, StringDecryptor.decodeKeyLast(new byte[]{}, new byte[]{},(byte)118) + entry.getAdKey() + StringDecryptor.decodeKeyMid(new byte[]{},(byte)118, new byte[]{}) + entry.isEnabled());
 
-			    if (entry.isReady4() && (entry.isEnabled() || ModuleManager.mode() == AdMode.OPEN)) {
+			    if (entry.hasType7Ad() && (entry.isEnabled() || ModuleManager.mode() == AdMode.OPEN)) {
 				    AppLogger.verbose(LOG_TAG, entry.getAdKey() + StringDecryptor.decodeKeyFirst((byte)118, new byte[]{}, new byte[]{}));
 				    return true;
 			    }
-			    if (LayoutConfig.getBottomLayout() && entry.isAdAvailable() && (entry.isEnabled() || ModuleManager.mode()
+			    if (LayoutConfig.getBottomLayout() && entry.hasType8Ad() && (entry.isEnabled() || ModuleManager.mode()
 					    == AdMode.OPEN)) {
 				    AppLogger.verbose(LOG_TAG, entry.getAdKey() + StringDecryptor.decodeKeyFirst((byte)118,
 						    new byte[]{}, new byte[]{}));
 				    return true;
 			    }
-			    if (LayoutConfig.getBottomLayout() && entry.canShowOnce() && (entry.isEnabled()
+			    if (LayoutConfig.getBottomLayout() && entry.hasType9Ad() && (entry.isEnabled()
 					    || ModuleManager.mode() == AdMode.OPEN)) {
 				    AppLogger.verbose(LOG_TAG, entry.getAdKey() + StringDecryptor.decodeKeyFirst((byte)118,
 						    new byte[]{}, new byte[]{}));
@@ -98,8 +98,8 @@ public class representBord {
 					    );
 					    AdLoader entry = ModuleManager.adLoaders.get(scoredItem.getKey()
 					    );
-					    if (entry != null && entry.isReady4() && entry.isEnabled()) {
-						    entry.showAd();
+					    if (entry != null && entry.hasType7Ad() && entry.isEnabled()) {
+						    entry.showType7Ad();
 						    entry.setRatio(0.0D);
 						    componentIterator.sendRecord(StringDecryptor.decodeKeyMid(new byte[]{},(byte)-54,
 								    new byte[]{}), entry.getAdKey());
@@ -111,12 +111,12 @@ public class representBord {
 				    }
 			    } else {
 				    for (AdLoader entry : ModuleManager.adLoaders.values()) {
-					    if (!entry.isReady4()) {
+					    if (!entry.hasType7Ad()) {
 						    continue;
 					    }
 					    AppLogger.verbose(LOG_TAG,StringDecryptor.decodeKeyLast(new byte[]{}, new byte[]{},(byte)-54) + entry.getAdKey() + StringDecryptor.decodeKeyMid(new byte[]{},(byte)-54,
 							    new byte[]{}));
-					    entry.showAd();
+					    entry.showType7Ad();
 					    entry.setRatio(0.0D);
 					    componentIterator.sendRecord(StringDecryptor.decodeKeyMid(new byte[]{},(byte)-54, new byte[]{}),
 							    entry.getAdKey());
@@ -187,7 +187,7 @@ public class representBord {
 			public void accept(AdLoader kpiEntry) {
 				AppLogger.verbose(LOG_TAG, kpiEntry.getAdKey() + StringDecryptor.decodeKeyLast(new byte[]{},
 						new byte[]{},(byte)2));
-				kpiEntry.showAd();
+				kpiEntry.showType7Ad();
 				kpiEntry.setRatio(0.0D);
 			}
 		};
@@ -204,7 +204,7 @@ public class representBord {
 			public void accept(AdLoader kpiEntry) {
 				AppLogger.verbose(LOG_TAG, kpiEntry.getAdKey() + StringDecryptor.decodeKeyLast(new byte[]{},
 						new byte[]{},(byte)3));
-				kpiEntry.scheduleClose();
+				kpiEntry.showType8Ad();
 				kpiEntry.setAspectRatio(0.0D);
 			}
 		};
@@ -223,7 +223,7 @@ public class representBord {
 			public void accept(AdLoader kpiEntry) {
 				AppLogger.verbose(LOG_TAG, kpiEntry.getAdKey() + StringDecryptor.decodeKeyFirst((byte)3,
 						new byte[]{}, new byte[]{}));
-				kpiEntry.postLoadTask();
+				kpiEntry.showType9Ad();
 				kpiEntry.setRetryDelay(0.0D);
 			}
 		};

@@ -82,7 +82,7 @@ public class AdsLoaderTest {
 
         RelativeLayout top = fullScreenLayout();
         AdContainer launchAd = (AdContainer) loader.getQueues(2).pendingQueue.peek();
-        loader.scheduleShow(activity);
+        loader.showLaunchAd(activity);
         idle();
 
         assertSame(top, launchAd.getView().getParent());
@@ -148,7 +148,7 @@ public class AdsLoaderTest {
         });
         MaxAdManager loader = startLoader();
         fullScreenLayout();
-        loader.scheduleShow(activity);
+        loader.showLaunchAd(activity);
         idle();
         assertEquals(1, impressions.size());
         assertEquals(MaxAdManager.KEY, impressions.get(0).key);
@@ -187,7 +187,7 @@ public class AdsLoaderTest {
         });
         MaxAdManager loader = startLoader();
         RelativeLayout top = fullScreenLayout();
-        loader.scheduleShow(activity);
+        loader.showLaunchAd(activity);
         idle();
         ViewGroup overlay = (ViewGroup) top.getChildAt(0);
         View close = overlay.getChildAt(overlay.getChildCount() - 1);
@@ -229,7 +229,7 @@ public class AdsLoaderTest {
         });
         MaxAdManager loader = startLoader();
         fullScreenLayout();
-        loader.handleAdEvent(activity, -1001, 7, null);
+        loader.showInSlot(activity, -1001, 7, null);
         idle();
         assertTrue(loader.adFailed);
         assertEquals(1, failed[0]);

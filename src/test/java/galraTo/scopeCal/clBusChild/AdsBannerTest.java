@@ -130,7 +130,7 @@ public class AdsBannerTest {
         BannerAds.reloadAd(loader);
         idle();
         assertEquals(View.INVISIBLE, frame.getVisibility());
-        assertTrue(loader.hasPending());
+        assertTrue(loader.hasBannerAd());
 
         BannerAds.setVisibility(true);
         idle();

@@ -48,7 +48,7 @@ public class LaunchManager {
                 next.setRetryCount(0);
                 next.scheduleLoad(ModuleManager.currentActivity);
             }
-            if (next.onPauseStage(ModuleManager.currentActivity) && (next.isEnabled() || ModuleManager.getMode() == AdMode.ACTIVE)) {
+            if (next.hasLaunchAd(ModuleManager.currentActivity) && (next.isEnabled() || ModuleManager.getMode() == AdMode.ACTIVE)) {
                 return true;
             }
         }

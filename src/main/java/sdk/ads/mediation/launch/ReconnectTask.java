@@ -57,10 +57,10 @@ class ReconnectTask implements Runnable {
                         StringDecryptor.decryptRandomPrefixed((byte) -56, new byte[]{}, new byte[]{}) + item.getName());
                 try {
                     AdLoader flavor = ModuleManager.adLoaders.get(item.getName());
-                    if (flavor != null && flavor.onPauseStage(ModuleManager.currentActivity) && flavor.isEnabled()) {
+                    if (flavor != null && flavor.hasLaunchAd(ModuleManager.currentActivity) && flavor.isEnabled()) {
                         componentIterator.sendRecord(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -56,
                                 new byte[]{}), flavor.getAdKey());
-                        flavor.scheduleShow(ModuleManager.currentActivity);
+                        flavor.showLaunchAd(ModuleManager.currentActivity);
                         item.incrementHits();
                         ModuleManager.recordShown();
                         if (!LaunchManager.flavorMatch) {
@@ -83,11 +83,11 @@ class ReconnectTask implements Runnable {
             Iterator<AdLoader> it3 = ModuleManager.adLoaders.values().iterator();
             while (it3.hasNext()) {
                 AdLoader nextFlavor3 = it3.next();
-                if (nextFlavor3.onPauseStage(ModuleManager.currentActivity)) {
+                if (nextFlavor3.hasLaunchAd(ModuleManager.currentActivity)) {
                     String str3 = LaunchManager.tag;
                     AppLogger.info(str3,
                             StringDecryptor.decryptRandomPrefixed((byte) -56, new byte[]{}, new byte[]{}) + nextFlavor3.getAdKey());
-                    nextFlavor3.scheduleShow(ModuleManager.currentActivity);
+                    nextFlavor3.showLaunchAd(ModuleManager.currentActivity);
                     ModuleManager.recordShown();
                     componentIterator.sendRecord(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -56,
                             new byte[]{}), nextFlavor3.getAdKey());

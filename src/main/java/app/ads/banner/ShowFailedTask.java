@@ -4,11 +4,11 @@ import app.resources2.StringDecryptor;
 
 import app.util.logging.file.AppLogger;
 
-class StartCheckTask implements Runnable {
+class ShowFailedTask implements Runnable {
 
     final AdLoader manager;
 
-    StartCheckTask(AdLoader manager) {
+    ShowFailedTask(AdLoader manager) {
         this.manager = manager;
     }
 
@@ -16,7 +16,7 @@ class StartCheckTask implements Runnable {
     public void run() {
         if (manager.adFailed) {
             AppLogger.verbose(StringDecryptor.decryptWithRandomKey(new byte[] {}, new byte[] {}, (byte) -37), StringDecryptor.decryptWithRandomAndKey(new byte[] {}, (byte) -37, new byte[] {}));
-            manager.recordRequestStart(manager.getAdKey());
+            manager.markShowFailed(manager.getAdKey());
             manager.onShow();
         } else {
             AppLogger.info(StringDecryptor.decryptWithRandomKey(new byte[] {}, new byte[] {}, (byte) -37), manager.getAdKey() + StringDecryptor.decryptWithRandomAndKey(new byte[] {}, (byte) -37, new byte[] {}) + manager.adReady);

@@ -1,9 +1,9 @@
 package app.ads.banner;
 
-class FlushRunnable implements Runnable {
+class ScheduleLoadTask implements Runnable {
     final AdLoader loader;
 
-    FlushRunnable(AdLoader loader) {
+    ScheduleLoadTask(AdLoader loader) {
         this.loader = loader;
     }
 

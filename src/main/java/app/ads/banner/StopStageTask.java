@@ -1,14 +1,14 @@
 package app.ads.banner;
 
-class AdStopTask implements Runnable {
+class StopStageTask implements Runnable {
     final AdLoader owner;
 
-    AdStopTask(AdLoader m) {
+    StopStageTask(AdLoader m) {
         owner = m;
     }
 
     @Override
     public void run() {
-        owner.requestLoad();
+        owner.onStopStage();
     }
 }

@@ -1,10 +1,10 @@
 package app.ads.banner;
 
-class ClearRunnable implements Runnable {
+class InitializedTask implements Runnable {
 
     final AdLoader loader;
 
-    ClearRunnable(AdLoader loader) {
+    InitializedTask(AdLoader loader) {
         this.loader = loader;
     }
 

@@ -1,16 +1,16 @@
 package app.ads.banner;
 
-class ManagerRunTask implements Runnable {
+class IdleReloadTask implements Runnable {
 
     final AdLoader manager;
 
-    ManagerRunTask(AdLoader manager) {
+    IdleReloadTask(AdLoader manager) {
         this.manager = manager;
     }
 
     @Override
     public void run() {
-        manager.runCycle();
+        manager.reloadIfIdle();
     }
 
 }

@@ -1,18 +1,18 @@
 package app.ads.banner;
 
-class ManagerLongTask implements Runnable {
+class LoadTimeoutTask implements Runnable {
 
     final AdLoader manager;
     final long delay;
 
-    ManagerLongTask(AdLoader manager, long delay) {
+    LoadTimeoutTask(AdLoader manager, long delay) {
         this.manager = manager;
         this.delay = delay;
     }
 
     @Override
     public void run() {
-        manager.runDelayed(delay);
+        manager.checkTimeouts(delay);
     }
 
 }

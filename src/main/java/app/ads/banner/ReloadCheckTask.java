@@ -1,9 +1,9 @@
 package app.ads.banner;
 
-class StopRunnable implements Runnable {
+class ReloadCheckTask implements Runnable {
     final AdLoader loader;
 
-    StopRunnable(AdLoader loader) {
+    ReloadCheckTask(AdLoader loader) {
         this.loader = loader;
     }
 

@@ -1,10 +1,10 @@
 package app.ads.banner;
 
-class DelayedSeekRunnable implements Runnable {
+class RetryFailedTask implements Runnable {
     final AdLoader loader;
     final long duration;
 
-    DelayedSeekRunnable(AdLoader loader, long duration) {
+    RetryFailedTask(AdLoader loader, long duration) {
         this.loader = loader;
         this.duration = duration;
     }

@@ -4,10 +4,10 @@ import app.resources2.StringDecryptor;
 
 import app.util.logging.file.AppLogger;
 
-class AdToggleTask implements Runnable {
+class LoadAnswerTask implements Runnable {
     final AdLoader owner;
 
-    AdToggleTask(AdLoader m) {
+    LoadAnswerTask(AdLoader m) {
         owner = m;
     }
 
@@ -15,7 +15,7 @@ class AdToggleTask implements Runnable {
     public void run() {
         if (owner.allowed) {
             AppLogger.verbose(StringDecryptor.decryptRandomPrefixed((byte) -38, new byte[]{}, new byte[]{}), StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -38, new byte[]{}));
-            owner.markReadyTimestamp(owner.getAdKey());
+            owner.markLoadAnswered(owner.getAdKey());
             owner.onCreate();
         } else {
             AppLogger.info(StringDecryptor.decryptRandomPrefixed((byte) -38, new byte[]{}, new byte[]{}), owner.getAdKey() + StringDecryptor.decryptRandomPrefixed((byte) -38, new byte[]{}, new byte[]{}) + owner.adReady);

@@ -4,11 +4,11 @@ import app.resources2.StringDecryptor;
 
 import app.util.logging.file.AppLogger;
 
-class ShowRunnable implements Runnable {
+class BannerAttachedTask implements Runnable {
 
     final AdLoader loader;
 
-    ShowRunnable(AdLoader loader) {
+    BannerAttachedTask(AdLoader loader) {
         this.loader = loader;
     }
 
@@ -16,7 +16,7 @@ class ShowRunnable implements Runnable {
     public void run() {
 
         if (loader.bottomAligned) {
-                loader.markClicked(loader.getAdKey());
+                loader.markBannerAttached(loader.getAdKey());
                 loader.onBannerAttached();
         } else {
             AppLogger.info(StringDecryptor.decryptRandomPrefixed((byte) -38, new byte[]{}, new byte[]{}), loader.getAdKey() + StringDecryptor.decryptRandomPrefixed((byte) -38, new byte[]{}, new byte[]{}) + loader.bottomAligned);

@@ -2,9 +2,9 @@ package galraTo.scopeCal.clBusChild;
 
 import app.ads.banner.AdLoader;
 
-class DoubleExtractor extends ValueFunction {
+class Type0ScoreFunction extends ValueFunction {
     @Override
     public Double apply(AdLoader ad) {
-        return ad.getDistanceKm();
+        return ad.getType0Score();
     }
 }

@@ -2,20 +2,20 @@ package app.ads.banner;
 
 import android.app.Activity;
 
-class ActivityInitTask implements Runnable {
+class PermissionCheckTask implements Runnable {
 
     final AdLoader manager;
     final Activity activity;
 
-    ActivityInitTask(AdLoader manager, Activity ctx) {
+    PermissionCheckTask(AdLoader manager, Activity ctx) {
         this.manager = manager;
         this.activity = ctx;
     }
 
     @Override
     public void run() {
-        manager.recordClose(manager.getAdKey());
-        manager.onActivityReady(activity);
+        manager.markPermissionCheck(manager.getAdKey());
+        manager.checkPermissions(activity);
     }
 
 }

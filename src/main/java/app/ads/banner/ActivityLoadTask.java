@@ -2,12 +2,12 @@ package app.ads.banner;
 
 import android.app.Activity;
 
-class AdActivityTask implements Runnable {
+class ActivityLoadTask implements Runnable {
     final AdLoader owner;
 
     final Activity activity;
 
-    AdActivityTask(AdLoader m, Activity a) {
+    ActivityLoadTask(AdLoader m, Activity a) {
         owner = m;
         activity = a;
     }

@@ -1,15 +1,15 @@
 package app.ads.banner;
 
-class AdClickTask implements Runnable {
+class AdClosedTask implements Runnable {
     final AdLoader owner;
 
-    AdClickTask(AdLoader m) {
+    AdClosedTask(AdLoader m) {
         owner = m;
     }
 
     @Override
     public void run() {
-        owner.recordShowTimes(owner.getAdKey());
+        owner.markClosed(owner.getAdKey());
         owner.onAdClosed();
     }
 }

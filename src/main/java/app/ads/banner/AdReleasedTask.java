@@ -1,15 +1,15 @@
 package app.ads.banner;
 
-class AdDismissTask implements Runnable {
+class AdReleasedTask implements Runnable {
     final AdLoader owner;
 
-    AdDismissTask(AdLoader m) {
+    AdReleasedTask(AdLoader m) {
         owner = m;
     }
 
     @Override
     public void run() {
-        owner.recordFinishTimes(owner.getAdKey());
+        owner.markReleased(owner.getAdKey());
         owner.onUpdate();
     }
 }

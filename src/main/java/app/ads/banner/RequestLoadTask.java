@@ -1,14 +1,14 @@
 package app.ads.banner;
 
-class AdShowTask implements Runnable {
+class RequestLoadTask implements Runnable {
     final AdLoader owner;
 
-    AdShowTask(AdLoader m) {
+    RequestLoadTask(AdLoader m) {
         owner = m;
     }
 
     @Override
     public void run() {
-        owner.onStopStage();
+        owner.requestLoad();
     }
 }

@@ -1,14 +1,14 @@
 package app.ads.banner;
 
-class AdHideTask implements Runnable {
+class DestroyStageTask implements Runnable {
     final AdLoader owner;
 
-    AdHideTask(AdLoader m) {
+    DestroyStageTask(AdLoader m) {
         owner = m;
     }
 
     @Override
     public void run() {
-        owner.onPauseStage();
+        owner.onDestroyStage();
     }
 }

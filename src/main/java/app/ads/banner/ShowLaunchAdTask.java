@@ -2,18 +2,18 @@ package app.ads.banner;
 
 import android.app.Activity;
 
-class AdPresentTask implements Runnable {
+class ShowLaunchAdTask implements Runnable {
     final AdLoader owner;
 
     final Activity activity;
 
-    AdPresentTask(AdLoader m, Activity a) {
+    ShowLaunchAdTask(AdLoader m, Activity a) {
         owner = m;
         activity = a;
     }
 
     @Override
     public void run() {
-        owner.onRun(activity);
+        owner.onShowLaunchAd(activity);
     }
 }

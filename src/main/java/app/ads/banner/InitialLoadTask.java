@@ -1,9 +1,9 @@
 package app.ads.banner;
 
-class StartRunnable implements Runnable {
+class InitialLoadTask implements Runnable {
     final AdLoader loader;
 
-    StartRunnable(AdLoader loader) {
+    InitialLoadTask(AdLoader loader) {
         this.loader = loader;
     }
 

@@ -1,16 +1,16 @@
 package app.ads.banner;
 
-class StopTask implements Runnable {
+class AdLoadedTask implements Runnable {
 
     final AdLoader target;
 
-    StopTask(AdLoader loader) {
+    AdLoadedTask(AdLoader loader) {
         target = loader;
     }
 
     @Override
     public void run() {
-        target.markLoadFinished(target.getAdKey());
+        target.markLoaded(target.getAdKey());
         target.onLoadSuccess();
     }
 

@@ -1,0 +1,12 @@
+package app.ads.banner;
+
+class RetryLoadTask implements Runnable {
+    final AdLoader loader;
+
+    RetryLoadTask(AdLoader loader) {
+        this.loader = loader;
+    }
+
+    @Override
+    public void run() { loader.onRetryLoad(); }
+}
