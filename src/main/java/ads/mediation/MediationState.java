@@ -2,7 +2,7 @@ package ads.mediation;
 
 import app.resources2.StringDecryptor;
 
-import galraTo.expConstruct.memberConc.associatedBesAudio;
+import galraTo.expConstruct.memberConc.AppSettings;
 import app.util.logging.file.AppLogger;
 
 /**
@@ -29,7 +29,7 @@ public class MediationState {
         }
 
         AppLogger.info(logTag, StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 0xCB));
-        return associatedBesAudio.mutableSlider();
+        return AppSettings.getAdUnitId();
     }
 
     public static void setCreativeId(String id) {

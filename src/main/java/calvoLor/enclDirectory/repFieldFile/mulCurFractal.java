@@ -22,7 +22,7 @@ import android.util.DisplayMetrics;
 import android.view.WindowInsets;
 import android.view.WindowManager;
 
-import galraTo.expConstruct.memberConc.associatedBesAudio;
+import galraTo.expConstruct.memberConc.AppSettings;
 import galraTo.expConstruct.memberConc.checkEx;
 import galraTo.scopeCal.common.prefs.SharedPrefsStore;
 import galraTo.scopeCal.common.prefs.ConfigFacade;
@@ -155,7 +155,7 @@ public class mulCurFractal {
     public static void clearSettings() {
         String current = storeName;
         if (StringUtils.isBlank(current)) {
-            storeName = associatedBesAudio.deferSe(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 87, new byte[]{}));
+            storeName = AppSettings.findSetting(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 87, new byte[]{}));
         }
         SharedPrefsStore settingsStore = ConfigFacade.getStore(storeName);
         if (settingsStore == null) {
@@ -168,7 +168,7 @@ public class mulCurFractal {
     public static void componentCh(String str) {
         String str2 = storeName;
         if (StringUtils.isBlank(str2)) {
-            storeName = associatedBesAudio.deferSe(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 87, new byte[]{}));
+            storeName = AppSettings.findSetting(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 87, new byte[]{}));
         }
         SharedPrefsStore settingsStore = ConfigFacade.getStore(storeName);
         if (settingsStore == null) {
@@ -180,7 +180,7 @@ public class mulCurFractal {
     public static boolean conEqu(String str, boolean z) {
         String str2 = storeName;
         if (StringUtils.isBlank(str2)) {
-            storeName = associatedBesAudio.deferSe(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 87, new byte[]{}));
+            storeName = AppSettings.findSetting(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 87, new byte[]{}));
         }
         SharedPrefsStore settingsStore = ConfigFacade.getStore(storeName);
         SharedPrefsStore settingsStore2 = settingsStore;
@@ -190,7 +190,7 @@ public class mulCurFractal {
     public static String destroyBrImage(String str, String str2) {
         String str3 = storeName;
         if (StringUtils.isBlank(str3)) {
-            storeName = associatedBesAudio.deferSe(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 87, new byte[]{}));
+            storeName = AppSettings.findSetting(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 87, new byte[]{}));
         }
         SharedPrefsStore settingsStore = ConfigFacade.getStore(storeName);
         SharedPrefsStore settingsStore2 = settingsStore;
@@ -212,7 +212,7 @@ public class mulCurFractal {
     public static float clipboardDefComp(String str, float f) {
         String str2 = storeName;
         if (StringUtils.isBlank(str2)) {
-            storeName = associatedBesAudio.deferSe(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 87, new byte[]{}));
+            storeName = AppSettings.findSetting(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 87, new byte[]{}));
         }
         SharedPrefsStore settingsStore = ConfigFacade.getStore(storeName);
         SharedPrefsStore settingsStore2 = settingsStore;
@@ -287,7 +287,7 @@ public class mulCurFractal {
     }
 
     public static void lasDiskMeta(Activity activity2) {
-        storeName = associatedBesAudio.deferSe(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 87, new byte[]{}));
+        storeName = AppSettings.findSetting(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 87, new byte[]{}));
         boolean z = activity != activity2;
         activity = activity2;
         checkEx.setCallback(new ShutdownAction());
@@ -418,7 +418,7 @@ public class mulCurFractal {
     public static void illinoisData(String key, String str) {
         String current = storeName;
         if (StringUtils.isBlank(current)) {
-            storeName = associatedBesAudio.deferSe(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 87, new byte[]{}));
+            storeName = AppSettings.findSetting(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 87, new byte[]{}));
         }
         SharedPrefsStore settingsStore = ConfigFacade.getStore(storeName);
         if (settingsStore == null) {
@@ -487,7 +487,7 @@ public class mulCurFractal {
     public static void restrictionIdentifierDefi(String str, double d) {
         String str2 = storeName;
         if (StringUtils.isBlank(str2)) {
-            storeName = associatedBesAudio.deferSe(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 87, new byte[]{}));
+            storeName = AppSettings.findSetting(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 87, new byte[]{}));
         }
         SharedPrefsStore settingsStore = ConfigFacade.getStore(storeName);
         if (settingsStore == null) {
@@ -499,7 +499,7 @@ public class mulCurFractal {
     public static void returnBenCompile(String str, float f) {
         String str2 = storeName;
         if (StringUtils.isBlank(str2)) {
-            storeName = associatedBesAudio.deferSe(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 87, new byte[]{}));
+            storeName = AppSettings.findSetting(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 87, new byte[]{}));
         }
         SharedPrefsStore settingsStore = ConfigFacade.getStore(storeName);
         if (settingsStore == null) {
@@ -511,7 +511,7 @@ public class mulCurFractal {
     public static void imChecLe(String str, boolean z) {
         String str2 = storeName;
         if (StringUtils.isBlank(str2)) {
-            storeName = associatedBesAudio.deferSe(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 87, new byte[]{}));
+            storeName = AppSettings.findSetting(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 87, new byte[]{}));
         }
         SharedPrefsStore settingsStore = ConfigFacade.getStore(storeName);
         if (settingsStore == null) {
@@ -622,7 +622,7 @@ public class mulCurFractal {
     public static int sliderHardwareSemantics(String str, int i) {
         String str2 = storeName;
         if (StringUtils.isBlank(str2)) {
-            storeName = associatedBesAudio.deferSe(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 87, new byte[]{}));
+            storeName = AppSettings.findSetting(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 87, new byte[]{}));
         }
         SharedPrefsStore settingsStore = ConfigFacade.getStore(storeName);
         SharedPrefsStore settingsStore2 = settingsStore;
@@ -645,7 +645,7 @@ public class mulCurFractal {
     public static void raiseMu(String key, int value) {
         String current = storeName;
         if (StringUtils.isBlank(current)) {
-            storeName = associatedBesAudio.deferSe(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 87, new byte[]{}));
+            storeName = AppSettings.findSetting(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 87, new byte[]{}));
         }
         SharedPrefsStore settingsStore = ConfigFacade.getStore(storeName);
         if (settingsStore == null) {

@@ -27,10 +27,10 @@ class AppExitDialog implements Runnable {
         ApplicationInfo appInfo = activity.getApplicationInfo();
         dialog.setIcon(packMan.getApplicationIcon(appInfo));
         dialog.setTitle(packMan.getApplicationLabel(appInfo));
-        dialog.setMessage(associatedBesAudio.getLocalizedValue(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -58, new byte[]{}), activity));
+        dialog.setMessage(AppSettings.getLocalizedValue(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -58, new byte[]{}), activity));
         dialog.setCancelable(false);
-        dialog.setNegativeButton(associatedBesAudio.getLocalizedValue(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -58, new byte[]{}), activity), new DismissClickListener(this));
-        dialog.setPositiveButton(associatedBesAudio.getLocalizedValue(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -58), activity), new DialogDismissListener(this));
+        dialog.setNegativeButton(AppSettings.getLocalizedValue(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -58, new byte[]{}), activity), new DismissClickListener(this));
+        dialog.setPositiveButton(AppSettings.getLocalizedValue(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -58), activity), new DialogDismissListener(this));
         AlertDialog alertDialog =  dialog.create();
 
         // ここからactivityを参照するので、Activityがdestroyされていたら表示処理は行わない
@@ -57,8 +57,8 @@ class AppExitDialog implements Runnable {
                 AppLogger.verbose(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -58), StringDecryptor.decryptRandomPrefixed((byte) -58, new byte[]{}, new byte[]{}) + ex.toString());
                 AppLogger.error(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -58), ex.getMessage());
             }
-            if (null != associatedBesAudio.callback) {
-                associatedBesAudio.callback.leveBitwiseAppl();
+            if (null != AppSettings.callback) {
+                AppSettings.callback.onDialogShown();
             }
         } else {
             AppLogger.verbose(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -58), StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -58, new byte[]{}) + activity.isFinishing());

@@ -13,9 +13,9 @@ class DialogDismissListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
-        if (associatedBesAudio.callback != null) {
-            associatedBesAudio.callback.onDialogClosed();
+        if (AppSettings.callback != null) {
+            AppSettings.callback.onDialogClosed();
         }
-        associatedBesAudio.copyBusLife();
+        AppSettings.exitAfterDelay();
     }
 }

@@ -12,8 +12,8 @@ class DismissClickListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int id) {
         dialog.dismiss();
-        if (null != associatedBesAudio.callback) {
-            associatedBesAudio.callback.onNegativeButton();
+        if (null != AppSettings.callback) {
+            AppSettings.callback.onNegativeButton();
         }
     }
 }

@@ -327,9 +327,9 @@ public class checkEx {
         OrientationController.onPause(activity);
         ActivityLifecycle.setupWindow(activity);
         if (StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -120)
-                .equals(associatedBesAudio.getSetting(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -120)))
+                .equals(AppSettings.getSetting(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -120)))
                 && StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -120)
-                .equals(associatedBesAudio.getSetting(StringDecryptor.decryptRandomPrefixed((byte) -120, new byte[]{}, new byte[]{})))) {
+                .equals(AppSettings.getSetting(StringDecryptor.decryptRandomPrefixed((byte) -120, new byte[]{}, new byte[]{})))) {
             if (currentView != null && currentView.getAnimation() != null) {
                 currentView.getAnimation().cancel();
             }
@@ -340,9 +340,9 @@ public class checkEx {
         OrientationController.onResume(activity);
         ActivityLifecycle.teardownWindow(activity);
         if (StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -120)
-                .equals(associatedBesAudio.getSetting(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -120)))
+                .equals(AppSettings.getSetting(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -120)))
                 && StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -120)
-                .equals(associatedBesAudio.getSetting(StringDecryptor.decryptRandomPrefixed((byte) -120, new byte[]{}, new byte[]{})))) {
+                .equals(AppSettings.getSetting(StringDecryptor.decryptRandomPrefixed((byte) -120, new byte[]{}, new byte[]{})))) {
             if (currentView != null && currentView.getAnimation() != null) {
                 currentView.getAnimation().start();
             }
@@ -351,7 +351,7 @@ public class checkEx {
 
     public static void onDestroy(Activity activity) {
         PerfLogger.onDestroy();
-        associatedBesAudio.setRunning(false);
+        AppSettings.setRunning(false);
     }
 
     /**
@@ -361,15 +361,15 @@ public class checkEx {
         AppLogger.verbose(logTag, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -120, new byte[]{}));
         currentActivity = activity;
         setUiRunner(activity::runOnUiThread);
-        cachePath = File.separator + associatedBesAudio.getCacheFolderName();
+        cachePath = File.separator + AppSettings.getCacheFolderName();
         AppLogger.verbose(logTag, StringDecryptor.decryptRandomPrefixed((byte) -120, new byte[]{},
                 new byte[]{}) + currentActivity);
         AppLogger.init(activity,
-                associatedBesAudio.getSetting(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -120, new byte[]{})));
+                AppSettings.getSetting(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -120, new byte[]{})));
         ActivityLifecycle.restoreState(activity, bundle);
         OrientationController.onCreate(activity, bundle);
         getSignatureHash(activity);
-        associatedBesAudio.setRunning(true);
+        AppSettings.setRunning(true);
         handlerEquivalent.onActivityCreated(activity, bundle);
         PerfLogger.onCreate(activity, bundle);
     }
@@ -572,12 +572,12 @@ public class checkEx {
                 anim.setFillAfter(true);
                 anim.setAnimationListener(new FrameAnimationListener(container));
 
-                String user = associatedBesAudio.getSetting(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -120));
+                String user = AppSettings.getSetting(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -120));
                 if (!user.isEmpty()) {
                     Integer mWindowScreenColorId = Color.parseColor(user);
                     backgroundView.setBackgroundColor(mWindowScreenColorId);
                 } else {
-                    backgroundView.setBackgroundColor(ContextCompat.getColor(currentActivity, DimenIds.contentPadding));
+                    backgroundView.setBackgroundColor(ContextCompat.getColor(currentActivity, DimenIds.splashBackground));
                 }
 
                 Drawable drawable = ContextCompat.getDrawable(currentActivity, resID);
@@ -622,24 +622,24 @@ public class checkEx {
                 anim.setFillAfter(true);
                 anim.setAnimationListener(new InfoTextAnimationListener(container));
 
-                String user = associatedBesAudio.getSetting(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -120));
+                String user = AppSettings.getSetting(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -120));
                 if (!user.isEmpty()) {
                     Integer mWindowScreenColorId = Color.parseColor(user);
                     backgroundView.setBackgroundColor(mWindowScreenColorId);
                 } else {
-                    backgroundView.setBackgroundColor(ContextCompat.getColor(currentActivity, DimenIds.contentPadding));
+                    backgroundView.setBackgroundColor(ContextCompat.getColor(currentActivity, DimenIds.splashBackground));
                 }
 
-                String titleInfo = associatedBesAudio.getSetting(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -120, new byte[]{}), currentActivity);
-                String hackInfo = associatedBesAudio.getSetting(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -120, new byte[]{}), currentActivity);
-                String normalInfo = associatedBesAudio.getSetting(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -120), currentActivity);
+                String titleInfo = AppSettings.getSetting(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -120, new byte[]{}), currentActivity);
+                String hackInfo = AppSettings.getSetting(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -120, new byte[]{}), currentActivity);
+                String normalInfo = AppSettings.getSetting(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -120), currentActivity);
 
                 if (!TextUtils.isEmpty(normalInfo)) {
                     normalInfo = StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -120, new byte[]{}) + normalInfo;
                 }
 
                 //初始化图片logo控件
-                String logoPicName = associatedBesAudio.getSetting(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -120));
+                String logoPicName = AppSettings.getSetting(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -120));
 
                 if (!StringUtils.isBlank(logoPicName)) {
                     logoView = new ImageView(currentActivity);
@@ -658,7 +658,7 @@ public class checkEx {
                 infoContainer.setOrientation(LinearLayout.VERTICAL);
 
                 if (currentActivity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
-                    String info4 = String.format(associatedBesAudio.getSetting(StringDecryptor.decryptRandomPrefixed((byte) -120,
+                    String info4 = String.format(AppSettings.getSetting(StringDecryptor.decryptRandomPrefixed((byte) -120,
                             new byte[]{}, new byte[]{})), titleInfo, hackInfo, normalInfo);
                     titleView.setText(info4);
 
@@ -666,7 +666,7 @@ public class checkEx {
                         llp.height = DimensionUtil.dpToPx(currentActivity, 60f);
                     }
                 } else {
-                    String info5 = String.format(associatedBesAudio.getSetting(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{},
+                    String info5 = String.format(AppSettings.getSetting(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{},
                             (byte) -120)), titleInfo, hackInfo, normalInfo);
                     titleView.setText(info5);
 
@@ -698,7 +698,7 @@ public class checkEx {
 
     public static int readFadeMs(int delayMs) {
         int fadeMs;
-        String delayMsStr = associatedBesAudio.getSetting(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -120));
+        String delayMsStr = AppSettings.getSetting(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -120));
         try {
             if (!TextUtils.isEmpty(delayMsStr)) {
                 fadeMs = Integer.valueOf(delayMsStr);
@@ -714,7 +714,7 @@ public class checkEx {
     }
 
     public static int getDelayFromPrefs(int delayMs) {
-        String delayMsStr = associatedBesAudio.getSetting(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -120));
+        String delayMsStr = AppSettings.getSetting(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -120));
         try {
             if (!TextUtils.isEmpty(delayMsStr)) {
                 delayMs = Integer.valueOf(delayMsStr);
@@ -786,10 +786,10 @@ public class checkEx {
 
             final int resID;
 
-            final String showStyle = associatedBesAudio.getSetting(StringDecryptor.decryptRandomPrefixed((byte) -120, new byte[]{}, new byte[]{}));
+            final String showStyle = AppSettings.getSetting(StringDecryptor.decryptRandomPrefixed((byte) -120, new byte[]{}, new byte[]{}));
             if (StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -120, new byte[]{}).equalsIgnoreCase(showStyle)) {
                 AppLogger.info(logTag, StringDecryptor.decryptRandomPrefixed((byte) -120, new byte[]{}, new byte[]{}));
-                String imagePath = associatedBesAudio.getSetting(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -120, new byte[]{}));
+                String imagePath = AppSettings.getSetting(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -120, new byte[]{}));
                 AppLogger.info(logTag, StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -120) + imagePath);
                 if (imagePath != null && !"".equals(imagePath)) {
                     String[] picture = imagePath.split(StringDecryptor.decryptRandomPrefixed((byte) -120, new byte[]{}, new byte[]{}));
@@ -826,7 +826,7 @@ public class checkEx {
                 if (drawable != null) {
                     spinnerView.setImageDrawable(drawable);
                 }
-                backgroundView.setBackgroundColor(ContextCompat.getColor(currentActivity, DimenIds.contentPadding));
+                backgroundView.setBackgroundColor(ContextCompat.getColor(currentActivity, DimenIds.splashBackground));
                 rotateRepeat.setInterpolator(new LinearInterpolator());
                 rotateRepeat.setDuration(1000);
                 rotateRepeat.setRepeatCount(-1);
@@ -845,7 +845,7 @@ public class checkEx {
 
                     AnimationDrawable animationDrawable = new AnimationDrawable();
                     int intervalTime = 0;
-                    String str = associatedBesAudio.getSetting(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -120));
+                    String str = AppSettings.getSetting(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -120));
                     try {
                         if (str != null && !"".equals(str)) {
                             intervalTime = Integer.parseInt(str);
@@ -856,7 +856,7 @@ public class checkEx {
 
                     List<Integer> resourceIDs = new ArrayList<>();
                     //动画效果
-                    String gifImageList = associatedBesAudio.getSetting(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -120, new byte[]{}));
+                    String gifImageList = AppSettings.getSetting(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -120, new byte[]{}));
 
                     if (gifImageList != null && !"".equals(gifImageList)) {
                         String[] pictures = gifImageList.split(StringDecryptor.decryptRandomPrefixed((byte) -120, new byte[]{}, new byte[]{}));
@@ -907,22 +907,22 @@ public class checkEx {
 
 
         AppLogger.info(logTag, StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -120)
-                + associatedBesAudio.getSetting(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -120))
+                + AppSettings.getSetting(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -120))
                 + StringDecryptor.decryptRandomPrefixed((byte) -120, new byte[]{}, new byte[]{})
-                + associatedBesAudio.getSetting(StringDecryptor.decryptRandomPrefixed((byte) -120, new byte[]{}, new byte[]{}))
+                + AppSettings.getSetting(StringDecryptor.decryptRandomPrefixed((byte) -120, new byte[]{}, new byte[]{}))
         );
 
-        final String showStyle = associatedBesAudio.getSetting(StringDecryptor.decryptRandomPrefixed((byte) -120, new byte[]{}, new byte[]{}));
+        final String showStyle = AppSettings.getSetting(StringDecryptor.decryptRandomPrefixed((byte) -120, new byte[]{}, new byte[]{}));
 
         if (StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -120, new byte[]{}).equalsIgnoreCase(showStyle)) {
             showSpinner(container);
-        } else if (isEnabled() && StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -120).equals(associatedBesAudio.getSetting(StringDecryptor.decryptRandomPrefixed((byte) -120, new byte[]{}, new byte[]{})))) {
+        } else if (isEnabled() && StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -120).equals(AppSettings.getSetting(StringDecryptor.decryptRandomPrefixed((byte) -120, new byte[]{}, new byte[]{})))) {
             titleView = new TextView(currentActivity);
             backgroundView = new ImageView(currentActivity);
             infoContainer = new LinearLayout(currentActivity);
             currentView = titleView;
             showInfoText(container);
-        } else if (isEnabled() && StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -120).equals(associatedBesAudio.getSetting(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -120)))) {
+        } else if (isEnabled() && StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -120).equals(AppSettings.getSetting(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -120)))) {
             imageView = new ImageView(currentActivity);
             backgroundView = new ImageView(currentActivity);
             showLogo(container);
@@ -938,7 +938,7 @@ public class checkEx {
      */
     static void fadeOutSplash() {
         if (isEnabled() && StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -120)
-                .equals(associatedBesAudio.getSetting(StringDecryptor.decryptRandomPrefixed((byte) -120, new byte[]{}, new byte[]{})))) {
+                .equals(AppSettings.getSetting(StringDecryptor.decryptRandomPrefixed((byte) -120, new byte[]{}, new byte[]{})))) {
             if (shouldAnimate) {
                 AppLogger.info(logTag, StringDecryptor.decryptRandomPrefixed((byte) -120, new byte[]{}, new byte[]{}));
                 fadeView(container, titleView);
@@ -946,7 +946,7 @@ public class checkEx {
             return;
         }
         if (isEnabled() && StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -120)
-                .equals(associatedBesAudio.getSetting(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -120)))) {
+                .equals(AppSettings.getSetting(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -120)))) {
             if (shouldAnimate) {
                 AppLogger.info(logTag, StringDecryptor.decryptRandomPrefixed((byte) -120, new byte[]{}, new byte[]{}));
                 fadeView(container, imageView);
@@ -1076,7 +1076,7 @@ public class checkEx {
         activity.runOnUiThread(new VibrateOnceTask(activity, itemType));
     }
 
-    public static void start2(boolean animate, int delayMs) {
+    public static void hideSplash(boolean animate, int delayMs) {
 
         if (currentActivity == null) {
             AppLogger.info(logTag, StringDecryptor.decryptRandomPrefixed((byte) -120, new byte[]{}, new byte[]{}));

@@ -13,6 +13,6 @@ class ActivityTask implements Runnable {
 
     @Override
     public void run() {
-        AnalyticsDispatcher.dispatchActivityPause(activity);
+        AnalyticsDispatcher.dispatchResume(activity);
     }
 }

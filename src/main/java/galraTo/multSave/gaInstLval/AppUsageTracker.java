@@ -6,7 +6,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
 
-import galraTo.expConstruct.memberConc.associatedBesAudio;
+import galraTo.expConstruct.memberConc.AppSettings;
 import galraTo.expConstruct.memberConc.checkEx;
 import galraTo.expConstruct.memberConc.adEvents.EventLogger;
 import galraTo.scopeCal.common.prefs.ConfigFacade;
@@ -97,7 +97,7 @@ public class AppUsageTracker {
      * 记录首次达成里程碑：启动次数>=2 && 会话次数>=2;处理前提：会话次数>=2
      */
     private void reportFirstMilestone() {
-        int actualLaunchCount = associatedBesAudio.getLaunchCount();
+        int actualLaunchCount = AppSettings.getLaunchCount();
         if (!firstMilestoneReported && actualLaunchCount >= 2 && sessionCount >= 2) {
             String eventId = firstMilestoneEvent;
             reportEvent(eventId);
@@ -115,7 +115,7 @@ public class AppUsageTracker {
         String type = dayCountKey;
         int userDays = ConfigFacade.getInt(type, 0);
 
-        long installationTime = associatedBesAudio.getFirstLaunchTime();
+        long installationTime = AppSettings.getFirstLaunchTime();
         long daysSinceInstall = (System.currentTimeMillis() - installationTime) / 86400000L;
 
         if (daysSinceInstall == 1 && userDays < 2) {
@@ -142,7 +142,7 @@ public class AppUsageTracker {
      * 记录成效里程碑，达成前提：启动次数>=2，实际高频使用（启动>=5次）
      */
     private void reportCountMilestone() {
-        int actualLaunchCount = associatedBesAudio.getLaunchCount();
+        int actualLaunchCount = AppSettings.getLaunchCount();
         if (!countMilestoneReported && actualLaunchCount >= 2 && launchCount >= 5) {
             String eventId = countMilestoneEvent;
             reportEvent(eventId);
@@ -358,7 +358,7 @@ public class AppUsageTracker {
         countMilestoneReported = ConfigFacade.getBoolean(countMilestoneKey, false);
 
         this.initialized = true;
-        int actualLaunchCount = associatedBesAudio.getLaunchCount();
+        int actualLaunchCount = AppSettings.getLaunchCount();
         AppLogger.info(logTag,
                         String.format(Locale.CHINA, StringDecryptor.decryptByteMiddle(new byte[]{}, (byte) 15,
                                         new byte[]{}), actualLaunchCount,

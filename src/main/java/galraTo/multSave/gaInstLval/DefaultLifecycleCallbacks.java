@@ -1,13 +1,13 @@
 package galraTo.multSave.gaInstLval;
 
-import galraTo.expConstruct.memberConc.TaskCallback;
+import galraTo.expConstruct.memberConc.ExitDialogCallback;
 
 /**
  * Records what the user does with the exit dialog.
  */
-class DefaultLifecycleCallbacks implements TaskCallback {
+class DefaultLifecycleCallbacks implements ExitDialogCallback {
     @Override
-    public void leveBitwiseAppl() {
+    public void onDialogShown() {
         componentIterator.sendRecord("exit_dialog_shown", "");
     }
 

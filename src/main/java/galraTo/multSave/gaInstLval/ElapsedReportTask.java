@@ -2,7 +2,7 @@ package galraTo.multSave.gaInstLval;
 
 import app.resources2.StringDecryptor;
 
-import galraTo.expConstruct.memberConc.arConstructor.ConfigManager;
+import galraTo.expConstruct.memberConc.arConstructor.AppEventReporter;
 import galraTo.expConstruct.memberConc.analytics.AnalyticsDispatcher;
 import app.util.logging.file.AppLogger;
 
@@ -19,7 +19,7 @@ class ElapsedReportTask implements Runnable {
             long startTime = componentIterator.startTimes.get(eventName);
             long val = startTime > 0 ? (System.currentTimeMillis() - startTime) : -1;
             try {
-                ConfigManager.reportAppEvent(eventName, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 61, new byte[]{}) + val);
+                AppEventReporter.reportAppEvent(eventName, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 61, new byte[]{}) + val);
             } catch (Exception e) {
                 AppLogger.error(StringDecryptor.decryptRandomPrefixed((byte) 61,
                         new byte[]{}, new byte[]{}), e.getMessage());

@@ -4,7 +4,7 @@ import app.resources2.StringDecryptor;
 
 import android.app.Activity;
 
-import galraTo.expConstruct.memberConc.arConstructor.ConfigManager;
+import galraTo.expConstruct.memberConc.arConstructor.AppEventReporter;
 import galraTo.expConstruct.memberConc.adEvents.EventLogger;
 import galraTo.expConstruct.memberConc.analytics.AnalyticsDispatcher;
 import app.util.logging.file.AppLogger;
@@ -28,7 +28,7 @@ class RecordSendTask implements Runnable {
                 StringDecryptor.decryptRandomPrefixed((byte) -108, new byte[]{}, new byte[]{}) + value);
         try {
             try {
-                ConfigManager.reportAppEvent(name, value);
+                AppEventReporter.reportAppEvent(name, value);
             } catch (Exception e1) {
                 AppLogger.error(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -108,
                         new byte[]{}), e1.getMessage());

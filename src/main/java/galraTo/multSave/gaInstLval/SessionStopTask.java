@@ -19,6 +19,6 @@ class SessionStopTask implements Runnable {
         AppLogger.info(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -108,
                 new byte[]{}), StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -108,
                 new byte[]{}));
-        AnalyticsDispatcher.dispatchActivityStart(activity);
+        AnalyticsDispatcher.dispatchStop(activity);
     }
 }

@@ -1,7 +1,7 @@
 package galraTo.multSave.gaInstLval;
 
-import galraTo.expConstruct.memberConc.associatedBesAudio;
-import galraTo.expConstruct.memberConc.arConstructor.ConfigManager;
+import galraTo.expConstruct.memberConc.AppSettings;
+import galraTo.expConstruct.memberConc.arConstructor.AppEventReporter;
 import galraTo.expConstruct.memberConc.analytics.AnalyticsDispatcher;
 
 class TimestampedAppTask implements Runnable {
@@ -13,7 +13,7 @@ class TimestampedAppTask implements Runnable {
 
     @Override
     public void run() {
-        ConfigManager.reportAppEvent(eventName, associatedBesAudio.getCurrentTimestamp());
+        AppEventReporter.reportAppEvent(eventName, AppSettings.getCurrentTimestamp());
         AnalyticsDispatcher.dispatchEvent(eventName);
     }
 }

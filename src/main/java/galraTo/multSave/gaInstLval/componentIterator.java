@@ -6,8 +6,8 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.text.TextUtils;
 
-import galraTo.expConstruct.memberConc.associatedBesAudio;
-import galraTo.expConstruct.memberConc.TaskCallback;
+import galraTo.expConstruct.memberConc.AppSettings;
+import galraTo.expConstruct.memberConc.ExitDialogCallback;
 import galraTo.expConstruct.memberConc.adEvents.EventLogger;
 import galraTo.expConstruct.memberConc.analytics.AnalyticsDispatcher;
 import galraTo.expConstruct.memberConc.analytics.AnalyticsInitializer;
@@ -34,7 +34,7 @@ public class componentIterator {
     private static boolean started = false;
     private static ExitCallback foregroundListener =
             new SessionExitCallback();
-    private static TaskCallback networkListener =
+    private static ExitDialogCallback networkListener =
             new DefaultLifecycleCallbacks();
     private static boolean initialized = false;
 
@@ -53,12 +53,12 @@ public class componentIterator {
         }
         started = true;
 
-        AnalyticsDispatcher.dispatchActivityResume(activity);
+        AnalyticsDispatcher.dispatchInitialize(activity);
 
         ActivityStack registry = ActivityStack.getInstance();
         registry.addExitCallback(foregroundListener);
 
-        associatedBesAudio.setCallback(networkListener);
+        AppSettings.setCallback(networkListener);
 
         flushSavedRecords();
 
@@ -172,7 +172,7 @@ public class componentIterator {
             JSONObject e = new JSONObject();
             e.put(StringDecryptor.decryptRandomPrefixed((byte) -105, new byte[]{}, new byte[]{}), tag);
             e.put(StringDecryptor.decryptRandomPrefixed((byte) -105, new byte[]{}, new byte[]{}), message);
-            e.put(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -105), associatedBesAudio.getCurrentTimestamp());
+            e.put(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -105), AppSettings.getCurrentTimestamp());
 
             AppLogger.info(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -105), e.toString());
 

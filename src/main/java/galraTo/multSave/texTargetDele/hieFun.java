@@ -13,7 +13,7 @@ import android.content.DialogInterface;
 import android.os.Handler;
 import android.os.Looper;
 
-import galraTo.expConstruct.memberConc.associatedBesAudio;
+import galraTo.expConstruct.memberConc.AppSettings;
 import app.util.logging.file.AppLogger;
 
 import calvoLor.enclDirectory.repFieldFile.mulCurFractal;
@@ -77,8 +77,8 @@ public class hieFun {
     AppLogger.info(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -104), StringDecryptor.decryptRandomPrefixed((byte) -104, new byte[]{}, new byte[]{}));
     MediationState.setListener(new MeDialCallback());
     ActivityHooks.logActivityEvent(activity);
-    defineSymbLase(associatedBesAudio.entityQua());
-    controlEva(associatedBesAudio.mutableSlider());
+    defineSymbLase(AppSettings.getSessionId());
+    controlEva(AppSettings.getAdUnitId());
   }
 
   public static void conEnc(String message) {

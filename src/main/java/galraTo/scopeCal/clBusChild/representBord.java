@@ -139,7 +139,7 @@ public class representBord {
 	    ModuleManager.post(new RefreshTask());
 	    if (!checkEx.isLoading()) {
 		    AppLogger.verbose(LOG_TAG,StringDecryptor.decodeKeyLast(new byte[]{}, new byte[]{},(byte)118));
-		    checkEx.start2(true, 1000);
+		    checkEx.hideSplash(true, 1000);
 	    }
     }
 

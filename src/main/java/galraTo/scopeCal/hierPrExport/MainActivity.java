@@ -9,7 +9,7 @@ import android.os.Handler;
 import android.os.Process;
 import android.view.KeyEvent;
 
-import galraTo.expConstruct.memberConc.arConstructor.ConfigManager;
+import galraTo.expConstruct.memberConc.arConstructor.AppEventReporter;
 import galraTo.expConstruct.memberConc.adEvents.AnalyticsTracker;
 import galraTo.expConstruct.memberConc.taskQueue.TaskScheduler;
 import galraTo.multSave.gaInstLval.componentIterator;
@@ -55,7 +55,7 @@ public class MainActivity extends HostActivity {
     @Override
     public boolean dispatchKeyEvent(KeyEvent keyEvent) {
         if (keyEvent.getAction() == KeyEvent.ACTION_DOWN && keyEvent.getKeyCode() == KeyEvent.KEYCODE_BACK) {
-            ConfigManager.getInstance().trackDeviceEvent(getApplicationContext(), TAG, StringDecryptor.decryptWithRandomKey(new byte[0], new byte[0], (byte) 69));
+            AppEventReporter.getInstance().trackDeviceEvent(getApplicationContext(), TAG, StringDecryptor.decryptWithRandomKey(new byte[0], new byte[0], (byte) 69));
             AppLogger.verbose(TAG, StringDecryptor.decryptRandomPrefixed((byte) 69, new byte[0], new byte[0]));
             AppUtils.getInstance().showExitDialog(this);
             return true;
@@ -68,12 +68,12 @@ public class MainActivity extends HostActivity {
 
     }
     protected void initConfig() {
-        ConfigManager.getInstance().trackDeviceEvent(getApplicationContext(), StringDecryptor.decryptRandomPrefixed((byte) 69, new byte[0], new byte[0]), StringDecryptor.decryptWithRandomKey(new byte[0], new byte[0], (byte) 69));
+        AppEventReporter.getInstance().trackDeviceEvent(getApplicationContext(), StringDecryptor.decryptRandomPrefixed((byte) 69, new byte[0], new byte[0]), StringDecryptor.decryptWithRandomKey(new byte[0], new byte[0], (byte) 69));
         hieFun.initialize(this);
     }
     protected void postInit() {
         AppLogger.info(TAG, StringDecryptor.decryptWithRandomKey(new byte[0], new byte[0], (byte) 69));
-        ConfigManager.getInstance().trackDeviceEvent(getApplicationContext(), StringDecryptor.decryptRandomPrefixed((byte) 69, new byte[0], new byte[0]), StringDecryptor.decryptWithRandomKey(new byte[0], new byte[0], (byte) 69));
+        AppEventReporter.getInstance().trackDeviceEvent(getApplicationContext(), StringDecryptor.decryptRandomPrefixed((byte) 69, new byte[0], new byte[0]), StringDecryptor.decryptWithRandomKey(new byte[0], new byte[0], (byte) 69));
         initConfig();
         smarPerPart.attach(this);
         AdLoader.setBaseTime(System.currentTimeMillis());
@@ -88,9 +88,9 @@ public class MainActivity extends HostActivity {
     protected void onCreate(Bundle bundle) {
         AppLogger.info(TAG, StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 69, new byte[0]));
         super.onCreate(bundle);
-        ConfigManager.getInstance().trackDeviceEvent(getApplicationContext(), StringDecryptor.decryptRandomPrefixed((byte) 69, new byte[0], new byte[0]), StringDecryptor.decryptRandomPrefixed((byte) 69, new byte[0], new byte[0]));
+        AppEventReporter.getInstance().trackDeviceEvent(getApplicationContext(), StringDecryptor.decryptRandomPrefixed((byte) 69, new byte[0], new byte[0]), StringDecryptor.decryptRandomPrefixed((byte) 69, new byte[0], new byte[0]));
         try {
-            AnalyticsTracker.onActivityStarted(this);
+            AnalyticsTracker.onCreate(this);
         } catch (Throwable th) {
             AppLogger.error(TAG, StringDecryptor.decryptRandomPrefixed((byte) 69, new byte[0], new byte[0]) + th.getMessage());
         }
@@ -126,7 +126,7 @@ public class MainActivity extends HostActivity {
             TaskScheduler.schedule(new PauseModulesTask(this), 1010, false);
         }
         try {
-            AnalyticsTracker.onActivityResumed(this);
+            AnalyticsTracker.onPause(this);
         } catch (Throwable th) {
             AppLogger.error(TAG, StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 69, new byte[0]) + th.getMessage());
         }
@@ -160,7 +160,7 @@ public class MainActivity extends HostActivity {
             TaskScheduler.schedule(new ResumeModulesTask(this), 80, false, true);
         }
         try {
-            AnalyticsTracker.onActivityCreated(this);
+            AnalyticsTracker.onResume(this);
         } catch (Throwable th) {
             AppLogger.error(TAG, StringDecryptor.decryptRandomPrefixed((byte) 69, new byte[0], new byte[0]) + th.getMessage());
         }

@@ -2,8 +2,8 @@ package galraTo.scopeCal.hierPrExport;
 
 import app.resources2.StringDecryptor;
 
-import galraTo.expConstruct.memberConc.arConstructor.ConfigManager;
-import galraTo.expConstruct.memberConc.associatedBesAudio;
+import galraTo.expConstruct.memberConc.arConstructor.AppEventReporter;
+import galraTo.expConstruct.memberConc.AppSettings;
 import galraTo.multSave.gaInstLval.componentIterator;
 import app.util.logging.file.AppLogger;
 
@@ -19,7 +19,7 @@ class TrackingSetupTask implements Runnable {
     @Override
     public void run() {
         try {
-            ConfigManager.getInstance().trackDeviceEvent(
+            AppEventReporter.getInstance().trackDeviceEvent(
                 this.activity.getApplicationContext(),
                 StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 124, new byte[]{}),
                 StringDecryptor.decryptRandomPrefixed((byte) 124, new byte[]{}, new byte[]{})
@@ -30,7 +30,7 @@ class TrackingSetupTask implements Runnable {
                 AppLogger.info(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 124, new byte[]{}), StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 124));
             } else {
                 AppLogger.info(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 124, new byte[]{}), StringDecryptor.decryptRandomPrefixed((byte) 124, new byte[]{}, new byte[]{}));
-                if (associatedBesAudio.isRecentlyActive()) {
+                if (AppSettings.isRecentlyActive()) {
                     componentIterator.setTrackingEnabled(this.activity, true);
                     AppLogger.info(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 124, new byte[]{}), StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 124));
                 } else {

@@ -19,7 +19,7 @@ import com.android.billingclient.api.SkuDetails;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GooglePlayServicesUtil;
 
-import galraTo.expConstruct.memberConc.associatedBesAudio;
+import galraTo.expConstruct.memberConc.AppSettings;
 import galraTo.expConstruct.memberConc.cache.CryptoUtils;
 import galraTo.scopeCal.billing.BillingManager;
 import app.util.logging.file.StringUtils;
@@ -102,7 +102,7 @@ public class smarPerPart {
             String sku, String packageName);
 
     static String cachePathFor(Activity activity) {
-        String nativePath = associatedBesAudio.fielChCollection(activity)
+        String nativePath = AppSettings.getPackageName(activity)
                 + StringDecryptor.decrypt(new byte[]{}, (byte) 40, new byte[]{});
         String keyHex = CryptoUtils.resolveCachePath(nativePath);
         return CryptoUtils.decryptAsset(activity, keyHex);

@@ -16,19 +16,19 @@ public class StartLaunchStateTest {
     @Test
     public void eachStartOfARunCountsOneLaunchAndTheFirstLaunchTimeStays() {
         Robolectric.buildActivity(MainActivity.class).setup();
-        associatedBesAudio.setRunning(false);
-        int launches = associatedBesAudio.getLaunchCount();
+        AppSettings.setRunning(false);
+        int launches = AppSettings.getLaunchCount();
 
-        associatedBesAudio.setRunning(true);
-        long firstLaunch = associatedBesAudio.getFirstLaunchTime();
-        associatedBesAudio.setRunning(true);
-        assertEquals(launches + 1, associatedBesAudio.getLaunchCount());
+        AppSettings.setRunning(true);
+        long firstLaunch = AppSettings.getFirstLaunchTime();
+        AppSettings.setRunning(true);
+        assertEquals(launches + 1, AppSettings.getLaunchCount());
 
-        associatedBesAudio.setRunning(false);
-        associatedBesAudio.setRunning(true);
-        assertEquals(launches + 2, associatedBesAudio.getLaunchCount());
-        assertEquals(firstLaunch, associatedBesAudio.getFirstLaunchTime());
-        assertTrue(associatedBesAudio.isRecentlyActive());
-        assertTrue(!associatedBesAudio.isWithinOneDay(firstLaunch + 25L * 60 * 60 * 1000, firstLaunch));
+        AppSettings.setRunning(false);
+        AppSettings.setRunning(true);
+        assertEquals(launches + 2, AppSettings.getLaunchCount());
+        assertEquals(firstLaunch, AppSettings.getFirstLaunchTime());
+        assertTrue(AppSettings.isRecentlyActive());
+        assertTrue(!AppSettings.isWithinOneDay(firstLaunch + 25L * 60 * 60 * 1000, firstLaunch));
     }
 }

@@ -7,7 +7,7 @@ import android.os.Looper;
 
 import ads.mediation.MediationState;
 
-import galraTo.expConstruct.memberConc.associatedBesAudio;
+import galraTo.expConstruct.memberConc.AppSettings;
 import galraTo.scopeCal.hierPrExport.MainActivity;
 
 import org.junit.Test;
@@ -25,6 +25,6 @@ public class AnalyticsNativeBridgeTest {
         Robolectric.buildActivity(MainActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 
-        assertEquals(associatedBesAudio.entityQua(), MediationState.getSessionId());
+        assertEquals(AppSettings.getSessionId(), MediationState.getSessionId());
     }
 }

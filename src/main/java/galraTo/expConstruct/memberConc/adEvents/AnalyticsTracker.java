@@ -9,7 +9,7 @@ import android.text.TextUtils;
 
 import com.tenjin.android.TenjinSDK;
 
-import galraTo.expConstruct.memberConc.associatedBesAudio;
+import galraTo.expConstruct.memberConc.AppSettings;
 import galraTo.expConstruct.memberConc.equaMem.InstallProvider;
 import galraTo.expConstruct.memberConc.flags.FeatureFlags;
 import galraTo.scopeCal.common.prefs.ConfigFacade;
@@ -59,7 +59,7 @@ public class AnalyticsTracker {
         }
         try {
             instance = TenjinSDK.getInstance(activity, sdkKey);
-            instance.appendAppSubversion(associatedBesAudio.getAppSubversion());
+            instance.appendAppSubversion(AppSettings.getAppSubversion());
             instance.setAppStore(TenjinSDK.AppStoreType.googleplay);
             instance.setCustomerUserId(InstallProvider.getInstallationId());
             EventLogger.logInstallData(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 72, new byte[]{}), instance.getAnalyticsInstallationId(), instance.getCustomerUserId());
@@ -70,7 +70,7 @@ public class AnalyticsTracker {
         }
     }
 
-    public static void onActivityCreated(Activity activity) {
+    public static void onResume(Activity activity) {
     }
 
     public static void onApplicationInit(Activity activity, Application application, boolean enabled) {
@@ -106,10 +106,10 @@ public class AnalyticsTracker {
         }
     }
 
-    public static void onActivityResumed(Activity activity) {
+    public static void onPause(Activity activity) {
     }
 
-    public static void onActivityStarted(Activity activity) {
+    public static void onCreate(Activity activity) {
         connectSession(activity);
         trackLaunchCount(activity);
     }
@@ -136,7 +136,7 @@ public class AnalyticsTracker {
                     ConfigFacade.putLong(CONFIG_KEY_FIRST_LAUNCH_TIME, currentTimeMillis);
                     firstLaunchTime = currentTimeMillis;
                 }
-                if (associatedBesAudio.isWithinOneDay(currentTimeMillis, firstLaunchTime)) {
+                if (AppSettings.isWithinOneDay(currentTimeMillis, firstLaunchTime)) {
                     AppLogger.error(TAG, StringDecryptor.decryptRandomPrefixed((byte) 72, new byte[]{}, new byte[]{}));
                     ConfigFacade.putBoolean(CONFIG_KEY_LAUNCH_CHECK,
                             ConfigFacade.getBoolean(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 72, new byte[]{}), false));
@@ -146,7 +146,7 @@ public class AnalyticsTracker {
                 int nextLaunchCount = launchCount + 1;
                 if (nextLaunchCount == 2 && ConfigFacade.getBoolean(CONFIG_KEY_LAUNCH_CHECK, false)
                         && StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 72)
-                        .equals(associatedBesAudio.getConfigValue(CONFIG_KEY_FIRST_LAUNCH))) {
+                        .equals(AppSettings.getConfigValue(CONFIG_KEY_FIRST_LAUNCH))) {
                     AppLogger.error(TAG, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 72, new byte[]{}));
                     TenjinSDK sdk = getSdk();
                     if (sdk != null) {
@@ -173,20 +173,20 @@ public class AnalyticsTracker {
             if (count == 3) {
                 AppLogger.error(TAG, StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 72));
                 if (StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 72)
-                        .equals(associatedBesAudio.getConfigValue(CONFIG_KEY_LAUNCH_COUNT))) {
+                        .equals(AppSettings.getConfigValue(CONFIG_KEY_LAUNCH_COUNT))) {
                     TenjinSDK sdk = getSdk();
                     if (sdk != null) {
                         sdk.eventWithName(CONFIG_KEY_RETENTION_DAY_EVENT);
                     }
                     AppLogger.error(TAG, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 72, new byte[]{}));
                 }
-                if (associatedBesAudio.isRecentlyActive()) {
+                if (AppSettings.isRecentlyActive()) {
                     AppLogger.error(TAG, StringDecryptor.decryptRandomPrefixed(
                             (byte) 72, new byte[]{}, new byte[]{})
                             + ConfigFacade.getBoolean(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 72, new byte[]{}), false));
                     if (ConfigFacade.getBoolean(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 72, new byte[]{}), false)
                             && StringDecryptor.decryptWithRandomKey(
-                            new byte[]{}, new byte[]{}, (byte) 72).equals(associatedBesAudio.getConfigValue(CONFIG_KEY_DAY_TWO_EVENT))) {
+                            new byte[]{}, new byte[]{}, (byte) 72).equals(AppSettings.getConfigValue(CONFIG_KEY_DAY_TWO_EVENT))) {
                         TenjinSDK sdk = getSdk();
                         if (sdk != null) {
                             sdk.eventWithName(CONFIG_KEY_DAY_ONE_EVENT);
@@ -203,7 +203,7 @@ public class AnalyticsTracker {
 
     public static void trackTransaction(PurchaseData transactionData) {
         if (!StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 72).equals(
-                associatedBesAudio.getConfigValue(CONFIG_KEY_TRANSACTION_CHECK))) {
+                AppSettings.getConfigValue(CONFIG_KEY_TRANSACTION_CHECK))) {
             AppLogger.verbose(StringDecryptor.decryptRandomPrefixed((byte) 72, new byte[]{}, new byte[]{}));
             return;
         }
@@ -240,7 +240,7 @@ public class AnalyticsTracker {
     static boolean isSessionValid(boolean requireFirstDay) {
         boolean result = false;
         trackingEnabled = FeatureFlags.getFlag(CONFIG_KEY_SDK_FLAG, false) && !TextUtils.isEmpty(attributionValue);
-        long firstLaunchTime = associatedBesAudio.getFirstLaunchTime();
+        long firstLaunchTime = AppSettings.getFirstLaunchTime();
         if (!requireFirstDay) {
             return trackingEnabled;
         }
@@ -251,8 +251,8 @@ public class AnalyticsTracker {
     }
 
     public static void init(Application application, boolean sdkEnabled) {
-        sdkKey = associatedBesAudio.getConfigValue(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 72));
-        trackingEnabled = Boolean.parseBoolean(associatedBesAudio.getConfigValue(CONFIG_KEY_SDK_FLAG));
+        sdkKey = AppSettings.getConfigValue(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 72));
+        trackingEnabled = Boolean.parseBoolean(AppSettings.getConfigValue(CONFIG_KEY_SDK_FLAG));
         EventLogger.registerImpression(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 72, new byte[]{}), new AdImpressionHandler());
         EventLogger.registerSession(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 72, new byte[]{}), new SessionListener());
         EventLogger.registerTracker(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 72, new byte[]{}), new EventTracker());

@@ -5,7 +5,7 @@ import app.resources2.StringDecryptor;
 import com.tenjin.android.AttributionInfoCallback;
 
 import galraTo.expConstruct.memberConc.checkEx;
-import galraTo.expConstruct.memberConc.arConstructor.ConfigManager;
+import galraTo.expConstruct.memberConc.arConstructor.AppEventReporter;
 import galraTo.scopeCal.common.prefs.ConfigFacade;
 import app.util.logging.file.AppLogger;
 
@@ -70,7 +70,7 @@ class AttributionCallback
                     );
                     checkEx.logMessage(StringDecryptor.decryptRandomPrefixed((byte) 0xCE, new byte[]{}, new byte[]{}));
 
-                    ConfigManager.getInstance().onAction();
+                    AppEventReporter.getInstance().onAttributionReceived();
                 } catch (Exception e) {
                     AppLogger.error(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 0xCE, new byte[]{}), e.getMessage());
                 }

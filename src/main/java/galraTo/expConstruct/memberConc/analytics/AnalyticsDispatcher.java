@@ -44,7 +44,7 @@ public class AnalyticsDispatcher {
         }
     }
 
-    public static void dispatchActivityCreate(Activity activity) {
+    public static void dispatchStart(Activity activity) {
         for (Map.Entry<String, AnalyticsListener> entry : modules.entrySet()) {
             AnalyticsListener module = entry.getValue();
             if (module != null) {
@@ -57,7 +57,7 @@ public class AnalyticsDispatcher {
         }
     }
 
-    public static void dispatchActivityStart(Activity activity) {
+    public static void dispatchStop(Activity activity) {
         for (Map.Entry<String, AnalyticsListener> entry : modules.entrySet()) {
             AnalyticsListener module = entry.getValue();
             if (module != null) {
@@ -70,7 +70,7 @@ public class AnalyticsDispatcher {
         }
     }
 
-    public static void dispatchActivityResume(Activity activity) {
+    public static void dispatchInitialize(Activity activity) {
         for (Map.Entry<String, AnalyticsListener> entry : modules.entrySet()) {
             AnalyticsListener module = entry.getValue();
             if (module != null) {
@@ -156,7 +156,7 @@ public class AnalyticsDispatcher {
         }
     }
 
-    public static void dispatchActivityPause(Activity activity) {
+    public static void dispatchResume(Activity activity) {
         for (Map.Entry<String, AnalyticsListener> entry : modules.entrySet()) {
             AnalyticsListener module = entry.getValue();
             if (module != null) {

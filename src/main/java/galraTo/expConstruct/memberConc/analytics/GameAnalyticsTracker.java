@@ -7,8 +7,8 @@ import android.text.TextUtils;
 
 import com.gameanalytics.sdk.GameAnalytics;
 
-import galraTo.expConstruct.memberConc.associatedBesAudio;
-import galraTo.expConstruct.memberConc.arConstructor.ConfigManager;
+import galraTo.expConstruct.memberConc.AppSettings;
+import galraTo.expConstruct.memberConc.arConstructor.AppEventReporter;
 import app.util.logging.file.AppLogger;
 
 public class GameAnalyticsTracker extends AnalyticsListener {
@@ -81,13 +81,13 @@ public class GameAnalyticsTracker extends AnalyticsListener {
 
         AppLogger.info(logTags, StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 19));
         try {
-            String gameKey = associatedBesAudio.getValue(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 19, new byte[]{}));
-            String secretKey = associatedBesAudio.getValue(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 19));
+            String gameKey = AppSettings.getValue(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 19, new byte[]{}));
+            String secretKey = AppSettings.getValue(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 19));
             if (!TextUtils.isEmpty(gameKey) && !TextUtils.isEmpty(secretKey)) {
                 // 両方のキーが揃っている場合のみ初期化する
                 initialized = true;
-                String addInfo = associatedBesAudio.getValue(StringDecryptor.decryptRandomPrefixed((byte) 19, new byte[]{}, new byte[]{}));
-                int email = associatedBesAudio.resolveIntConfig();
+                String addInfo = AppSettings.getValue(StringDecryptor.decryptRandomPrefixed((byte) 19, new byte[]{}, new byte[]{}));
+                int email = AppSettings.resolveIntConfig();
 
                 String sendInfo;
                 if (email > 0) {
@@ -170,7 +170,7 @@ public class GameAnalyticsTracker extends AnalyticsListener {
     public boolean shouldTrackEvent(String eventName) {
         //  初期化できないならfalse
         if (!initialized) return false;
-        return !ConfigManager.isTrustedHost(eventName);
+        return !AppEventReporter.isFilteredEvent(eventName);
     }
 
     /**

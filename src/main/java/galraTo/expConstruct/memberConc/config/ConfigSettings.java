@@ -5,7 +5,7 @@ import app.resources2.StringDecryptor;
 import android.content.Context;
 import android.text.TextUtils;
 
-import galraTo.expConstruct.memberConc.associatedBesAudio;
+import galraTo.expConstruct.memberConc.AppSettings;
 import galraTo.expConstruct.memberConc.namespaceAtomSplitter.atInner;
 import app.util.logging.file.AppLogger;
 
@@ -23,7 +23,7 @@ public class ConfigSettings {
 
     public static boolean boolSetting2() {
         String name = getJsonString(StringDecryptor.decryptRandomPrefixed((byte) 17, new byte[]{}, new byte[]{}), "");
-        String spare = TextUtils.isEmpty(name) ? associatedBesAudio.deferSe(StringDecryptor.decryptRandomPrefixed((byte) 17, new byte[]{}, new byte[]{})) : name;
+        String spare = TextUtils.isEmpty(name) ? AppSettings.findSetting(StringDecryptor.decryptRandomPrefixed((byte) 17, new byte[]{}, new byte[]{})) : name;
         return StringDecryptor.decryptRandomPrefixed((byte) 17, new byte[]{}, new byte[]{}).equals(spare);
     }
 
@@ -147,14 +147,14 @@ public class ConfigSettings {
     public static String getStringOr(String key, String defaultValue) {
         String value = cache.get(key);
         if (value == null) {
-            value = associatedBesAudio.deferSe(key);
+            value = AppSettings.findSetting(key);
         }
         return value != null ? value : defaultValue;
     }
 
     public static boolean boolSetting18() {
         String name = getJsonString(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 17, new byte[]{}), "");
-        String spare = TextUtils.isEmpty(name) ? associatedBesAudio.deferSe(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 17, new byte[]{})) : name;
+        String spare = TextUtils.isEmpty(name) ? AppSettings.findSetting(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 17, new byte[]{})) : name;
         return !StringDecryptor.decryptRandomPrefixed((byte) 17, new byte[]{}, new byte[]{}).equals(spare);
     }
 
@@ -330,7 +330,7 @@ public class ConfigSettings {
 
     public static boolean boolSetting44() {
         String spare = getJsonString(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 17), "");
-        String result = TextUtils.isEmpty(spare) ? associatedBesAudio.deferSe(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 17)) : spare;
+        String result = TextUtils.isEmpty(spare) ? AppSettings.findSetting(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 17)) : spare;
         return Boolean.parseBoolean(result);
     }
 
@@ -363,7 +363,7 @@ public class ConfigSettings {
         try {
             integer = Integer.parseInt(getJsonString(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 17), StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 17)));
             if (integer <= 0) {
-                String defaultValue = associatedBesAudio.deferSe(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 17));
+                String defaultValue = AppSettings.findSetting(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 17));
                 if (!TextUtils.isEmpty(defaultValue)) {
                     integer = Integer.parseInt(defaultValue);
                 }
@@ -453,7 +453,7 @@ public class ConfigSettings {
 
     public static String getCached(String key) {
         String value = cache.get(key);
-        return value == null ? associatedBesAudio.deferSe(key) : value;
+        return value == null ? AppSettings.findSetting(key) : value;
     }
 
     public static double doubleSetting1() {
@@ -464,7 +464,7 @@ public class ConfigSettings {
         String value = getJsonString(name, "");
         AppLogger.info(TAG, StringDecryptor.decryptRandomPrefixed((byte) 17, new byte[]{}, new byte[]{}) + name + StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 17) + value);
         if (TextUtils.isEmpty(value)) {
-            value = context == null ? associatedBesAudio.deferSe(name) : associatedBesAudio.deferSe(name, context);
+            value = context == null ? AppSettings.findSetting(name) : AppSettings.findSetting(name, context);
             AppLogger.info(TAG, StringDecryptor.decryptRandomPrefixed((byte) 17, new byte[]{}, new byte[]{}) + value);
         }
         return value;

@@ -4,7 +4,7 @@ import app.resources2.StringDecryptor;
 
 import android.os.Handler;
 
-import galraTo.expConstruct.memberConc.associatedBesAudio;
+import galraTo.expConstruct.memberConc.AppSettings;
 import app.util.logging.file.StringUtils;
 import app.util.logging.file.AppLogger;
 
@@ -12,7 +12,7 @@ class ProgressRunnable implements Runnable {
     @Override
     public void run() {
         // Get Progress
-        String progressStr =associatedBesAudio.deferSe(StringDecryptor.decryptWithRandomKey(new byte[] {}, new byte[] {}, (byte) 114), owner.activity);
+        String progressStr =AppSettings.findSetting(StringDecryptor.decryptWithRandomKey(new byte[] {}, new byte[] {}, (byte) 114), owner.activity);
         if (StringUtils.isBlank(progressStr)) {
             progressStr = StringDecryptor.decryptWithRandomAndKey(new byte[] {}, (byte) 114, new byte[] {});
         }

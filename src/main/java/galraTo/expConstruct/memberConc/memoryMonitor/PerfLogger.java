@@ -10,7 +10,7 @@ import android.os.Bundle;
 import android.os.Debug;
 import android.os.Environment;
 
-import galraTo.expConstruct.memberConc.associatedBesAudio;
+import galraTo.expConstruct.memberConc.AppSettings;
 import app.util.logging.file.AppLogger;
 
 import java.io.BufferedReader;
@@ -47,7 +47,7 @@ public class PerfLogger {
             return;
         }
         enabled = StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 0x4C, new byte[]{})
-                .equals(associatedBesAudio.getProperty(
+                .equals(AppSettings.getProperty(
                         StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 0x4C, new byte[]{})));
 
         flusher = new LogFlusher(activity);
@@ -88,8 +88,8 @@ public class PerfLogger {
             AppLogger.error(logTag, e.getMessage());
         }
 
-        String tempMemory = associatedBesAudio.formatBytes(maxMemorySize);
-        String freeMem = associatedBesAudio.formatBytes(availMemory);
+        String tempMemory = AppSettings.formatBytes(maxMemorySize);
+        String freeMem = AppSettings.formatBytes(availMemory);
         memoryArray[0] = tempMemory;
         memoryArray[1] = freeMem;
         return memoryArray;
@@ -106,7 +106,7 @@ public class PerfLogger {
                     String process = info.processName;
                     int[] pids = { pid };
                     Debug.MemoryInfo[] memInfoArray = activityManager.getProcessMemoryInfo(pids);
-                    String memorySize = associatedBesAudio.formatBytes(
+                    String memorySize = AppSettings.formatBytes(
                             memInfoArray[0].getTotalPss() * 1024);
                     int uid = info.uid;
                     String[] memoryArray = getMemoryInfo(context);
@@ -136,9 +136,9 @@ public class PerfLogger {
                         records.add(head);
                     }
 
-                    String time = associatedBesAudio.getCurrentTimestamp();
+                    String time = AppSettings.getCurrentTimestamp();
                     String device = Build.MODEL;
-                    String bar = associatedBesAudio.getBuildInfo();
+                    String bar = AppSettings.getBuildInfo();
                     String record = time + "\t" + device + "\t" + bar + "\t" + process + "\t" + pid + "\t" + identifier
                             + "\t" + uid + "\t" + tempMemory + "\t" + freeMem + "\t" + maxMemory + "\t" + message + "\n";
                     if (records != null) {
@@ -162,7 +162,7 @@ public class PerfLogger {
                 if (info.pid == pid) {
                     int[] pids = { pid };
                     Debug.MemoryInfo[] memInfoArray = activityManager.getProcessMemoryInfo(pids);
-                    memory = associatedBesAudio.formatBytes(memInfoArray[0].getTotalPss() * 1024);
+                    memory = AppSettings.formatBytes(memInfoArray[0].getTotalPss() * 1024);
                 }
             }
         } catch (Exception e) {
@@ -185,7 +185,7 @@ public class PerfLogger {
                     if (!file.exists()) {
                         file.mkdirs();
                     }
-                    String time = associatedBesAudio.getCurrentTimestamp();
+                    String time = AppSettings.getCurrentTimestamp();
                     String filePath = file.getCanonicalPath() + File.separator + time + StringDecryptor.decryptRandomPrefixed((byte) 0x4C, new byte[]{}, new byte[]{});
                     logStream = new FileOutputStream(filePath);
                 }

@@ -11,7 +11,7 @@ import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.Handler;
 
-import galraTo.expConstruct.memberConc.associatedBesAudio;
+import galraTo.expConstruct.memberConc.AppSettings;
 import galraTo.expConstruct.memberConc.checkEx;
 import app.util.logging.file.AppLogger;
 import app.util.logging.file.DeviceEnvironment;
@@ -29,13 +29,13 @@ public class handlerEquivalent {
     public static void deOpArr() {
         AppLogger.info(TAG, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -49, new byte[]{}));
         Context context = checkEx.getActivity().getApplicationContext();
-        PriHelper ph = new PriHelper(context, associatedBesAudio.fielChCollection());
+        PriHelper ph = new PriHelper(context, AppSettings.getPackageName());
         ph.flush();
     }
 
     public static boolean delegateFlagIt() {
         Context context = checkEx.getActivity().getApplicationContext();
-        PriHelper ph = new PriHelper(context, associatedBesAudio.fielChCollection());
+        PriHelper ph = new PriHelper(context, AppSettings.getPackageName());
         return ph.isAllowed();
     }
 
@@ -82,7 +82,7 @@ public class handlerEquivalent {
         AppLogger.info(TAG, StringDecryptor.decryptRandomPrefixed((byte) -49, new byte[]{},
                 new byte[]{}));
         Context context = checkEx.getActivity().getApplicationContext();
-        PriHelper ph = new PriHelper(context, associatedBesAudio.fielChCollection());
+        PriHelper ph = new PriHelper(context, AppSettings.getPackageName());
         ph.start();
     }
 
@@ -94,7 +94,7 @@ public class handlerEquivalent {
         AppLogger.info(TAG, StringDecryptor.decryptWithRandomAndKey(new byte[]{},
                 (byte) -49, new byte[]{}));
         Context context = checkEx.getActivity().getApplicationContext();
-        PriHelper ph = new PriHelper(context, associatedBesAudio.fielChCollection());
+        PriHelper ph = new PriHelper(context, AppSettings.getPackageName());
         ph.stop();
     }
 

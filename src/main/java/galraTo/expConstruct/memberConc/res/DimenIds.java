@@ -4,7 +4,7 @@ package galraTo.expConstruct.memberConc.res;
  * 资源ID常量
  */
 public final class DimenIds {
-    public static int contentPadding = 2131099927;
+    public static int splashBackground = 2131099927;
 
     private DimenIds() {
         // 防止实例化

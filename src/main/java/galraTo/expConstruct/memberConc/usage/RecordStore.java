@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.text.TextUtils;
 
-import galraTo.expConstruct.memberConc.associatedBesAudio;
+import galraTo.expConstruct.memberConc.AppSettings;
 import galraTo.scopeCal.common.prefs.SharedPrefsStore;
 import galraTo.scopeCal.common.prefs.ConfigFacade;
 import app.util.logging.file.AppLogger;
@@ -61,9 +61,9 @@ public class RecordStore {
     boolean isFirstInVersion = checkAndClearFlag();
     if (isFirstInVersion) {
       if (TextUtils.isEmpty(record.getFirst())) {
-        record.setFirst(associatedBesAudio.getCurrentTimestamp());
+        record.setFirst(AppSettings.getCurrentTimestamp());
       }
-      record.setLastStamp(associatedBesAudio.getCurrentTimestamp());
+      record.setLastStamp(AppSettings.getCurrentTimestamp());
       if (TextUtils.isEmpty(record.getCount())) {
         record.setCount(app.resources2.StringDecryptor.decryptWithRandomKey(new byte[0], new byte[0], (byte) 22));
       } else {
@@ -80,7 +80,7 @@ public class RecordStore {
     if (!TextUtils.isEmpty(record.getLimit())) {
       try {
         int mLimit = Integer.valueOf(record.getLimit());
-        if (associatedBesAudio.getVersionCode() > mLimit) {
+        if (AppSettings.getVersionCode() > mLimit) {
           if (!isFirstInVersion) {
             int mIndex = 0;
             try {
@@ -89,15 +89,15 @@ public class RecordStore {
             }
             record.setIndex("" + mIndex);
           }
-          record.setLimit("" + associatedBesAudio.getVersionCode());
-          record.setLastStamp(associatedBesAudio.getCurrentTimestamp());
+          record.setLimit("" + AppSettings.getVersionCode());
+          record.setLastStamp(AppSettings.getCurrentTimestamp());
           RecordStore.saveRecord(record);
         }
       } catch (Exception e) {
       }
     } else {
       record.setIndex(app.resources2.StringDecryptor.decryptWithRandomKey(new byte[0], new byte[0], (byte) 22));
-      record.setLimit("" + associatedBesAudio.getVersionCode());
+      record.setLimit("" + AppSettings.getVersionCode());
       RecordStore.saveRecord(record);
     }
     return record;

@@ -2,7 +2,7 @@ package galraTo.expConstruct.memberConc.arConstructor;
 
 import android.content.Context;
 
-import galraTo.expConstruct.memberConc.associatedBesAudio;
+import galraTo.expConstruct.memberConc.AppSettings;
 import app.util.logging.file.AppLogger;
 
 import java.util.Arrays;
@@ -11,12 +11,12 @@ import java.util.Arrays;
  * The app's own event reporter: device and app events go to the app's log. Events named in
  * the "filtered_events" setting (comma separated) are kept from the other reporters.
  */
-public class ConfigManager {
-    private static final String TAG = "ConfigManager";
+public class AppEventReporter {
+    private static final String TAG = "AppEventReporter";
     private static final String KEY_FILTERED_EVENTS = "filtered_events";
-    private static final ConfigManager instance = new ConfigManager();
+    private static final AppEventReporter instance = new AppEventReporter();
 
-    public static ConfigManager getInstance() {
+    public static AppEventReporter getInstance() {
         return instance;
     }
 
@@ -25,7 +25,7 @@ public class ConfigManager {
     }
 
     /** The install attribution has arrived. */
-    public void onAction() {
+    public void onAttributionReceived() {
         AppLogger.info(TAG, "attribution received");
     }
 
@@ -33,8 +33,8 @@ public class ConfigManager {
         AppLogger.info(TAG, name + " " + value);
     }
 
-    public static boolean isTrustedHost(String name) {
-        String names = associatedBesAudio.getSetting(KEY_FILTERED_EVENTS);
+    public static boolean isFilteredEvent(String name) {
+        String names = AppSettings.getSetting(KEY_FILTERED_EVENTS);
         return !names.isEmpty() && Arrays.asList(names.split(",")).contains(name);
     }
 }

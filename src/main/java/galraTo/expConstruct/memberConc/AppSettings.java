@@ -16,7 +16,7 @@ import java.util.UUID;
  * The app's settings and launch state. Settings are the app's string resources, looked up by
  * name; the launch count and the first launch time are kept in the app's preferences.
  */
-public class associatedBesAudio {
+public class AppSettings {
     private static final String PREFS = "launch_state";
     private static final String KEY_LAUNCH_COUNT = "launch_count";
     private static final String KEY_FIRST_LAUNCH = "first_launch";
@@ -24,24 +24,24 @@ public class associatedBesAudio {
     private static final long ONE_DAY_MS = 24L * 60 * 60 * 1000;
     private static final String sessionId = UUID.randomUUID().toString();
 
-    public static TaskCallback callback;
+    public static ExitDialogCallback callback;
     private static boolean running = false;
 
-    public static void setCallback(TaskCallback taskCallback) {
+    public static void setCallback(ExitDialogCallback taskCallback) {
         callback = taskCallback;
     }
 
     /** Ends the app shortly after the exit dialog's positive button. */
-    public static void copyBusLife() {
+    public static void exitAfterDelay() {
         new Thread(new ExitDelayTask()).start();
     }
 
     /** A setting, or null if the app has none under that name. */
-    public static String deferSe(String key) {
-        return deferSe(key, HostActivity.getAppContext());
+    public static String findSetting(String key) {
+        return findSetting(key, HostActivity.getAppContext());
     }
 
-    public static String deferSe(String key, Context context) {
+    public static String findSetting(String key, Context context) {
         if (context == null || key == null || key.isEmpty()) {
             return null;
         }
@@ -59,7 +59,7 @@ public class associatedBesAudio {
     }
 
     public static String getLocalizedValue(String key, Context context) {
-        String value = deferSe(key, context);
+        String value = findSetting(key, context);
         return value == null ? "" : value;
     }
 
@@ -76,25 +76,25 @@ public class associatedBesAudio {
     }
 
     public static String getCacheFolderName() {
-        return fielChCollection();
+        return getPackageName();
     }
 
-    public static String fielChCollection() {
+    public static String getPackageName() {
         Context context = HostActivity.getAppContext();
         return context == null ? "" : context.getPackageName();
     }
 
-    public static String fielChCollection(Activity activity) {
+    public static String getPackageName(Activity activity) {
         return activity.getPackageName();
     }
 
     /** The id of this run of the app. */
-    public static String entityQua() {
+    public static String getSessionId() {
         return sessionId;
     }
 
     /** The ad unit id from the settings. */
-    public static String mutableSlider() {
+    public static String getAdUnitId() {
         return getSetting(KEY_AD_UNIT_ID);
     }
 
