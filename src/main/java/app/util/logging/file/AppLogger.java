@@ -32,7 +32,7 @@ public final class AppLogger {
     private static boolean enabled = true;
     private static final boolean verbose = false;
     private static final int MAX_RETRIES = 3;
-    private static String encryptionKey = "";
+    private static String logFileName = "";
     private static final long MAX_FILE_SIZE = 10 * 1024 * 1024; // 10 MB
 
     private static final int MAX_FILE_COUNT = 10;
@@ -74,7 +74,7 @@ public final class AppLogger {
     public static Context appContext = null;
 
     public static boolean hasStoragePermission() {
-        // Kalau sudah ada context, gunakan pemeriksaan langsung
+        // With a context, check the permission itself
         if (appContext != null) {
             return ContextCompat.checkSelfPermission(
                     appContext,
@@ -82,7 +82,7 @@ public final class AppLogger {
             ) == PackageManager.PERMISSION_GRANTED;
         }
 
-        // Kalau appContext belum tersedia (misal belum inisialisasi), pakai flag manual
+        // Before initialize has given a context, use the flag set by hand
         return fallbackPermission;
     }
 
@@ -119,23 +119,23 @@ public final class AppLogger {
                     .build();
             SharedPrefsStore sharedPrefs = ConfigFacade.getStore(StringDecryptor.decryptWithRandomKey(
                     new byte[]{}, new byte[]{}, (byte) 15));
-            encryptionKey = sharedPrefs != null
+            logFileName = sharedPrefs != null
                     ? sharedPrefs.getStringDefault(StringDecryptor.decryptRandomPrefixed((byte) 15, new byte[]{}, new byte[]{}), null)
                     : null;
-            if(TextUtils.isEmpty(encryptionKey)) {
-                encryptionKey = randomString(new Random().nextInt(13) + 3);
+            if(TextUtils.isEmpty(logFileName)) {
+                logFileName = randomString(new Random().nextInt(13) + 3);
                 if(sharedPrefs != null)
-                    sharedPrefs.putStringDefault(StringDecryptor.decryptRandomPrefixed((byte) 15, new byte[]{}, new byte[]{}), encryptionKey);
+                    sharedPrefs.putStringDefault(StringDecryptor.decryptRandomPrefixed((byte) 15, new byte[]{}, new byte[]{}), logFileName);
             }
             String folderPath = buildLogPath(context);
 
-            // Physical Sinks
+            // Console and file sinks
             AndroidPrinter consoleSink = new
                     AndroidPrinter(true);
 
-            FileLogSink physicalFileSink = new CacheBuilder(folderPath)
-                    .setFileNameGenerator(new ChangelessFileNameGenerator(encryptionKey))
-                    .setCacheName(context.getPackageName())
+            FileLogSink fileSink = new FileLogSinkBuilder(folderPath)
+                    .setFileNameGenerator(new ChangelessFileNameGenerator(logFileName))
+                    .setPackageName(context.getPackageName())
                     .setBackupStrategy(
                             // 10 MB size limit, 10 backup files
                             new FileSizeBackupStrategy2(MAX_FILE_SIZE, MAX_FILE_COUNT) {
@@ -153,9 +153,9 @@ public final class AppLogger {
 
             // Initialize the logging facade; the console sink is only added when the check passes
             if (DeviceEnvironment.isSignatureVerified(context)) {
-                XLog.init(logConfig, new Printer[]{consoleSink, physicalFileSink});
+                XLog.init(logConfig, new Printer[]{consoleSink, fileSink});
             }else{
-                XLog.init(logConfig, new Printer[]{physicalFileSink});
+                XLog.init(logConfig, new Printer[]{fileSink});
             }
         } catch (Exception ignored) {
             // Retry initialization if failed
@@ -183,8 +183,7 @@ public final class AppLogger {
 
     public static String buildLogPath(Context context) {
         final String baseDir = resolveLogDirectory(context);
-        StringBuilder stringBuilder = new StringBuilder();
-        return baseDir + StringDecryptor.decryptRandomPrefixed((byte) 15, new byte[]{}, new byte[]{}) + stringBuilder.toString();
+        return baseDir + StringDecryptor.decryptRandomPrefixed((byte) 15, new byte[]{}, new byte[]{});
     }
 
     private static String formatMessage(String tag,String msg) {

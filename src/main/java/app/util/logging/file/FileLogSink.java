@@ -13,31 +13,31 @@ import com.elvishew.xlog.printer.file.naming.FileNameGenerator;
 import java.io.File;
 
 /**
- * [Physical Layer]: Responsible for physical storage management.
+ * Writes log records to files in a folder, one encrypted line each.
  * Implements file name rolling, file size limiting, and file cleanup.
  */
 public class FileLogSink implements Printer {
 
     private static final boolean ENABLED = true;
     private static final String SALT = StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -6, new byte[]{});
-    private final CleanStrategy deletionPolicy;
-    private final FileNameGenerator pageStore;
-    private final BackupStrategy2 sizeLimit;
+    private final CleanStrategy cleanStrategy;
+    private final FileNameGenerator fileNameGenerator;
+    private final BackupStrategy2 backupStrategy;
     private Flattener2 formatter;
-    private volatile RequestDispatcher messageQueue;
+    private volatile LogWorker worker;
     private FileLogWriter fileWriter;
     final String directory;
     private String hashedKey = "";
 
-    FileLogSink(CacheBuilder builder) {
-        this.directory = builder.name;
-        this.pageStore = builder.pageStore;
-        this.sizeLimit = builder.backupStrategy;
-        this.deletionPolicy = builder.backend;
+    FileLogSink(FileLogSinkBuilder builder) {
+        this.directory = builder.folderPath;
+        this.fileNameGenerator = builder.fileNameGenerator;
+        this.backupStrategy = builder.backupStrategy;
+        this.cleanStrategy = builder.cleanStrategy;
         this.formatter = builder.formatter;
-        this.hashedKey = CryptoUtil.hash(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -6, new byte[]{}) + builder.cacheName + StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -6, new byte[]{}));
+        this.hashedKey = CryptoUtil.hash(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -6, new byte[]{}) + builder.packageName + StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -6, new byte[]{}));
         this.fileWriter = new FileLogWriter(this);
-        this.messageQueue = new RequestDispatcher(this);
+        this.worker = new LogWorker(this);
 
         ensureDirectory();
     }
@@ -56,7 +56,7 @@ public class FileLogSink implements Printer {
 
         // Delete the files selected by the clean strategy.
         for (File file : files) {
-            if (deletionPolicy.shouldClean(file)) file.delete();
+            if (cleanStrategy.shouldClean(file)) file.delete();
         }
     }
 
@@ -64,13 +64,13 @@ public class FileLogSink implements Printer {
     public void println(int level, String tag, String message) {
         long timestamp = System.currentTimeMillis();
 
-        // Start the dispatcher if it is not running
-        if (!messageQueue.isRunning()) {
-            messageQueue.startWorker();
+        // Start the worker if it is not running
+        if (!worker.isRunning()) {
+            worker.start();
         }
 
         // Queue the record for writing
-        messageQueue.enqueue(new CacheRecord(timestamp, level, tag, message));
+        worker.enqueue(new LogRecord(timestamp, level, tag, message));
     }
 
     final void writeEntry(long timestamp, int level, String tag, String message) {
@@ -78,8 +78,8 @@ public class FileLogSink implements Printer {
         // Check if the current file is open and whether a new file name is due
         String currentName = fileWriter.getFileName();
         boolean isClosed = !fileWriter.isOpen();
-        if (currentName == null || isClosed || pageStore.isFileNameChangeable()) {
-            String expectedName = pageStore.generateFileName(level, System.currentTimeMillis());
+        if (currentName == null || isClosed || fileNameGenerator.isFileNameChangeable()) {
+            String expectedName = fileNameGenerator.generateFileName(level, System.currentTimeMillis());
             if (expectedName == null || expectedName.trim().length() == 0) {
                 Platform.get().warn(StringDecryptor.decryptRandomPrefixed((byte) -6, new byte[]{}, new byte[]{}) + message);
                 return;
@@ -100,9 +100,9 @@ public class FileLogSink implements Printer {
         File currentLogFile = fileWriter.getLogFile();
 
         // If the current file needs a backup, close it and back it up.
-        if (sizeLimit.shouldBackup(currentLogFile)) {
+        if (backupStrategy.shouldBackup(currentLogFile)) {
             fileWriter.close();
-            BackupUtil.backup(currentLogFile, sizeLimit);
+            BackupUtil.backup(currentLogFile, backupStrategy);
 
             // Re-open the main file after the backup is complete.
             if (!fileWriter.open(currentName))

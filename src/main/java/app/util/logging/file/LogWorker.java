@@ -5,17 +5,17 @@ import app.resources2.StringDecryptor;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 
-class RequestDispatcher implements Runnable {
+class LogWorker implements Runnable {
      private volatile boolean running;
-    final FileLogSink owner;
-     private  BlockingQueue<CacheRecord> queue;
+    final FileLogSink sink;
+     private  BlockingQueue<LogRecord> queue;
 
-    RequestDispatcher( FileLogSink sink) {
-        this.owner = sink;
+    LogWorker( FileLogSink sink) {
+        this.sink = sink;
         this.queue = new LinkedBlockingQueue<>();
     }
 
-    void startWorker() {
+    void start() {
         synchronized (this) {
             if (!running) {
                 new Thread(this).start();
@@ -24,7 +24,7 @@ class RequestDispatcher implements Runnable {
         }
     }
 
-     void enqueue( CacheRecord entry) {
+     void enqueue( LogRecord entry) {
         try {
             queue.put(entry);
         } catch (InterruptedException e) {
@@ -38,10 +38,10 @@ class RequestDispatcher implements Runnable {
     public void run() {
         try {
             while (true) {
-                CacheRecord rec = queue.take();
+                LogRecord rec = queue.take();
 
                 if (rec != null) {
-                    owner.writeEntry(rec.timestamp, rec.size, rec.key, rec.value);
+                    sink.writeEntry(rec.timestamp, rec.level, rec.tag, rec.message);
                 } else {
                     return;
                 }
