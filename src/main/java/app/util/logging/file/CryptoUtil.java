@@ -14,7 +14,7 @@ import javax.crypto.SecretKeyFactory;
 import javax.crypto.spec.DESKeySpec;
 
 /**
- * help a security encryption decryption
+ * Cipher, digest and DES key helpers.
  */
 public final class CryptoUtil {
     /**
@@ -24,14 +24,14 @@ public final class CryptoUtil {
      *            need to enc
      * @param key
      *            the key
-     * @param transFormation
+     * @param transformation
      *            AES/ECB/PKCS5Padding, etc
      * @return hex string
      */
     @SuppressLint("TrulyRandom")
-    public static String encrypt(String clear, Key key, String transFormation)
+    public static String encrypt(String clear, Key key, String transformation)
             throws Exception {
-        Cipher cipher = Cipher.getInstance(transFormation);
+        Cipher cipher = Cipher.getInstance(transformation);
         cipher.init(Cipher.ENCRYPT_MODE, key);
         byte[] b = cipher.doFinal(clear.getBytes());
 
@@ -63,19 +63,19 @@ public final class CryptoUtil {
      *
      * @return the key
      */
-    public static Key createDesKey(byte[] keyByte) throws Exception {
+    public static Key createDesKey(byte[] keyBytes) throws Exception {
         Key key = null;
-        DESKeySpec desKey = new DESKeySpec(keyByte);
+        DESKeySpec desKey = new DESKeySpec(keyBytes);
         SecretKeyFactory keyFactory = SecretKeyFactory.getInstance(StringDecryptor.decryptRandomPrefixed((byte) 11, new byte[]{}, new byte[]{}));
         key = keyFactory.generateSecret(desKey);
         return key;
     }
 
-    public static String decrypt(String clear, Key key, String transFormation)throws Exception{
-        Cipher cipher = Cipher.getInstance(transFormation);
+    public static String decrypt(String encryptedHex, Key key, String transformation)throws Exception{
+        Cipher cipher = Cipher.getInstance(transformation);
         cipher.init(Cipher.DECRYPT_MODE, key);
         String decrypted = new String(
-                cipher.doFinal(StringUtils.hexToBytes(clear)));
+                cipher.doFinal(StringUtils.hexToBytes(encryptedHex)));
         return decrypted;
     }
 }

@@ -127,17 +127,17 @@ public class FileTypeDetector {
             reader = new FileInputStream(file);
             byte[] buf = new byte[5];
             reader.read(buf, 0, 5);
-            String str = toHex(buf);
+            String header = toHex(buf);
 
             for (String key : SIGNATURES.keySet()) {
-                if (key.toLowerCase().startsWith(str.toLowerCase())
-                        || str.toLowerCase().startsWith(key.toLowerCase())) {
+                if (key.toLowerCase().startsWith(header.toLowerCase())
+                        || header.toLowerCase().startsWith(key.toLowerCase())) {
                     result = SIGNATURES.get(key);
                     break;
                 }
             }
 
-            System.out.println( StringDecryptor.decryptWithMiddleKey(new byte[]{119,42,38,116,27,79,-27,34,-107,-85}, (byte) -28, new byte[]{}) + str + StringDecryptor.decryptWithMiddleKey(new byte[]{41,-99,20,-43,123,-4,49,49,-4,-65,6,-34,73,-19,-1,57,61,34}, (byte) -28, new byte[]{}) + result);
+            System.out.println( StringDecryptor.decryptWithMiddleKey(new byte[]{119,42,38,116,27,79,-27,34,-107,-85}, (byte) -28, new byte[]{}) + header + StringDecryptor.decryptWithMiddleKey(new byte[]{41,-99,20,-43,123,-4,49,49,-4,-65,6,-34,73,-19,-1,57,61,34}, (byte) -28, new byte[]{}) + result);
         } catch (FileNotFoundException e) {
             AppLogger.error(LOG_TAG, e.getMessage());
         } catch (IOException e) {

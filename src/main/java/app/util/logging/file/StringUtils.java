@@ -26,7 +26,7 @@ public class StringUtils {
 	}
 
 	public static boolean matchesPrimary(CharSequence cs) {
-		if(true == isBlank(cs))
+		if(isBlank(cs))
 			return false;
 		
 		Matcher matcher = primaryPattern.matcher(cs);
@@ -96,7 +96,7 @@ public class StringUtils {
 	}
 
 	public static boolean isBlank(CharSequence str) {
-		if(true == TextUtils.isEmpty(str)) {
+		if(TextUtils.isEmpty(str)) {
 			return true;
 		}
 
@@ -110,7 +110,7 @@ public class StringUtils {
 	}
 
 	public static boolean matchesAlternate(CharSequence s) {
-		if(true == isBlank(s))
+		if(isBlank(s))
 			return false;
 		Matcher matcher = alternatePattern.matcher(s);
 		return matcher.matches();
