@@ -13,7 +13,7 @@ import java.nio.charset.StandardCharsets;
 import static java.nio.charset.StandardCharsets.UTF_8;
 
 /**
- * SharedPreferences配置存储.
+ * Settings store on SharedPreferences.
  */
 public class SharedPrefsStore {
     private static final String TAG = StringDecryptor.decrypt(new byte[]{}, new byte[]{}, (byte) -37);
@@ -22,7 +22,7 @@ public class SharedPrefsStore {
 
 
     /******************************************************************************
-     *    构造
+     *    Constructor
      ******************************************************************************/
 
     public SharedPrefsStore(Context context, String prefsName) {
@@ -34,23 +34,23 @@ public class SharedPrefsStore {
 
 
     /******************************************************************************
-     *    对外方法
+     *    Public methods
      ******************************************************************************/
 
-    public boolean remove(String key, boolean isSaveNow) {
+    public boolean remove(String key, boolean applyAsync) {
         if (prefs == null) {
             return false;
         }
-        String rkey = key;
+        String storedKey = key;
         if (ConfigFacade.isEncryptionEnabled()) {
             if (context == null) {
                 return false;
             }
-            rkey = new String(XorBase64Codec.encodeXor(key, context.getPackageName().getBytes(UTF_8)), UTF_8);
+            storedKey = new String(XorBase64Codec.encodeXor(key, context.getPackageName().getBytes(UTF_8)), UTF_8);
         }
         SharedPreferences.Editor editor = prefs.edit();
-        editor.remove(rkey);
-        saveEditor(editor, isSaveNow);
+        editor.remove(storedKey);
+        saveEditor(editor, applyAsync);
         return true;
     }
 
@@ -70,9 +70,9 @@ public class SharedPrefsStore {
                 return defVal;
             }
             AppLogger.verbose(TAG, StringDecryptor.decryptSeedFirst((byte) -37, new byte[]{}, new byte[]{}) + key);
-            String rkey = new String(XorBase64Codec.encodeXor(key, context.getPackageName().getBytes(StandardCharsets.ISO_8859_1)), StandardCharsets.UTF_8); // 通过包名对key进行加密
-            long val = prefs.getLong(rkey, defVal);
-            AppLogger.verbose(TAG, StringDecryptor.decrypt(new byte[]{}, new byte[]{}, (byte) -37) + rkey + StringDecryptor.decryptSeedFirst((byte) -37, new byte[]{}, new byte[]{}) + val);
+            String storedKey = new String(XorBase64Codec.encodeXor(key, context.getPackageName().getBytes(StandardCharsets.ISO_8859_1)), StandardCharsets.UTF_8); // key encrypted with the package name
+            long val = prefs.getLong(storedKey, defVal);
+            AppLogger.verbose(TAG, StringDecryptor.decrypt(new byte[]{}, new byte[]{}, (byte) -37) + storedKey + StringDecryptor.decryptSeedFirst((byte) -37, new byte[]{}, new byte[]{}) + val);
             return val;
         }
         return prefs.getLong(key, defVal);
@@ -93,7 +93,7 @@ public class SharedPrefsStore {
         if (key == null || key.length() == 0) {
             return defVal;
         }
-        // 兼容读取时使用的key，加密后的读取失败时沿用加密后的key
+        // key for the compatible read: the encrypted key when encryption is on
         String lookupKey = key;
         try {
             if (ConfigFacade.isEncryptionEnabled()) {
@@ -101,10 +101,10 @@ public class SharedPrefsStore {
                     return defVal;
                 }
                 AppLogger.verbose(TAG, StringDecryptor.decryptSeedFirst((byte) -37, new byte[]{}, new byte[]{}) + key);
-                String rkey = new String(XorBase64Codec.encodeXor(key, context.getPackageName().getBytes(UTF_8)), UTF_8);
-                lookupKey = rkey;
-                AppLogger.verbose(TAG, StringDecryptor.decryptSeedFirst((byte) -37, new byte[]{}, new byte[]{}) + rkey);
-                String value = prefs.getString(rkey, null);
+                String storedKey = new String(XorBase64Codec.encodeXor(key, context.getPackageName().getBytes(UTF_8)), UTF_8);
+                lookupKey = storedKey;
+                AppLogger.verbose(TAG, StringDecryptor.decryptSeedFirst((byte) -37, new byte[]{}, new byte[]{}) + storedKey);
+                String value = prefs.getString(storedKey, null);
                 String result = value == null ? defVal : new String(XorBase64Codec.decodeXor(value.getBytes(UTF_8), context.getPackageName().getBytes(UTF_8)));
                 AppLogger.verbose(TAG, StringDecryptor.decryptSeedMiddle(new byte[]{}, (byte) -37, new byte[]{}) + result);
                 return result;
@@ -119,11 +119,11 @@ public class SharedPrefsStore {
                             return defVal;
                         }
                         AppLogger.error(TAG, StringDecryptor.decryptSeedFirst((byte) -37, new byte[]{}, new byte[]{}) + lookupKey);
-                        String rkey = lookupKey;
-                        AppLogger.verbose(TAG, StringDecryptor.decrypt(new byte[]{}, new byte[]{}, (byte) -37) + rkey);
-                        Object value = prefs.getAll().get(rkey);
+                        String storedKey = lookupKey;
+                        AppLogger.verbose(TAG, StringDecryptor.decrypt(new byte[]{}, new byte[]{}, (byte) -37) + storedKey);
+                        Object value = prefs.getAll().get(storedKey);
                         String result = new String(XorBase64Codec.decodeXor(value.toString().getBytes(UTF_8), context.getPackageName().getBytes(UTF_8)));
-                        AppLogger.verbose(TAG, StringDecryptor.decrypt(new byte[]{}, new byte[]{}, (byte) -37) + rkey);
+                        AppLogger.verbose(TAG, StringDecryptor.decrypt(new byte[]{}, new byte[]{}, (byte) -37) + storedKey);
                         return result;
                     } else {
                         return prefs.getAll().get(lookupKey).toString();
@@ -156,9 +156,9 @@ public class SharedPrefsStore {
                 return defVal;
             }
             AppLogger.verbose(TAG, StringDecryptor.decryptSeedFirst((byte) -37, new byte[]{}, new byte[]{}) + key);
-            String rkey = new String(XorBase64Codec.encodeXor(key, context.getPackageName().getBytes(UTF_8)), UTF_8);
-            AppLogger.verbose(TAG, StringDecryptor.decrypt(new byte[]{}, new byte[]{}, (byte) -37) + rkey);
-            key = rkey;
+            String storedKey = new String(XorBase64Codec.encodeXor(key, context.getPackageName().getBytes(UTF_8)), UTF_8);
+            AppLogger.verbose(TAG, StringDecryptor.decrypt(new byte[]{}, new byte[]{}, (byte) -37) + storedKey);
+            key = storedKey;
         }
         try {
             return prefs.getInt(key, defVal);
@@ -187,25 +187,25 @@ public class SharedPrefsStore {
         return putString(key, val, false);
     }
 
-    public boolean putString(String key, String val, boolean isSaveNow) {
+    public boolean putString(String key, String val, boolean applyAsync) {
         if (prefs == null) {
             return false;
         }
         if (key == null || key.length() == 0) {
             return false;
         }
-        String rkey = key;
+        String storedKey = key;
         if (ConfigFacade.isEncryptionEnabled()) {
             if (context == null) {
                 return false;
             }
             AppLogger.verbose(TAG, StringDecryptor.decryptSeedFirst((byte) -37, new byte[]{}, new byte[]{}) + key + StringDecryptor.decryptSeedFirst((byte) -37, new byte[]{}, new byte[]{}) + val);
-            rkey = new String(XorBase64Codec.encodeXor(key, context.getPackageName().getBytes(UTF_8)), UTF_8);
+            storedKey = new String(XorBase64Codec.encodeXor(key, context.getPackageName().getBytes(UTF_8)), UTF_8);
             val = new String(XorBase64Codec.encodeXor(val, context.getPackageName().getBytes(UTF_8)), UTF_8);
         }
         SharedPreferences.Editor editor = prefs.edit();
-        editor.putString(rkey, val);
-        saveEditor(editor, isSaveNow);
+        editor.putString(storedKey, val);
+        saveEditor(editor, applyAsync);
         return true;
     }
 
@@ -226,9 +226,9 @@ public class SharedPrefsStore {
                 return defVal;
             }
             AppLogger.verbose(TAG, StringDecryptor.decryptSeedFirst((byte) -37, new byte[]{}, new byte[]{}) + key);
-            String rkey = new String(XorBase64Codec.encodeXor(key, context.getPackageName().getBytes(UTF_8)), UTF_8);
-            AppLogger.verbose(TAG, StringDecryptor.decryptSeedMiddle(new byte[]{}, (byte) -37, new byte[]{}) + rkey);
-            key = rkey;
+            String storedKey = new String(XorBase64Codec.encodeXor(key, context.getPackageName().getBytes(UTF_8)), UTF_8);
+            AppLogger.verbose(TAG, StringDecryptor.decryptSeedMiddle(new byte[]{}, (byte) -37, new byte[]{}) + storedKey);
+            key = storedKey;
         }
         try {
             result = prefs.getBoolean(key, defVal);
@@ -250,66 +250,66 @@ public class SharedPrefsStore {
     }
 
 
-    public boolean putInt(String key, int val, boolean isSaveNow) {
+    public boolean putInt(String key, int val, boolean applyAsync) {
         if (prefs == null) {
             return false;
         }
         if (key == null || key.length() == 0) {
             return false;
         }
-        String rkey = key;
+        String storedKey = key;
         if (ConfigFacade.isEncryptionEnabled()) {
             if (context == null) {
                 return false;
             }
             AppLogger.verbose(TAG, StringDecryptor.decrypt(new byte[]{}, new byte[]{}, (byte) -37) + key);
-            rkey = new String(XorBase64Codec.encodeXor(key, context.getPackageName().getBytes(UTF_8)), UTF_8);
-            AppLogger.verbose(TAG, StringDecryptor.decrypt(new byte[]{}, new byte[]{}, (byte) -37) + rkey + StringDecryptor.decryptSeedFirst((byte) -37, new byte[]{}, new byte[]{}) + val);
+            storedKey = new String(XorBase64Codec.encodeXor(key, context.getPackageName().getBytes(UTF_8)), UTF_8);
+            AppLogger.verbose(TAG, StringDecryptor.decrypt(new byte[]{}, new byte[]{}, (byte) -37) + storedKey + StringDecryptor.decryptSeedFirst((byte) -37, new byte[]{}, new byte[]{}) + val);
         }
         SharedPreferences.Editor editor = prefs.edit();
-        editor.putInt(rkey, val);
-        saveEditor(editor, isSaveNow);
+        editor.putInt(storedKey, val);
+        saveEditor(editor, applyAsync);
         return true;
     }
 
-    public boolean putFloat(String key, float val, boolean isSaveNow) {
+    public boolean putFloat(String key, float val, boolean applyAsync) {
         if (prefs == null) {
             return false;
         }
         if (key == null || key.length() == 0) {
             return false;
         }
-        String rkey = key;
+        String storedKey = key;
         if (ConfigFacade.isEncryptionEnabled()) {
             if (context == null) {
                 return false;
             }
-            rkey = new String(XorBase64Codec.encodeXor(key, context.getPackageName().getBytes(UTF_8)), UTF_8);
+            storedKey = new String(XorBase64Codec.encodeXor(key, context.getPackageName().getBytes(UTF_8)), UTF_8);
         }
         SharedPreferences.Editor editor = prefs.edit();
-        editor.putFloat(rkey, val);
-        saveEditor(editor, isSaveNow);
+        editor.putFloat(storedKey, val);
+        saveEditor(editor, applyAsync);
         return true;
     }
 
-    public boolean putLong(String key, long val, boolean isSaveNow) {
+    public boolean putLong(String key, long val, boolean applyAsync) {
         if (prefs == null) {
             return false;
         }
         if (key == null || key.length() == 0) {
             return false;
         }
-        String rkey = key;
+        String storedKey = key;
         if (ConfigFacade.isEncryptionEnabled()) {
             if (context == null) {
                 return false;
             }
-            rkey = new String(XorBase64Codec.encodeXor(key, context.getPackageName().getBytes(UTF_8)), UTF_8);
-            AppLogger.verbose(TAG, StringDecryptor.decrypt(new byte[]{}, new byte[]{}, (byte) -37) + rkey + StringDecryptor.decryptSeedFirst((byte) -37, new byte[]{}, new byte[]{}) + val);
+            storedKey = new String(XorBase64Codec.encodeXor(key, context.getPackageName().getBytes(UTF_8)), UTF_8);
+            AppLogger.verbose(TAG, StringDecryptor.decrypt(new byte[]{}, new byte[]{}, (byte) -37) + storedKey + StringDecryptor.decryptSeedFirst((byte) -37, new byte[]{}, new byte[]{}) + val);
         }
         SharedPreferences.Editor editor = prefs.edit();
-        editor.putLong(rkey, val);
-        saveEditor(editor, isSaveNow);
+        editor.putLong(storedKey, val);
+        saveEditor(editor, applyAsync);
         return true;
     }
 
@@ -330,9 +330,9 @@ public class SharedPrefsStore {
                 return defVal;
             }
             AppLogger.verbose(TAG, StringDecryptor.decryptSeedFirst((byte) -37, new byte[]{}, new byte[]{}) + key);
-            String rkey = new String(XorBase64Codec.encodeXor(key, context.getPackageName().getBytes(UTF_8)), UTF_8);
-            AppLogger.verbose(TAG, StringDecryptor.decryptSeedMiddle(new byte[]{}, (byte) -37, new byte[]{}) + rkey);
-            key = rkey;
+            String storedKey = new String(XorBase64Codec.encodeXor(key, context.getPackageName().getBytes(UTF_8)), UTF_8);
+            AppLogger.verbose(TAG, StringDecryptor.decryptSeedMiddle(new byte[]{}, (byte) -37, new byte[]{}) + storedKey);
+            key = storedKey;
         }
         try {
             result = prefs.getFloat(key, defVal);
@@ -372,24 +372,24 @@ public class SharedPrefsStore {
         return putBooleanDefault(key, val);
     }
 
-    public boolean putBoolean(String key, boolean val, boolean isSaveNow) {
+    public boolean putBoolean(String key, boolean val, boolean applyAsync) {
         if (prefs == null) {
             return false;
         }
         if (key == null || key.length() == 0) {
             return false;
         }
-        String rkey = key;
+        String storedKey = key;
         if (ConfigFacade.isEncryptionEnabled()) {
             if (context == null) {
                 return false;
             }
-            rkey = new String(XorBase64Codec.encodeXor(key, context.getPackageName().getBytes(UTF_8)), UTF_8);
-            AppLogger.verbose(TAG, StringDecryptor.decrypt(new byte[]{}, new byte[]{}, (byte) -37) + rkey + StringDecryptor.decryptSeedFirst((byte) -37, new byte[]{}, new byte[]{}) + val);
+            storedKey = new String(XorBase64Codec.encodeXor(key, context.getPackageName().getBytes(UTF_8)), UTF_8);
+            AppLogger.verbose(TAG, StringDecryptor.decrypt(new byte[]{}, new byte[]{}, (byte) -37) + storedKey + StringDecryptor.decryptSeedFirst((byte) -37, new byte[]{}, new byte[]{}) + val);
         }
         SharedPreferences.Editor editor = prefs.edit();
-        editor.putBoolean(rkey, val);
-        saveEditor(editor, isSaveNow);
+        editor.putBoolean(storedKey, val);
+        saveEditor(editor, applyAsync);
         return true;
     }
 
@@ -406,7 +406,7 @@ public class SharedPrefsStore {
 
 
     /******************************************************************************
-     *    私有方法
+     *    Private methods
      ******************************************************************************/
 
     private boolean commitEditor(SharedPreferences.Editor editor) {
@@ -425,10 +425,10 @@ public class SharedPrefsStore {
     }
 
     /**
-     * isSaveNow为true时异步apply，否则同步commit.
+     * apply() in the background when applyAsync is true, else commit() at once.
      */
-    private boolean saveEditor(SharedPreferences.Editor editor, boolean isSaveNow) {
-        if (isSaveNow) {
+    private boolean saveEditor(SharedPreferences.Editor editor, boolean applyAsync) {
+        if (applyAsync) {
             return applyEditor(editor);
         } else {
             return commitEditor(editor);

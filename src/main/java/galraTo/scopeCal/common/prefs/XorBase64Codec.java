@@ -5,40 +5,40 @@ import android.util.Base64;
 import static java.nio.charset.StandardCharsets.UTF_8;
 
 /**
- * Xor+Base64编码解码处理.
+ * XOR with a key plus Base64, both ways.
  */
 public class XorBase64Codec {
     /**
-     * Base64编码方式并异或处理.
+     * XORs the text's UTF-8 bytes with the key, then Base64-encodes them.
      */
-    public static byte[] encodeXor(String content, byte[] pattern) {
-        byte[] base64Bytes = Base64.encodeToString(xorBytes(content.getBytes(UTF_8), pattern), Base64.DEFAULT).getBytes(UTF_8);
+    public static byte[] encodeXor(String content, byte[] key) {
+        byte[] base64Bytes = Base64.encodeToString(xorBytes(content.getBytes(UTF_8), key), Base64.DEFAULT).getBytes(UTF_8);
         return base64Bytes;
     }
 
     /**
-     * 按异或因子处理字节数组.
+     * XORs the bytes in place with the key, repeated as needed.
      */
-    private static byte[] xorBytes(byte[] bsA, byte[] bsB) {
-        int lA = bsA.length;
-        int lB = bsB.length;
-        for (int i = 0, j = 0; i < lA; i++) {
-            if (j >= lB) {
+    private static byte[] xorBytes(byte[] data, byte[] key) {
+        int dataLength = data.length;
+        int keyLength = key.length;
+        for (int i = 0, j = 0; i < dataLength; i++) {
+            if (j >= keyLength) {
                 j = 0;
             }
-            bsA[i] = (byte) (bsA[i] ^ bsB[j]);
+            data[i] = (byte) (data[i] ^ key[j]);
             j++;
         }
-        return bsA;
+        return data;
     }
 
     /**
-     * Base64解码方式并异或处理.
+     * Base64-decodes the bytes, then XORs them with the key.
      */
-    public static String decodeXor(byte[] bZipData, byte[] pattern) {
-        byte[] bytes = Base64.decode(new String(bZipData, UTF_8), Base64.DEFAULT);
-        String unXorContent = new String(xorBytes(bytes, pattern), UTF_8);
-        return unXorContent;
+    public static String decodeXor(byte[] encoded, byte[] key) {
+        byte[] bytes = Base64.decode(new String(encoded, UTF_8), Base64.DEFAULT);
+        String decoded = new String(xorBytes(bytes, key), UTF_8);
+        return decoded;
     }
 
 }
