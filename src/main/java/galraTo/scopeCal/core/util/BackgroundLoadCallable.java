@@ -12,8 +12,7 @@ class BackgroundLoadCallable extends CallableTask{
     @Override
     public Object call() throws Exception{
         task.taskInvoked.set(true);
-        // Background thread priority
-        Process.setThreadPriority(10);
+        Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
         return task.deliverResult(task.runInBackground(params));
     }
 

@@ -1,9 +1,10 @@
 package galraTo.scopeCal.core.util;
 
 import android.graphics.Bitmap;
+import android.util.LruCache;
 
 public class BitmapMemoryCache {
-    private LruCache2<String, Bitmap> cache;
+    private LruCache<String, Bitmap> cache;
 
     public BitmapMemoryCache() {
         int maxMemory = (int) (Runtime.getRuntime().maxMemory() / 1024);
@@ -18,12 +19,12 @@ public class BitmapMemoryCache {
 
     public void putBitmap(String key, Bitmap bitmap) {
         if (getBitmap(key) == null) {
-            cache.putBitmap(key, bitmap);
+            cache.put(key, bitmap);
         }
     }
 
     public Bitmap getBitmap(String key) {
-        return cache.getBitmap(key);
+        return cache.get(key);
     }
 
     public BitmapMemoryCache(int maxSize) {

@@ -1,11 +1,12 @@
 package galraTo.scopeCal.core.util;
 
 import android.graphics.Bitmap;
+import android.util.LruCache;
 
 /**
  * Bitmap cache of the BitmapMemoryCache, sized in kilobytes.
  */
-class SizedBitmapCache extends LruCache2<String, Bitmap> {
+class SizedBitmapCache extends LruCache<String, Bitmap> {
     final BitmapMemoryCache owner;
 
     SizedBitmapCache(BitmapMemoryCache owner, int maxSize) {
