@@ -29,7 +29,7 @@ public class BitmapFetcher implements ImageFetcher {
     }
 
     private void decodeAndCache(String key, byte[] data) {
-        if(true == config.memoryCacheEnabled) {
+        if(config.memoryCacheEnabled) {
             Bitmap bitmap = BitmapDecoder.decodeByteArraySampled(data, 0, data.length, config.width, config.height);
             cache.put(CryptoUtil.hash(key), bitmap);
         }
@@ -88,9 +88,9 @@ public class BitmapFetcher implements ImageFetcher {
 
     @Override
     public byte[] readBytes( String key) {
-        if(true == StringUtils.isBlank(key)) return null;
+        if(StringUtils.isBlank(key)) return null;
         byte[] data = null;
-        if(true == config.memoryCacheEnabled) {
+        if(config.memoryCacheEnabled) {
             data = cache.get(CryptoUtil.hash(key));
             if(data != null) {
                 notifyComplete(key + StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 34));
@@ -107,6 +107,6 @@ public class BitmapFetcher implements ImageFetcher {
 
     @Override
     public Bitmap loadBitmap(String key) {
-        return cache.getBitmap(CryptoUtil.hash(key)); // 现在只支持缓存中加载
+        return cache.getBitmap(CryptoUtil.hash(key)); // from the disk cache only
     }
 }

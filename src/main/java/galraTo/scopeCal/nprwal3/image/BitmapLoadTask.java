@@ -21,7 +21,7 @@ class BitmapLoadTask extends BackgroundTask<Void, Void, Bitmap> {
         this.loader = loader;
         this.target =target;
         this.key = key;
-        target.setTag(key); // 绑定任务标识
+        target.setTag(key); // ties the view to this task's key
     }
 
     @Override
@@ -34,13 +34,13 @@ class BitmapLoadTask extends BackgroundTask<Void, Void, Bitmap> {
     protected void onPostExecute(Bitmap bitmap) {
         super.onPostExecute(bitmap);
         if(bitmap != null) {
-            if(true == ImageLoader.config.storeDecoded) {
+            if(ImageLoader.config.storeDecoded) {
                 loader.cacheBitmap(key, bitmap);
             }
             loader.notifyLoaded(target);
             loader.log(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -101)+key);
             // Only apply the bitmap if the view still belongs to this key
-            if(true == key.equals(target.getTag())) {
+            if(key.equals(target.getTag())) {
 
                 Bitmap convertedBitmap =
                         BitmapTransform.transform(bitmap, width, height);

@@ -9,8 +9,7 @@ import android.graphics.Bitmap;
 public final class ImageConfig {
     public ImageConfig() {
         long maxMemory = Runtime.getRuntime().maxMemory();
-        final int MEMORY_CACHE_SIZE = (int) (maxMemory / 1024L / 8); // an eighth of the heap, in KB
-        memoryCacheSize = MEMORY_CACHE_SIZE;
+        memoryCacheSize = (int) (maxMemory / 1024L / 8); // an eighth of the heap, in KB
     }
 
     public static final int MAX_VALUE = Integer.MAX_VALUE;

@@ -52,64 +52,64 @@ public class ImageLoader {
     }
 
     public void setConfig(ImageConfig configuration) {
-        this.config = configuration;
+        config = configuration;
     }
 
     public void setMemoryCacheEnabled(boolean enable) {
-        this.config.memoryCacheEnabled = enable;
+        config.memoryCacheEnabled = enable;
     }
 
     public void setMemoryCacheSize(int sizeInKB) {
-        this.config.memoryCacheSize = sizeInKB;
+        config.memoryCacheSize = sizeInKB;
     }
 
     public void setCacheDirectory(String directory) {
-        this.config.cacheDirectory = directory;
+        config.cacheDirectory = directory;
     }
 
-    public void setStoreDecoded(boolean format) {
-        this.config.storeDecoded = format;
+    public void setStoreDecoded(boolean storeDecoded) {
+        config.storeDecoded = storeDecoded;
     }
 
     public void setSize(int width, int height) {
-        this.config.width = width;
-        this.config.height = height;
+        config.width = width;
+        config.height = height;
     }
 
     public void display(View view, String url) {
-        if (true == config.placeholderViewEnabled) {
+        if (config.placeholderViewEnabled) {
             addPlaceholder(view, url);
         } else {
             loadImage(view, url);
         }
     }
 
-    public void displayUsingPlaceholderFlag(View view, String url, boolean placeholderFlag) {
-        boolean setBackupPlaceholderViewEnabledFlag = config.placeholderViewEnabled;
-        config.placeholderViewEnabled = placeholderFlag;
-        if (true == placeholderFlag) {
+    public void displayUsingPlaceholderFlag(View view, String url, boolean placeholderViewEnabled) {
+        boolean savedPlaceholderViewEnabled = config.placeholderViewEnabled;
+        config.placeholderViewEnabled = placeholderViewEnabled;
+        if (placeholderViewEnabled) {
             addPlaceholder(view, url);
         } else {
             loadImage(view, url);
         }
-        config.placeholderViewEnabled = setBackupPlaceholderViewEnabledFlag;
+        config.placeholderViewEnabled = savedPlaceholderViewEnabled;
     }
 
     public void displaySized(View view, String url, int width, int height) {
-        int setBackupWidth = config.width;
-        int setBackupHeight = config.height;
+        int savedWidth = config.width;
+        int savedHeight = config.height;
         config.width = width;
         config.height = height;
         display(view, url);
-        config.width = setBackupWidth;
-        config.height = setBackupHeight;
+        config.width = savedWidth;
+        config.height = savedHeight;
     }
 
     public void displayWithPlaceholder(View view, String url, Bitmap placeholder) {
-        Bitmap setBackupPlaceHolder = config.placeholder;
+        Bitmap savedPlaceholder = config.placeholder;
         config.placeholder = placeholder;
         display(view, url);
-        config.placeholder = setBackupPlaceHolder;
+        config.placeholder = savedPlaceholder;
     }
 
     // Show a Bitmap object in ImageView
@@ -136,7 +136,7 @@ public class ImageLoader {
                 bitmap = BitmapDecoder.decodeByteArraySampled(imageAsBytes, 0, imageAsBytes.length, config.width, config.height);
             }
 
-            if (bitmap != null && true == config.storeDecoded) {
+            if (bitmap != null && config.storeDecoded) {
                 cacheBitmap(url, bitmap);
                 log(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 0x91) + url);
             }
@@ -169,8 +169,8 @@ public class ImageLoader {
     }
 
     // Set placeholder bitmap
-    public void setPlaceholder(Bitmap img) {
-        config.placeholder = img;
+    public void setPlaceholder(Bitmap placeholder) {
+        config.placeholder = placeholder;
     }
 
     private void loadImage(View view, String url) {
@@ -183,7 +183,7 @@ public class ImageLoader {
             removePlaceholder(view, url, config.placeholderViewEnabled);
         } else {
             setBitmap(view, config.placeholder);
-            BitmapLoadTask task = new BitmapLoadTask(ImageLoader.this, view, url);
+            BitmapLoadTask task = new BitmapLoadTask(this, view, url);
             pendingTasks.add(task);
             task.execute(new Void[0]);
         }
@@ -195,8 +195,8 @@ public class ImageLoader {
         AppLogger.log(message);
     }
 
-    final void removePlaceholder(View view, String tag, boolean enablePlaceHolder) {
-        if (true == enablePlaceHolder) {
+    final void removePlaceholder(View view, String tag, boolean placeholderViewEnabled) {
+        if (placeholderViewEnabled) {
             try {
                 ViewGroup parentView = (ViewGroup) view.getParent();
                 parentView.removeView(parentView.findViewWithTag(tag));
@@ -229,7 +229,7 @@ public class ImageLoader {
 
     // Puts a progress bar tagged with the url in place of the view while it loads
     private void addPlaceholder(View view, String tag) {
-        ProgressBar pb = new ProgressBar(view.getContext());
+        ProgressBar progressBar = new ProgressBar(view.getContext());
         try {
             ViewGroup parent = (ViewGroup) view.getParent();
             if (parent.findViewWithTag(tag) != null) {
@@ -237,11 +237,11 @@ public class ImageLoader {
             }
             for (int i = 0; i < parent.getChildCount(); i++) {
                 if (view.equals(parent.getChildAt(i))) {
-                    parent.addView(pb, i);
+                    parent.addView(progressBar, i);
                     break;
                 }
             }
-            pb.setTag(tag);
+            progressBar.setTag(tag);
             view.setVisibility(View.GONE);
         } catch (ClassCastException e) {
         }
