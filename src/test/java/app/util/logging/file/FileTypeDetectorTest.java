@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class NetFileTypeDetectorTest {
+public class FileTypeDetectorTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class NetSmallHelpersTest {
+public class FrameworkHelpersTest {
 
     @Test
     public void theHelpersBuildTheFrameworkObjectsTheyName() {
