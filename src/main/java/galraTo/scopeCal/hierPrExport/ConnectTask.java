@@ -21,13 +21,13 @@ class ConnectTask implements Runnable {
         int i = 0;
         if (smarPerPart.billingManager != null) {
             if (smarPerPart.inAppSkus.size() > 0) {
-                smarPerPart.queryInAppPurchases(smarPerPart.activity);
+                smarPerPart.queryPurchases(smarPerPart.activity);
                 i = 1;
             } else {
                 smarPerPart.inAppDone = true;
             }
             if (smarPerPart.subscriptionSkus.size() > 0) {
-                smarPerPart.querySubscriptionPurchases(smarPerPart.activity);
+                smarPerPart.querySubscriptionDetails(smarPerPart.activity);
                 i++;
             } else {
                 smarPerPart.subsDone = true;

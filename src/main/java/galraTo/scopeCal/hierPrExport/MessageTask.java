@@ -9,9 +9,9 @@ class MessageTask implements Runnable {
     final String message;
     final int code;
 
-    MessageTask(String str, int i) {
-        this.message = str;
-        this.code = i;
+    MessageTask(String message, int code) {
+        this.message = message;
+        this.code = code;
     }
 
     @Override

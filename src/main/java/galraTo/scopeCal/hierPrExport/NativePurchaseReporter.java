@@ -9,24 +9,24 @@ import app.util.logging.file.AppLogger;
 
 class NativePurchaseReporter implements Runnable {
     final Purchase purchase;
-    final String publicKey;
+    final String purchaseJson;
 
-    NativePurchaseReporter(Purchase purchase, String publicKey) {
+    NativePurchaseReporter(Purchase purchase, String purchaseJson) {
         this.purchase = purchase;
-        this.publicKey = publicKey;
+        this.purchaseJson = purchaseJson;
     }
 
     @Override
     public void run() {
         if (this.purchase.getProducts().size() > 0) {
-            AppLogger.error(smarPerPart.TAG, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte)-58, new byte[]{}) + (String)this.purchase.getProducts().get(0));
-            AppLogger.error(smarPerPart.TAG, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte)-58, new byte[]{}) + this.publicKey);
+            AppLogger.error(smarPerPart.TAG, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte)-58, new byte[]{}) + this.purchase.getProducts().get(0));
+            AppLogger.error(smarPerPart.TAG, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte)-58, new byte[]{}) + this.purchaseJson);
             String signature = this.purchase.getSignature();
-            String productId = (String)this.purchase.getProducts().get(0);
+            String productId = this.purchase.getProducts().get(0);
             String orderId = this.purchase.getOrderId();
             String developerPayload = this.purchase.getDeveloperPayload();
-            BillingManager.savePublicKey(this.publicKey);
-            smarPerPart.applicationScrNative(this.publicKey, signature, productId, orderId, developerPayload);
+            BillingManager.savePublicKey(this.purchaseJson);
+            smarPerPart.applicationScrNative(this.purchaseJson, signature, productId, orderId, developerPayload);
         }
 
     }

@@ -134,7 +134,7 @@ class PurchaseCallbackImpl extends PurchaseCallback implements ReadyNotifier {
         for (String sku : purchase.getProducts()) {
             componentIterator.sendRecord(StringDecryptor.decryptRandomPrefixed((byte) 64, new byte[]{}, new byte[]{}), sku);
             componentIterator.sendRecord(StringDecryptor.decryptRandomPrefixed((byte) 64, new byte[]{}, new byte[]{}), purchase.getOrderId());
-            smarPerPart.reportPurchaseSuccess(sku, purchase.getOrderId(), purchase.getDeveloperPayload());
+            smarPerPart.deliverPurchase(sku, purchase.getOrderId(), purchase.getDeveloperPayload());
 
             Map map = BillingManager.loadPendingPurchases();
             map.remove(sku);
@@ -173,7 +173,7 @@ class PurchaseCallbackImpl extends PurchaseCallback implements ReadyNotifier {
             componentIterator.sendRecord(StringDecryptor.decryptRandomPrefixed((byte) 64, new byte[]{}, new byte[]{}), sku);
             componentIterator.sendRecord(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 64), purchase.getOrderId());
             smarPerPart.logMessage(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 64));
-            smarPerPart.reportPurchaseSuccess(sku, purchase.getOrderId(), purchase.getDeveloperPayload());
+            smarPerPart.deliverPurchase(sku, purchase.getOrderId(), purchase.getDeveloperPayload());
         }
     }
 

@@ -1,8 +1,5 @@
 package galraTo.scopeCal.hierPrExport;
 
-/**
- * 停止任务
- */
 class StopModulesTask implements Runnable {
     final MainActivity activity;
 

@@ -207,7 +207,7 @@ public class smarPerPart {
             reportItemError(-1, StringDecryptor.decrypt(new byte[]{}, (byte) 40, new byte[]{}));
             return;
         }
-        activity.runOnUiThread(new CopyMecTask());
+        activity.runOnUiThread(new RestorePurchasesTask());
     }
 
     public static boolean robuSiLoop(String sku, String extra) {
@@ -220,7 +220,7 @@ public class smarPerPart {
             return false;
         }
         AppLogger.verbose(TAG, StringDecryptor.decrypt(new byte[]{}, (byte) 40, new byte[]{}));
-        activity.runOnUiThread(new SkuQueryTask(sku));
+        activity.runOnUiThread(new PurchaseFlowTask(sku));
         return true;
     }
 
@@ -235,14 +235,14 @@ public class smarPerPart {
         historyQueried = false;
         logTimed(StringDecryptor.decrypt(new byte[]{}, (byte) 40, new byte[]{}));
         billingManager.queryHistory(activity,
-                new SetupFinishedListener());
+                new SubscriptionHistoryListener());
     }
 
-    static void queryLegacySubscriptions(HostActivity activity) {
+    static void querySubscriptionDetails(HostActivity activity) {
         subscriptionsQueried = false;
         logTimed(StringDecryptor.decrypt(new byte[]{}, new byte[]{}, (byte) 40));
         billingManager.querySubscriptions(activity,
-                new BillingCallbackImpl());
+                new SubscriptionDetailsCallback());
     }
     static void queryPurchases(HostActivity activity) {
         boolean ok = billingManager.queryPurchases(activity,
@@ -254,24 +254,24 @@ public class smarPerPart {
 
     // ── Reporting helpers ────────────────────────────────────────────────
 
-    static void postStatus(int code, String googleHostService) {
-        activity.postTask(new SymbolRunnable(googleHostService, code));
+    static void postStatus(int code, String message) {
+        activity.postTask(new PurchaseStatusTask(message, code));
     }
 
-    static void postConfig(String skuId, String sourceUrl, String obfuscatedProfileId) {
-        activity.postTask(new ConfigTask(skuId, sourceUrl, obfuscatedProfileId));
+    static void postDelivery(String sku, String orderId, String payload) {
+        activity.postTask(new DeliveryTask(sku, orderId, payload));
     }
 
     static void postPurchaseError(int code, String msg) {
-        activity.postTask(new ReportTask(msg, code));
+        activity.postTask(new PurchaseErrorTask(msg, code));
     }
 
-    static void reportNativePurchase(Purchase purchase, String packageName) {
-        activity.postTask(new NativePurchaseReporter(purchase, packageName));
+    static void reportNativePurchase(Purchase purchase, String purchaseJson) {
+        activity.postTask(new NativePurchaseReporter(purchase, purchaseJson));
     }
 
     static void reportInitError(int code, String msg) {
-        activity.postTask(new ParInTask(msg, code));
+        activity.postTask(new SetupErrorTask(msg, code));
     }
 
     static void reportProgress(int code, String msg) {
@@ -279,14 +279,14 @@ public class smarPerPart {
     }
 
     static void reportItemError(int code, String msg) {
-        activity.postTask(new QualifiedItemTask(msg, code));
+        activity.postTask(new RestoreErrorTask(msg, code));
     }
 
     private static void postHistoryRecord(PurchaseHistoryRecord record) {
         activity.postTask(new HistoryRecordRunnable(record));
     }
     private static void postPurchase(Purchase purchase) {
-        activity.postTask(new PurchaseLogRunnable(purchase));
+        activity.postTask(new PurchaseUpdateTask(purchase));
     }
 
 
@@ -591,7 +591,7 @@ public class smarPerPart {
         clieArchitectureMagic(code, message);
     }
 
-    static void storeConfigEntry(String sku, String orderId, String payload) {
+    static void dispatchDelivery(String sku, String orderId, String payload) {
         portOpeIcon(sku, orderId, payload);
     }
 
@@ -611,12 +611,8 @@ public class smarPerPart {
         postSkuDetails(details);
     }
 
-    static void reportPurchaseSuccess(String sku, String orderId, String payload) {
-        postConfig(sku, orderId, payload);
-    }
-
     static void deliverPurchase(String sku, String orderId, String payload) {
-        postConfig(sku, orderId, payload);
+        postDelivery(sku, orderId, payload);
     }
 
     static void completePurchaseFlow() {
@@ -679,14 +675,6 @@ public class smarPerPart {
 
     static String generatePayloadHash(JSONObject json) {
         return trimOrderSuffix(json);
-    }
-
-    static void queryInAppPurchases(HostActivity activity) {
-        queryPurchases(activity);
-    }
-
-    static void querySubscriptionPurchases(HostActivity activity) {
-        queryLegacySubscriptions(activity);
     }
 
     static void onNoPurchases(HostActivity activity) {

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Marks the subscription history as queried.
  */
-class SetupFinishedListener implements PurchaseHistoryResponseListener {
+class SubscriptionHistoryListener implements PurchaseHistoryResponseListener {
     @Override
     public void onPurchaseHistoryResponse(BillingResult result, List<PurchaseHistoryRecord> records) {
         smarPerPart.historyQueried = true;

@@ -14,7 +14,7 @@ import app.util.logging.file.AppLogger;
 import java.util.List;
 import java.util.Locale;
 
-class BillingCallbackImpl extends PurchaseCallback {
+class SubscriptionDetailsCallback extends PurchaseCallback {
   @Override
   public void onStateChanged(@NonNull final BillingEvent status, final boolean checkConsume) {
 

@@ -4,11 +4,11 @@ import app.resources2.StringDecryptor;
 
 import app.util.logging.file.AppLogger;
 
-class ParInTask implements Runnable {
+class SetupErrorTask implements Runnable {
     final String message;
     final int code;
 
-    ParInTask(String message, int code) {
+    SetupErrorTask(String message, int code) {
         this.message = message;
         this.code = code;
     }

@@ -4,22 +4,19 @@ import app.resources2.StringDecryptor;
 
 import app.util.logging.file.AppLogger;
 
-/**
- * 报告任务
- */
-class ReportTask implements Runnable {
+class PurchaseErrorTask implements Runnable {
     final String message;
-    final int level;
+    final int code;
 
-    ReportTask(String message, int level) {
+    PurchaseErrorTask(String message, int code) {
         this.message = message;
-        this.level = level;
+        this.code = code;
     }
 
     @Override
     public void run() {
         AppLogger.verbose(smarPerPart.TAG,
                 StringDecryptor.decryptWithRandomKey(new byte[] {}, new byte[] {}, (byte) -27) + message);
-        smarPerPart.comboRvalSc(level, message);
+        smarPerPart.comboRvalSc(code, message);
     }
 }

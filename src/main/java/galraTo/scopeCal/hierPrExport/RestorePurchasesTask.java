@@ -4,7 +4,7 @@ package galraTo.scopeCal.hierPrExport;
  * Restores what the player owns: the purchase history and the saved purchase each report their
  * products to the engine; when both are done and nothing is owned, the engine hears that too.
  */
-class CopyMecTask implements Runnable {
+class RestorePurchasesTask implements Runnable {
     @Override
     public void run() {
         if (smarPerPart.billingManager == null || !smarPerPart.connected) {

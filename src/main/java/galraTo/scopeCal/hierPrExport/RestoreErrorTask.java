@@ -4,11 +4,11 @@ import app.resources2.StringDecryptor;
 
 import app.util.logging.file.AppLogger;
 
-class QualifiedItemTask implements Runnable {
+class RestoreErrorTask implements Runnable {
     final String message;
     final int code;
 
-    QualifiedItemTask(String message, int code) {
+    RestoreErrorTask(String message, int code) {
         this.message = message;
         this.code = code;
     }

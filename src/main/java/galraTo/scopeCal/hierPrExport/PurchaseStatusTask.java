@@ -4,12 +4,12 @@ import app.resources2.StringDecryptor;
 
 import app.util.logging.file.AppLogger;
 
-class SymbolRunnable implements Runnable {
-  final String symbol;
+class PurchaseStatusTask implements Runnable {
+  final String message;
   final int code;
 
-  SymbolRunnable(final String symbol, final int code) {
-    this.symbol = symbol;
+  PurchaseStatusTask(final String message, final int code) {
+    this.message = message;
     this.code = code;
   }
 
@@ -20,8 +20,8 @@ class SymbolRunnable implements Runnable {
         StringDecryptor.decryptWithRandomKey(
             new byte[]{},
             new byte[]{},
-            (byte) 0xe5) + symbol
+            (byte) 0xe5) + message
     );
-    smarPerPart.dispatchResult(code, symbol);
+    smarPerPart.dispatchResult(code, message);
   }
 }

@@ -6,10 +6,10 @@ import com.android.billingclient.api.Purchase;
 
 import app.util.logging.file.AppLogger;
 
-class PurchaseLogRunnable implements Runnable {
+class PurchaseUpdateTask implements Runnable {
   final Purchase purchase;
 
-  PurchaseLogRunnable(Purchase purchase) {
+  PurchaseUpdateTask(Purchase purchase) {
     this.purchase = purchase;
   }
 

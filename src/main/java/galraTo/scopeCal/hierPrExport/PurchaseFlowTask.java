@@ -13,11 +13,11 @@ import app.util.logging.file.AppLogger;
 
 import java.util.List;
 
-class SkuQueryTask implements Runnable {
+class PurchaseFlowTask implements Runnable {
     final String sku;
 
-    SkuQueryTask(String str) {
-        this.sku = str;
+    PurchaseFlowTask(String sku) {
+        this.sku = sku;
     }
 
     @Override
@@ -36,8 +36,7 @@ class SkuQueryTask implements Runnable {
                     smarPerPart.billingManager.queryPurchaseHistory(smarPerPart.subsType, new ResultCallback() {
                         @Override
                         public void onSuccess(String totalPriceOfHistories) {
-                            String res = totalPriceOfHistories;
-                            smarPerPart.subsResult = res;
+                            smarPerPart.subsResult = totalPriceOfHistories;
                             AppLogger.error(smarPerPart.LOG_TAG, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 42, new byte[]{}) + smarPerPart.subsResult);
                             // An existing subscription is replaced; without one a new one is started
                             if (!smarPerPart.billingManager.queryPurchases(smarPerPart.activity, new PurchasesResponseListener() {
@@ -46,24 +45,22 @@ class SkuQueryTask implements Runnable {
                                     smarPerPart.activity.runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
-                                            List list = purchases;
-                                            if (list == null || list.size() <= 0) {
-                                                smarPerPart.billingManager.launchSubscription(smarPerPart.activity, SkuQueryTask.this.sku);
+                                            if (purchases == null || purchases.size() <= 0) {
+                                                smarPerPart.billingManager.launchSubscription(smarPerPart.activity, PurchaseFlowTask.this.sku);
                                             } else {
-                                                smarPerPart.billingManager.replaceSubscription(smarPerPart.activity, (Purchase) purchases.get(0), SkuQueryTask.this.sku);
+                                                smarPerPart.billingManager.replaceSubscription(smarPerPart.activity, purchases.get(0), PurchaseFlowTask.this.sku);
                                             }
                                         }
                                     });
                                 }
                             })) {
-                                smarPerPart.billingManager.launchSubscription(smarPerPart.activity, SkuQueryTask.this.sku);
+                                smarPerPart.billingManager.launchSubscription(smarPerPart.activity, PurchaseFlowTask.this.sku);
                             }
                         }
 
                         @Override
                         public void onFail(String errInfo) {
-                            String res = errInfo;
-                            AppLogger.verbose(smarPerPart.LOG_TAG, StringDecryptor.decryptRandomPrefixed((byte) 42, new byte[]{}, new byte[]{}) + res);
+                            AppLogger.verbose(smarPerPart.LOG_TAG, StringDecryptor.decryptRandomPrefixed((byte) 42, new byte[]{}, new byte[]{}) + errInfo);
                             smarPerPart.reportSkuError(-2, StringDecryptor.decryptRandomPrefixed((byte) 42, new byte[]{}, new byte[]{}));
                         }
                     });
