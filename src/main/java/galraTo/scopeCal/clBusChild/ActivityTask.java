@@ -12,6 +12,6 @@ class ActivityTask implements Runnable {
 
     @Override
     public void run() {
-        AdBridge.controller.onAdActivity(activity);
+        AdBridge.controller.reportMissingPermissions(activity);
     }
 }

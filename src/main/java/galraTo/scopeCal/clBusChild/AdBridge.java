@@ -122,7 +122,7 @@ public class AdBridge {
         Activity activity = mulCurFractal.getActivity();
         
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            controller.onAdActivity(activity);
+            controller.reportMissingPermissions(activity);
         } else {
             activity.runOnUiThread(new ActivityTask(activity));
         }

@@ -76,7 +76,7 @@ public class LaunchFlow {
             return AdBridge.getController().hasPendingFor(-1001, 2);
         }
 
-        boolean ready = handler.hasReadyEntry();
+        boolean ready = handler.hasReadyLaunchAd();
         AppLogger.info(logTag, StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 14) + ready);
         return ready;
     }

@@ -20,28 +20,28 @@ public class LaunchManager {
     private static final long millisPerSecond = 1000;
     public static boolean paused = false;
     static Boolean flavorMatch = true;
-    static long delayMillis = 0;
+    static long cooldownMillis = 0;
     public static boolean started = false;
 
     // Returns true once the configured delay has passed since AdLoader.lastFullScreenShow.
-    public static boolean checkValidity() {
+    public static boolean isLaunchCooldownOver() {
         long currentTimeMillis = System.currentTimeMillis();
         try {
-            delayMillis = Long.parseLong(ConfigReader.readConfigValue(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -114), StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -114))) * millisPerSecond;
+            cooldownMillis = Long.parseLong(ConfigReader.readConfigValue(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -114), StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -114))) * millisPerSecond;
         } catch (Exception e) {
-            delayMillis = millisPerSecond;
+            cooldownMillis = millisPerSecond;
             AppLogger.error(StringDecryptor.decryptRandomPrefixed((byte) -114, new byte[]{}, new byte[]{}), e.getMessage());
         }
-        if (currentTimeMillis < AdLoader.lastFullScreenShow + delayMillis) {
-            AppLogger.error(tag, String.format(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -114), Long.valueOf(delayMillis)));
-            AppLogger.info(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -114), StringDecryptor.decryptRandomPrefixed((byte) -114, new byte[]{}, new byte[]{}) + (delayMillis / millisPerSecond) + StringDecryptor.decryptRandomPrefixed((byte) -114, new byte[]{}, new byte[]{}) + (((AdLoader.lastFullScreenShow + delayMillis) - currentTimeMillis) / millisPerSecond) + StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -114, new byte[]{}));
+        if (currentTimeMillis < AdLoader.lastFullScreenShow + cooldownMillis) {
+            AppLogger.error(tag, String.format(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -114), Long.valueOf(cooldownMillis)));
+            AppLogger.info(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -114), StringDecryptor.decryptRandomPrefixed((byte) -114, new byte[]{}, new byte[]{}) + (cooldownMillis / millisPerSecond) + StringDecryptor.decryptRandomPrefixed((byte) -114, new byte[]{}, new byte[]{}) + (((AdLoader.lastFullScreenShow + cooldownMillis) - currentTimeMillis) / millisPerSecond) + StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -114, new byte[]{}));
             return false;
         }
-        AppLogger.info(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -114), StringDecryptor.decryptRandomPrefixed((byte) -114, new byte[]{}, new byte[]{}) + (delayMillis / millisPerSecond) + StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -114, new byte[]{}) + ((currentTimeMillis - AdLoader.lastFullScreenShow) - delayMillis) / millisPerSecond + StringDecryptor.decryptRandomPrefixed((byte) -114, new byte[]{}, new byte[]{}));
+        AppLogger.info(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -114), StringDecryptor.decryptRandomPrefixed((byte) -114, new byte[]{}, new byte[]{}) + (cooldownMillis / millisPerSecond) + StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -114, new byte[]{}) + ((currentTimeMillis - AdLoader.lastFullScreenShow) - cooldownMillis) / millisPerSecond + StringDecryptor.decryptRandomPrefixed((byte) -114, new byte[]{}, new byte[]{}));
         return true;
     }
 
-    public synchronized boolean hasReadyEntry() {
+    public synchronized boolean hasReadyLaunchAd() {
         for (AdLoader next : ModuleManager.adLoaders.values()) {
             if (next.getShowCount() >= next.getMaxRetries()) {
                 AppLogger.error(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -114), next.getAdKey() + StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -114, new byte[]{}));
@@ -85,13 +85,11 @@ public class LaunchManager {
             if (ModuleManager.currentActivity == null) {
                 ModuleManager.currentActivity = mulCurFractal.getActivity();
             }
-            Boolean valueOf = Boolean.valueOf(StringDecryptor.decryptRandomPrefixed((byte) -114, new byte[]{}, new byte[]{}).equals(SettingsStore.getValue(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -114, new byte[]{}))));
-            flavorMatch = valueOf;
+            flavorMatch = Boolean.valueOf(StringDecryptor.decryptRandomPrefixed((byte) -114, new byte[]{}, new byte[]{}).equals(SettingsStore.getValue(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -114, new byte[]{}))));
             try {
                 AppLogger.info(StringDecryptor.decryptRandomPrefixed((byte) -114, new byte[]{}, new byte[]{}), StringDecryptor.decryptRandomPrefixed((byte) -114, new byte[]{}, new byte[]{}) + flavorMatch);
             } catch (Exception e) {
-                Exception exc = e;
-                AppLogger.error(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -114), exc.getMessage());
+                AppLogger.error(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -114), e.getMessage());
             }
             for (AdLoader next : ModuleManager.adLoaders.values()) {
                 if (next.isEnabled() || ModuleManager.getMode() == AdMode.ACTIVE) {
@@ -99,9 +97,8 @@ public class LaunchManager {
                 }
             }
             started = true;
-        } catch (Exception e2) {
-            Exception exc2 = e2;
-            AppLogger.error(StringDecryptor.decryptRandomPrefixed((byte) -114, new byte[]{}, new byte[]{}), exc2.getMessage());
+        } catch (Exception e) {
+            AppLogger.error(StringDecryptor.decryptRandomPrefixed((byte) -114, new byte[]{}, new byte[]{}), e.getMessage());
         }
     }
 
@@ -114,20 +111,20 @@ public class LaunchManager {
         AppLogger.info(tag, StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -114));
     }
 
-    public void tryStart(boolean z) {
+    public void tryStart(boolean ignored) {
         AppLogger.info(tag, StringDecryptor.decryptRandomPrefixed((byte) -114, new byte[]{}, new byte[]{}));
         if (!ModuleManager.hasBinding()) {
             AppLogger.info(tag, StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -114));
         } else if (!ModuleManager.isConnected()) {
             AppLogger.info(tag, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -114, new byte[]{}));
         } else {
-            ModuleManager.postTask(new ReconnectTask(this));
+            ModuleManager.postTask(new LaunchShowTask(this));
         }
     }
 
     @SuppressLint("NamingConventionWarning")
-    public void scheduleDelayed(int i) {
-        AppLogger.info(tag, StringDecryptor.decryptRandomPrefixed((byte) -114, new byte[]{}, new byte[]{}) + i);
-        ModuleManager.postTask(new TimeoutSetter(this, i));
+    public void scheduleDelayed(int seconds) {
+        AppLogger.info(tag, StringDecryptor.decryptRandomPrefixed((byte) -114, new byte[]{}, new byte[]{}) + seconds);
+        ModuleManager.postTask(new CooldownSetter(this, seconds));
     }
 }

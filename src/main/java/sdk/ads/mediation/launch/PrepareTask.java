@@ -21,8 +21,8 @@ class PrepareTask implements Runnable {
     @Override
     public void run() {
         AppLogger.info(LaunchManager.tag, StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -56));
-        for (AdLoader scheduleLoad : ModuleManager.adLoaders.values()) {
-            scheduleLoad.scheduleLoad(activity);
+        for (AdLoader loader : ModuleManager.adLoaders.values()) {
+            loader.scheduleLoad(activity);
         }
     }
 }

@@ -5,16 +5,16 @@ import android.app.Activity;
 import app.ads.banner.AdCallback;
 
 class StartActivityCallback implements AdCallback {
-    final InterstitialAdManager actions;
+    final InterstitialAdManager manager;
     final Activity activity;
 
-    StartActivityCallback(InterstitialAdManager actions, Activity activity) {
-        this.actions = actions;
+    StartActivityCallback(InterstitialAdManager manager, Activity activity) {
+        this.manager = manager;
         this.activity = activity;
     }
 
     @Override
     public void invoke() {
-        actions.show(activity, false, false, true);
+        manager.show(activity, false, false, true);
     }
 }

@@ -4,12 +4,12 @@ import galraTo.scopeCal.clBusChild.ValueFunction;
 
 import app.ads.banner.AdLoader;
 
-class SeventhMetricFunction extends ValueFunction {
-    SeventhMetricFunction() {
+class Type2PriceFunction extends ValueFunction {
+    Type2PriceFunction() {
     }
 
     @Override
     public Double apply(AdLoader adLoader) {
-        return adLoader.getTopPrice(7);
+        return adLoader.getTopPrice(2);
     }
 }

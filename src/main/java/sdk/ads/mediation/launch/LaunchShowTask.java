@@ -13,9 +13,9 @@ import app.ads.banner.ScoredItem;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-class ReconnectTask implements Runnable {
+class LaunchShowTask implements Runnable {
     final LaunchManager owner;
-    ReconnectTask(LaunchManager launchManager) {
+    LaunchShowTask(LaunchManager launchManager) {
         owner = launchManager;
     }
 
@@ -24,23 +24,18 @@ class ReconnectTask implements Runnable {
         // Reset every loader and schedule a fresh load.
         Iterator<AdLoader> it = ModuleManager.adLoaders.values().iterator();
         while (it.hasNext()) {
-            AdLoader nextFlavor = it.next();
-            String tag = StringDecryptor.decryptRandomPrefixed((byte) -56,
-                    new byte[]{}, new byte[]{});
-            StringBuilder sb = new StringBuilder();
-            sb.append(nextFlavor.getAdKey());
-            sb.append(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{},
+            AdLoader loader = it.next();
+            AppLogger.error(StringDecryptor.decryptRandomPrefixed((byte) -56,
+                    new byte[]{}, new byte[]{}), loader.getAdKey() + StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{},
                     (byte) -56));
-            String msg = sb.toString();
-            AppLogger.error(tag, msg);
-            nextFlavor.setRetryCount(0);
-            nextFlavor.scheduleLoad(ModuleManager.currentActivity);
+            loader.setRetryCount(0);
+            loader.scheduleLoad(ModuleManager.currentActivity);
         }
         if (ModuleManager.loggingEnabled) {
             AppLogger.info(LaunchManager.tag,
                     StringDecryptor.decryptRandomPrefixed((byte) -56,
                             new byte[]{}, new byte[]{}));
-        } else if (!LaunchManager.checkValidity()) {
+        } else if (!LaunchManager.isLaunchCooldownOver()) {
             return;
         }
         componentIterator.sendRecord(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -56,
@@ -56,11 +51,11 @@ class ReconnectTask implements Runnable {
                 AppLogger.info(LaunchManager.tag,
                         StringDecryptor.decryptRandomPrefixed((byte) -56, new byte[]{}, new byte[]{}) + item.getName());
                 try {
-                    AdLoader flavor = ModuleManager.adLoaders.get(item.getName());
-                    if (flavor != null && flavor.hasLaunchAd(ModuleManager.currentActivity) && flavor.isEnabled()) {
+                    AdLoader loader = ModuleManager.adLoaders.get(item.getName());
+                    if (loader != null && loader.hasLaunchAd(ModuleManager.currentActivity) && loader.isEnabled()) {
                         componentIterator.sendRecord(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -56,
-                                new byte[]{}), flavor.getAdKey());
-                        flavor.showLaunchAd(ModuleManager.currentActivity);
+                                new byte[]{}), loader.getAdKey());
+                        loader.showLaunchAd(ModuleManager.currentActivity);
                         item.incrementHits();
                         ModuleManager.recordShown();
                         if (!LaunchManager.flavorMatch) {
@@ -80,17 +75,16 @@ class ReconnectTask implements Runnable {
                     new byte[]{}), null);
         } else {
             // Show the first loader that is ready.
-            Iterator<AdLoader> it3 = ModuleManager.adLoaders.values().iterator();
-            while (it3.hasNext()) {
-                AdLoader nextFlavor3 = it3.next();
-                if (nextFlavor3.hasLaunchAd(ModuleManager.currentActivity)) {
-                    String str3 = LaunchManager.tag;
-                    AppLogger.info(str3,
-                            StringDecryptor.decryptRandomPrefixed((byte) -56, new byte[]{}, new byte[]{}) + nextFlavor3.getAdKey());
-                    nextFlavor3.showLaunchAd(ModuleManager.currentActivity);
+            Iterator<AdLoader> iterator = ModuleManager.adLoaders.values().iterator();
+            while (iterator.hasNext()) {
+                AdLoader loader = iterator.next();
+                if (loader.hasLaunchAd(ModuleManager.currentActivity)) {
+                    AppLogger.info(LaunchManager.tag,
+                            StringDecryptor.decryptRandomPrefixed((byte) -56, new byte[]{}, new byte[]{}) + loader.getAdKey());
+                    loader.showLaunchAd(ModuleManager.currentActivity);
                     ModuleManager.recordShown();
                     componentIterator.sendRecord(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -56,
-                            new byte[]{}), nextFlavor3.getAdKey());
+                            new byte[]{}), loader.getAdKey());
                     if (!LaunchManager.flavorMatch) {
                         AdLoader.recordFullScreenShow();
                         return;

@@ -4,12 +4,12 @@ import galraTo.scopeCal.clBusChild.ValueFunction;
 
 import app.ads.banner.AdLoader;
 
-class SecondMetricFunction extends ValueFunction {
-    SecondMetricFunction() {
+class Type7PriceFunction extends ValueFunction {
+    Type7PriceFunction() {
     }
 
     @Override
     public Double apply(AdLoader adLoader) {
-        return adLoader.getTopPrice(2);
+        return adLoader.getTopPrice(7);
     }
 }

@@ -7,21 +7,21 @@ import galraTo.scopeCal.clBusChild.NoOpConsumer;
 
 import app.ads.banner.AdLoader;
 
-class AltScreenActionConsumer extends NoOpConsumer {
-    final int level;
-    final boolean verbose;
+class Type2DispatchAction extends NoOpConsumer {
+    final int adId;
+    final boolean withLog;
     final String message;
     final Activity activity;
 
-    AltScreenActionConsumer(int level, boolean verbose, String message, Activity activity) {
-        this.level = level;
-        this.verbose = verbose;
+    Type2DispatchAction(int adId, boolean withLog, String message, Activity activity) {
+        this.adId = adId;
+        this.withLog = withLog;
         this.message = message;
         this.activity = activity;
     }
 
     @Override
     public void accept(AdLoader adLoader) {
-        InterstitialAdManager.dispatchToLoader(adLoader, this.level, this.verbose, this.message, this.activity, 2, AdSettings.isTypeTwoEnabled());
+        InterstitialAdManager.dispatchToLoader(adLoader, this.adId, this.withLog, this.message, this.activity, 2, AdSettings.isTypeTwoEnabled());
     }
 }
