@@ -18,11 +18,11 @@ class BackgroundImageCallback implements BitmapCallback {
 
     /**
      * Constructor for BackgroundImageCallback.
-     * @param splashScreen The SplashScreen instance.
+     * @param splash The ImageZoomSplash instance.
      * @param imageView The ImageView where the background image will be set.
      */
-    BackgroundImageCallback(ImageZoomSplash splashScreen, ImageView imageView) {
-        this.owner = splashScreen;
+    BackgroundImageCallback(ImageZoomSplash splash, ImageView imageView) {
+        this.owner = splash;
         this.imageView = imageView;
     }
 

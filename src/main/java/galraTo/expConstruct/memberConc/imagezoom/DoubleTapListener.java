@@ -7,7 +7,7 @@ class DoubleTapListener extends GestureDetector.SimpleOnGestureListener {
 
     @Override
     public boolean onDoubleTap(MotionEvent e) {
-        if (owner.initialized) {
+        if (owner.zooming) {
             return true;
         }
 
@@ -17,11 +17,11 @@ class DoubleTapListener extends GestureDetector.SimpleOnGestureListener {
         if (owner.getCurrentScale() < ZoomImageView.mediumScale) {
             float scale = ZoomImageView.mediumScale;
             owner.postDelayed(new ZoomRunnable(owner, scale, x, y), 16);
-            owner.initialized = true;
+            owner.zooming = true;
         } else {
             float scale = owner.minScale;
             owner.postDelayed(new ZoomRunnable(owner, scale, x, y), 16);
-            owner.initialized = true;
+            owner.zooming = true;
         }
 
         return true;

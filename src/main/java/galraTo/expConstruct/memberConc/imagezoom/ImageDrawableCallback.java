@@ -11,15 +11,15 @@ import app.util.logging.file.AppLogger;
  * Callback class for handling image loading completion and setting the drawable.
  */
 class ImageDrawableCallback implements BitmapCallback {
-    // Reference to the SplashScreen instance.
+    // Reference to the ImageZoomSplash instance.
     final ImageZoomSplash host;
 
     /**
      * Constructor for ImageDrawableCallback.
-     * @param splashScreen The SplashScreen instance.
+     * @param splash The ImageZoomSplash instance.
      */
-    ImageDrawableCallback(ImageZoomSplash splashScreen) {
-        this.host = splashScreen;
+    ImageDrawableCallback(ImageZoomSplash splash) {
+        this.host = splash;
     }
 
     /**

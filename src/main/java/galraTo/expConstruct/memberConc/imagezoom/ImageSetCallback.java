@@ -7,15 +7,15 @@ import android.graphics.drawable.BitmapDrawable;
  * Callback class for handling image loading completion.
  */
 class ImageSetCallback implements BitmapCallback {
-    // Reference to the SplashScreen instance.
+    // Reference to the ImageZoomSplash instance.
     final ImageZoomSplash host;
 
     /**
      * Constructor for ImageSetCallback.
-     * @param splashScreen The SplashScreen instance.
+     * @param splash The ImageZoomSplash instance.
      */
-    ImageSetCallback(ImageZoomSplash splashScreen) {
-        this.host = splashScreen;
+    ImageSetCallback(ImageZoomSplash splash) {
+        this.host = splash;
     }
 
     /**

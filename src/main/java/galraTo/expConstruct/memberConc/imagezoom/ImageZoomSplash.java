@@ -148,18 +148,18 @@ public class ImageZoomSplash {
 
     Runnable progressRunnable = new ProgressRunnable(this);
 
-    private float scaled(int i) {
-        return (float) (i * this.scale);
+    private float scaled(int size) {
+        return (float) (size * this.scale);
     }
 
     private void updateScreenSize() {
         screenWidth = OrientationController.getScreenWidth();
         screenHeight = OrientationController.getScreenHeight();
-        boolean z = screenWidth >= screenHeight;
-        boolean uopez = OrientationController.isActivityLandscape();
+        boolean screenLandscape = screenWidth >= screenHeight;
+        boolean activityLandscape = OrientationController.isActivityLandscape();
 
         // Swap so that width and height follow the current orientation
-        if (z != uopez) {
+        if (screenLandscape != activityLandscape) {
             screenWidth = OrientationController.getScreenHeight();
             screenHeight = OrientationController.getScreenWidth();
         }
@@ -233,12 +233,12 @@ public class ImageZoomSplash {
     }
 
     public void show() {
-        String imagetype = ConfigFacade.getString(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 43, new byte[]{}), "");
-        String mCurVersion = ConfigSettings.getString(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 43));
-        if (!TextUtils.isEmpty(imagetype) && !StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 43).equalsIgnoreCase(imagetype)) {
+        String imageType = ConfigFacade.getString(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 43, new byte[]{}), "");
+        String currentVersion = ConfigSettings.getString(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 43));
+        if (!TextUtils.isEmpty(imageType) && !StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 43).equalsIgnoreCase(imageType)) {
             needsImageLoad = true;
         }
-        if (!StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 43, new byte[]{}).equalsIgnoreCase(mCurVersion)) {
+        if (!StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 43, new byte[]{}).equalsIgnoreCase(currentVersion)) {
             needsImageLoad = true;
         }
 
@@ -257,10 +257,10 @@ public class ImageZoomSplash {
             }
             if (imageTypeKey.equals(splashType)) {
                 try {
-                    RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
-                    this.contentLayout.setLayoutParams(layoutParams);
+                    RelativeLayout.LayoutParams contentLp = new RelativeLayout.LayoutParams(-1, -1);
+                    this.contentLayout.setLayoutParams(contentLp);
                     this.contentLayout.setBackgroundColor(-1);
-                    RelativeLayout.LayoutParams rl = new RelativeLayout.LayoutParams(-1, -1);
+                    RelativeLayout.LayoutParams backgroundLp = new RelativeLayout.LayoutParams(-1, -1);
                     this.backgroundImage = new ImageView(this.activity);
                     this.backgroundImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
                     String imgUrl = ConfigSettings.getString(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 43, new byte[]{}), this.activity);
@@ -276,22 +276,22 @@ public class ImageZoomSplash {
                             loadImage(imgUrl, screenWidth, screenHeight, new ImageSetCallback(this));
                         }
                     }
-                    this.contentLayout.addView(this.backgroundImage, rl);
+                    this.contentLayout.addView(this.backgroundImage, backgroundLp);
                     imgUrl = ConfigSettings.getString(StringDecryptor.decryptRandomPrefixed((byte) 43, new byte[]{}, new byte[]{}), this.activity);
                     if (!TextUtils.isEmpty(imgUrl)) {
                         loadConfig(ConfigSettings.getString(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 43), this.activity), 0);
                     }
                     if (this.elementSpecs[0] != null) {
                         this.adImage = new ImageView(this.activity);
-                        RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(-2, -2);
-                        lp.width = this.elementSpecs[0].type;
-                        lp.height = this.elementSpecs[0].code;
-                        lp.addRule(12);
-                        lp.setMargins(this.elementSpecs[0].level, 0, 0, this.elementSpecs[0].retryCount);
+                        RelativeLayout.LayoutParams adLp = new RelativeLayout.LayoutParams(-2, -2);
+                        adLp.width = this.elementSpecs[0].type;
+                        adLp.height = this.elementSpecs[0].code;
+                        adLp.addRule(12);
+                        adLp.setMargins(this.elementSpecs[0].level, 0, 0, this.elementSpecs[0].retryCount);
                         if (needsImageLoad) {
-                            loadImage(imgUrl, lp.width, lp.height, new ImageLoadCallback(this));
+                            loadImage(imgUrl, adLp.width, adLp.height, new ImageLoadCallback(this));
                         }
-                        this.contentLayout.addView(this.adImage, lp);
+                        this.contentLayout.addView(this.adImage, adLp);
                     }
                     this.titleText = ConfigSettings.getString(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 43), this.activity);
                     this.subtitle = ConfigSettings.getString(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 43, new byte[]{}), this.activity);
@@ -317,15 +317,15 @@ public class ImageZoomSplash {
                         } else {
                             fontSize = Integer.parseInt(fontSizeConfig);
                         }
-                        TextView tv1 = new TextView(this.activity);
-                        tv1.setTypeface(Typeface.defaultFromStyle(1));
-                        tv1.getPaint().setFakeBoldText(true);
-                        tv1.setTextSize(0, scaled(fontSize));
-                        tv1.setText(this.titleText);
-                        RelativeLayout.LayoutParams rl2 = new RelativeLayout.LayoutParams(-2, -2);
-                        rl2.addRule(12);
-                        rl2.addRule(14);
-                        rl2.setMargins(0, 0, 0, this.elementSpecs[1].retryCount);
+                        TextView titleView = new TextView(this.activity);
+                        titleView.setTypeface(Typeface.defaultFromStyle(1));
+                        titleView.getPaint().setFakeBoldText(true);
+                        titleView.setTextSize(0, scaled(fontSize));
+                        titleView.setText(this.titleText);
+                        RelativeLayout.LayoutParams titleLp = new RelativeLayout.LayoutParams(-2, -2);
+                        titleLp.addRule(12);
+                        titleLp.addRule(14);
+                        titleLp.setMargins(0, 0, 0, this.elementSpecs[1].retryCount);
                         this.subtitleText = new TextView(this.activity);
                         this.subtitleText.setTypeface(Typeface.defaultFromStyle(1));
                         this.subtitleText.getPaint().setFakeBoldText(true);
@@ -340,20 +340,20 @@ public class ImageZoomSplash {
                             }
                         }
                         this.subtitleText.setTextColor(textColor);
-                        tv1.setTextColor(textColor);
-                        RelativeLayout.LayoutParams rl3 = new RelativeLayout.LayoutParams(-2, -2);
-                        rl3.addRule(12);
-                        rl3.addRule(1, tv1.getId());
-                        rl3.addRule(4, tv1.getId());
+                        titleView.setTextColor(textColor);
+                        RelativeLayout.LayoutParams subtitleLp = new RelativeLayout.LayoutParams(-2, -2);
+                        subtitleLp.addRule(12);
+                        subtitleLp.addRule(1, titleView.getId());
+                        subtitleLp.addRule(4, titleView.getId());
                         if (this.typingAnimator == null && !TextUtils.isEmpty(this.subtitle)) {
                             this.typingAnimator = ValueAnimator.ofInt(new int[]{0, this.subtitle.length() + 1}).setDuration((long) this.typingDelay);
                             this.typingAnimator.setRepeatCount(-1);
                             this.typingAnimator.addUpdateListener(new TextUpdateListener(this));
                         }
-                        this.contentLayout.addView(tv1, rl2);
-                        this.contentLayout.addView(this.subtitleText, rl3);
+                        this.contentLayout.addView(titleView, titleLp);
+                        this.contentLayout.addView(this.subtitleText, subtitleLp);
                     }
-                    String imgUrl2 = ConfigSettings.getString(StringDecryptor.decryptRandomPrefixed((byte) 43, new byte[]{}, new byte[]{}), this.activity);
+                    String barBackgroundUrl = ConfigSettings.getString(StringDecryptor.decryptRandomPrefixed((byte) 43, new byte[]{}, new byte[]{}), this.activity);
                     String progressConfig = ConfigSettings.getString(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 43), this.activity);
                     String progressValueConfig = ConfigSettings.getString(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 43, new byte[]{}), this.activity);
                     if (!StringUtils.isBlank(progressConfig)) {
@@ -364,66 +364,66 @@ public class ImageZoomSplash {
                     }
                     try {
                         this.progress = Integer.parseInt(progressValueConfig);
-                    } catch (Exception e2) {
-                        AppLogger.error(LOG_TAG, e2.getMessage());
+                    } catch (Exception e) {
+                        AppLogger.error(LOG_TAG, e.getMessage());
                     }
                     imgUrl = ConfigSettings.getString(StringDecryptor.decryptRandomPrefixed((byte) 43, new byte[]{}, new byte[]{}), this.activity);
                     if (imgUrl != null) {
                         loadConfig(ConfigSettings.getString(StringDecryptor.decryptRandomPrefixed((byte) 43, new byte[]{}, new byte[]{}), this.activity), 3);
                     }
                     if (this.elementSpecs[2] != null) {
-                        ImageView adbackImage = new ImageView(this.activity);
-                        adbackImage.setScaleType(ImageView.ScaleType.FIT_XY);
-                        RelativeLayout.LayoutParams lp2 = new RelativeLayout.LayoutParams(-1, -2);
-                        lp2.width = this.elementSpecs[2].type;
-                        lp2.height = this.elementSpecs[2].code;
-                        lp2.addRule(12);
-                        lp2.setMargins(this.elementSpecs[2].level, 0, 0, this.elementSpecs[2].retryCount);
+                        ImageView barBackgroundImage = new ImageView(this.activity);
+                        barBackgroundImage.setScaleType(ImageView.ScaleType.FIT_XY);
+                        RelativeLayout.LayoutParams barBackgroundLp = new RelativeLayout.LayoutParams(-1, -2);
+                        barBackgroundLp.width = this.elementSpecs[2].type;
+                        barBackgroundLp.height = this.elementSpecs[2].code;
+                        barBackgroundLp.addRule(12);
+                        barBackgroundLp.setMargins(this.elementSpecs[2].level, 0, 0, this.elementSpecs[2].retryCount);
                         if (needsImageLoad) {
-                            loadImage(imgUrl2, lp2.width, lp2.height, new BackgroundImageCallback(this, adbackImage));
+                            loadImage(barBackgroundUrl, barBackgroundLp.width, barBackgroundLp.height, new BackgroundImageCallback(this, barBackgroundImage));
                         }
-                        this.contentLayout.addView(adbackImage, lp2);
+                        this.contentLayout.addView(barBackgroundImage, barBackgroundLp);
                     }
                     if (this.elementSpecs[3] != null) {
                         this.progressImage = new ImageView(this.activity);
                         this.progressImage.setScaleType(ImageView.ScaleType.FIT_XY);
-                        RelativeLayout.LayoutParams adprogressLp = new RelativeLayout.LayoutParams(-2, -2);
-                        adprogressLp.width = (int) ((((double) this.elementSpecs[3].type) / 100.0d) * ((double) this.progress));
-                        adprogressLp.height = this.elementSpecs[3].code;
-                        adprogressLp.setMargins(this.elementSpecs[3].level, 0, 0, this.elementSpecs[3].retryCount);
-                        adprogressLp.addRule(12);
+                        RelativeLayout.LayoutParams progressLp = new RelativeLayout.LayoutParams(-2, -2);
+                        progressLp.width = (int) ((((double) this.elementSpecs[3].type) / 100.0d) * ((double) this.progress));
+                        progressLp.height = this.elementSpecs[3].code;
+                        progressLp.setMargins(this.elementSpecs[3].level, 0, 0, this.elementSpecs[3].retryCount);
+                        progressLp.addRule(12);
                         if (needsImageLoad) {
-                            loadImage(imgUrl, adprogressLp.width, adprogressLp.height, new ImageDrawableCallback(this));
+                            loadImage(imgUrl, progressLp.width, progressLp.height, new ImageDrawableCallback(this));
                         }
-                        this.contentLayout.addView(this.progressImage, adprogressLp);
+                        this.contentLayout.addView(this.progressImage, progressLp);
                     }
-                    String backGroundConfig = ConfigSettings.getString(StringDecryptor.decryptRandomPrefixed((byte) 43, new byte[]{}, new byte[]{}), this.activity);
-                    String progrScaleConfig = ConfigSettings.getString(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 43, new byte[]{}), this.activity);
-                    if (backGroundConfig != null) {
-                        loadConfig(backGroundConfig, 4);
+                    String percentConfig = ConfigSettings.getString(StringDecryptor.decryptRandomPrefixed((byte) 43, new byte[]{}, new byte[]{}), this.activity);
+                    String percentSizeConfig = ConfigSettings.getString(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 43, new byte[]{}), this.activity);
+                    if (percentConfig != null) {
+                        loadConfig(percentConfig, 4);
                     }
                     if (this.elementSpecs[4] != null) {
-                        RelativeLayout.LayoutParams RelativeLayoutlp = new RelativeLayout.LayoutParams(-2, -2);
-                        RelativeLayoutlp.width = this.elementSpecs[4].type;
-                        RelativeLayoutlp.addRule(12);
-                        RelativeLayoutlp.setMargins(this.elementSpecs[4].level, 0, 0, this.elementSpecs[4].retryCount);
+                        RelativeLayout.LayoutParams percentLp = new RelativeLayout.LayoutParams(-2, -2);
+                        percentLp.width = this.elementSpecs[4].type;
+                        percentLp.addRule(12);
+                        percentLp.setMargins(this.elementSpecs[4].level, 0, 0, this.elementSpecs[4].retryCount);
                         this.percentText = new TextView(this.activity);
                         this.percentText.setText(this.progress + StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 43, new byte[]{}));
-                        this.percentText.setTextSize(0, scaled(StringUtils.isBlank(progrScaleConfig) ? this.elementSpecs[4].code : Integer.parseInt(progrScaleConfig)));
+                        this.percentText.setTextSize(0, scaled(StringUtils.isBlank(percentSizeConfig) ? this.elementSpecs[4].code : Integer.parseInt(percentSizeConfig)));
                         this.percentText.setGravity(17);
                         int percentTextColor = -1;
                         if (!StringUtils.isBlank(this.elementSpecs[4].message)) {
                             try {
                                 percentTextColor = Color.parseColor(this.elementSpecs[4].message);
-                            } catch (Exception e22) {
-                                AppLogger.error(LOG_TAG, e22.getMessage());
+                            } catch (Exception e) {
+                                AppLogger.error(LOG_TAG, e.getMessage());
                             }
                         }
                         this.percentText.setTextColor(percentTextColor);
-                        this.contentLayout.addView(this.percentText, RelativeLayoutlp);
+                        this.contentLayout.addView(this.percentText, percentLp);
                     }
-                } catch (Exception e222) {
-                    AppLogger.error(LOG_TAG, e222.getMessage());
+                } catch (Exception e) {
+                    AppLogger.error(LOG_TAG, e.getMessage());
                 }
             } else {
                 if (this.placeholderImage == null) {
@@ -441,48 +441,48 @@ public class ImageZoomSplash {
                 if (this.active) {
                     AppLogger.info(LOG_TAG, StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 43));
                     this.rootLayout.addView(this.contentLayout);
-                    if (StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 43, new byte[]{}).equalsIgnoreCase(mCurVersion) && !needsImageLoad) {
+                    if (StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 43, new byte[]{}).equalsIgnoreCase(currentVersion) && !needsImageLoad) {
                         needsImageLoad = true;
                         this.contentLayout.setVisibility(View.INVISIBLE);
                         RelativeLayout rootlayout = this.rootLayout;
                         if (rootlayout != null) {
-                            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
-                            RelativeLayout.LayoutParams rl = new RelativeLayout.LayoutParams(-1, -1);
+                            RelativeLayout.LayoutParams logoLp = new RelativeLayout.LayoutParams(-1, -1);
+                            RelativeLayout.LayoutParams logoContainerLp = new RelativeLayout.LayoutParams(-1, -1);
                             this.logoImage = new ImageView(this.activity);
                             this.logoAnimation = new AnimationDrawable();
-                            String time = ConfigSettings.getString(StringDecryptor.decryptRandomPrefixed((byte) 43, new byte[]{}, new byte[]{}));
-                            int duration = 0;
-                            if (time != null) {
+                            String frameTime = ConfigSettings.getString(StringDecryptor.decryptRandomPrefixed((byte) 43, new byte[]{}, new byte[]{}));
+                            int frameDuration = 0;
+                            if (frameTime != null) {
                                 try {
-                                    if (!"".equals(time)) {
-                                        duration = Integer.parseInt(time);
+                                    if (!"".equals(frameTime)) {
+                                        frameDuration = Integer.parseInt(frameTime);
                                     }
-                                } catch (Exception e3) {
-                                    AppLogger.error(LOG_TAG, e3.getMessage());
+                                } catch (Exception e) {
+                                    AppLogger.error(LOG_TAG, e.getMessage());
                                 }
                             }
-                            List<Integer> list = new ArrayList();
+                            List<Integer> frameIds = new ArrayList();
                             String frames = ConfigSettings.getString(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 43, new byte[]{}));
                             AppLogger.info(LOG_TAG, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 43, new byte[]{}) + frames);
                             if (!(frames == null || "".equals(frames))) {
                                 for (String frame : frames.split(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 43, new byte[]{}))) {
-                                    list.add(Integer.valueOf(this.activity.getResources().getIdentifier(frame, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 43, new byte[]{}), this.activity.getPackageName())));
+                                    frameIds.add(Integer.valueOf(this.activity.getResources().getIdentifier(frame, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 43, new byte[]{}), this.activity.getPackageName())));
                                 }
                             }
-                            for (int i1 = 0; i1 < list.size(); i1++) {
-                                Drawable drawable = this.activity.getResources().getDrawable(((Integer) list.get(i1)).intValue(), null);
+                            for (int i = 0; i < frameIds.size(); i++) {
+                                Drawable drawable = this.activity.getResources().getDrawable(((Integer) frameIds.get(i)).intValue(), null);
                                 drawable.setBounds(0, 0, this.logoImage.getWidth(), this.logoImage.getHeight());
-                                this.logoAnimation.addFrame(drawable, duration);
+                                this.logoAnimation.addFrame(drawable, frameDuration);
                             }
-                            AppLogger.info(LOG_TAG, StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 43) + list.size());
+                            AppLogger.info(LOG_TAG, StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 43) + frameIds.size());
                             this.logoImage.setImageDrawable(this.logoAnimation);
                             this.logoImage.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutStartListener(this));
                             this.logoContainer = new RelativeLayout(this.activity);
 
                             this.logoContainer.setBackgroundColor(-16777216);
                             this.logoImage.setScaleType(ImageView.ScaleType.FIT_XY);
-                            this.logoContainer.addView(this.logoImage, layoutParams);
-                            this.rootLayout.addView(this.logoContainer, rl);
+                            this.logoContainer.addView(this.logoImage, logoLp);
+                            this.rootLayout.addView(this.logoContainer, logoContainerLp);
                         }
                     }
                 } else {
@@ -498,8 +498,8 @@ public class ImageZoomSplash {
                     }
                     postProgressUpdate();
                     return;
-                } catch (Exception e32) {
-                    AppLogger.info(LOG_TAG, StringDecryptor.decryptRandomPrefixed((byte) 43, new byte[]{}, new byte[]{}) + e32.getMessage());
+                } catch (Exception e) {
+                    AppLogger.info(LOG_TAG, StringDecryptor.decryptRandomPrefixed((byte) 43, new byte[]{}, new byte[]{}) + e.getMessage());
                     return;
                 }
             }
@@ -509,10 +509,10 @@ public class ImageZoomSplash {
                     String[] frameNames = this.activity.getAssets().list(this.assetDir);
                     for (int i = 0; i < frameNames.length; i++) {
                         InputStream frameStream = this.activity.getAssets().open(this.assetDir + File.separator + frameNames[i]);
-                        Bitmap bitmap1 = BitmapFactory.decodeStream(frameStream);
+                        Bitmap frameBitmap = BitmapFactory.decodeStream(frameStream);
                         frameStream.close();
-                        BitmapDrawable drawable2 = new BitmapDrawable(bitmap1);
-                        this.frameAnimation.addFrame(drawable2, 30);
+                        BitmapDrawable frameDrawable = new BitmapDrawable(frameBitmap);
+                        this.frameAnimation.addFrame(frameDrawable, 30);
                     }
                     this.frameAnimation.setOneShot(false);
                     this.placeholderImage.setBackgroundDrawable(this.frameAnimation);
@@ -520,15 +520,15 @@ public class ImageZoomSplash {
                 AppLogger.info(LOG_TAG, StringDecryptor.decryptRandomPrefixed((byte) 43, new byte[]{}, new byte[]{}));
                 this.frameAnimation.start();
                 return;
-            } catch (Exception e4) {
-                AppLogger.info(LOG_TAG, StringDecryptor.decryptRandomPrefixed((byte) 43, new byte[]{}, new byte[]{}) + e4.getMessage());
+            } catch (Exception e) {
+                AppLogger.info(LOG_TAG, StringDecryptor.decryptRandomPrefixed((byte) 43, new byte[]{}, new byte[]{}) + e.getMessage());
                 return;
             }
         }
 
     }
 
-    void animateProgress(int i, int i2) {
+    void animateProgress(int fromWidth, int toWidth) {
         try {
             if (this.progressAnimator == null && this.progressImage != null) {
                 this.progressTarget = new ViewSizer();
@@ -540,7 +540,7 @@ public class ImageZoomSplash {
                 this.progressAnimator.addUpdateListener(new WidthUpdateListener(this));
             }
             if (this.progressAnimator != null) {
-                this.progressAnimator.setIntValues(new int[]{i, i2});
+                this.progressAnimator.setIntValues(new int[]{fromWidth, toWidth});
                 this.progressAnimator.start();
             }
         } catch (Exception e) {

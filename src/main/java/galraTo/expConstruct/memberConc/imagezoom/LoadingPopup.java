@@ -123,14 +123,14 @@ public class LoadingPopup {
                                 new RelativeLayout.LayoutParams(dialogSize, dialogSize);
                         containerLayout.setLayoutParams(containerParams);
 
-                        InputStream is = this.activity.getAssets().open(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 0xD1));
-                        if (is == null) {
+                        InputStream input = this.activity.getAssets().open(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 0xD1));
+                        if (input == null) {
                             AppLogger.error(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 0xD1), StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 0xD1));
                         } else {
-                            Bitmap bitmap = BitmapFactory.decodeStream(is);
-                            is.close();
-                            BitmapDrawable bd = new BitmapDrawable(bitmap);
-                            containerLayout.setBackground(bd);
+                            Bitmap bitmap = BitmapFactory.decodeStream(input);
+                            input.close();
+                            BitmapDrawable background = new BitmapDrawable(bitmap);
+                            containerLayout.setBackground(background);
 
                             containerParams.addRule(RelativeLayout.CENTER_IN_PARENT);
                             rootLayout.addView(containerLayout);

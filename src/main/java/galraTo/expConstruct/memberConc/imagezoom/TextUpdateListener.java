@@ -6,15 +6,15 @@ import android.animation.ValueAnimator;
  * Listener class for updating the subtitle text based on the animation value.
  */
 class TextUpdateListener implements ValueAnimator.AnimatorUpdateListener {
-    // Reference to the SplashScreen instance.
+    // Reference to the ImageZoomSplash instance.
     final ImageZoomSplash host;
 
     /**
      * Constructor for TextUpdateListener.
-     * @param splashScreen The SplashScreen instance.
+     * @param splash The ImageZoomSplash instance.
      */
-    TextUpdateListener(ImageZoomSplash splashScreen) {
-        this.host = splashScreen;
+    TextUpdateListener(ImageZoomSplash splash) {
+        this.host = splash;
     }
 
     /**
@@ -24,8 +24,8 @@ class TextUpdateListener implements ValueAnimator.AnimatorUpdateListener {
     @Override
     public void onAnimationUpdate(ValueAnimator valueAnimator) {
         // Get the current value of the animation.
-        int scale = (Integer) valueAnimator.getAnimatedValue();
+        int length = (Integer) valueAnimator.getAnimatedValue();
         // Set the subtitle text to a truncated substring of the full text.
-        host.subtitleText.setText(ImageZoomSplash.truncateUtf8(host.subtitle, 0, scale));
+        host.subtitleText.setText(ImageZoomSplash.truncateUtf8(host.subtitle, 0, length));
     }
 }

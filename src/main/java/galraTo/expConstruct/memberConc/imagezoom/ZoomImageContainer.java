@@ -79,10 +79,10 @@ public class ZoomImageContainer extends RelativeLayout {
                 int angle = getExifRotation(path);
                 AppLogger.error(StringDecryptor.decryptWithRandomKey(new byte[] {}, new byte[] {}, (byte) 48), StringDecryptor.decryptWithRandomAndKey(new byte[] {}, (byte) 48, new byte[] {}) + angle);
 
-                FileInputStream fs = new FileInputStream(path);
+                FileInputStream input = new FileInputStream(path);
                 AppLogger.error(StringDecryptor.decryptWithRandomKey(new byte[] {}, new byte[] {}, (byte) 48), StringDecryptor.decryptWithRandomKey(new byte[] {}, new byte[] {}, (byte) 48));
-                Bitmap decoded = BitmapFactory.decodeFileDescriptor(fs.getFD());
-                fs.close();
+                Bitmap decoded = BitmapFactory.decodeFileDescriptor(input.getFD());
+                input.close();
                 if (decoded != null) {
                     // A non-zero EXIF rotation is applied clockwise by that angle
                     if (angle != 0)

@@ -36,7 +36,7 @@ public class ZoomImageView extends ImageView implements ScaleGestureDetector.OnS
     private float lastFocusY;
     private int verticalPadding;
     private boolean dragging;
-    boolean initialized;
+    boolean zooming;
 
     private ScaleGestureDetector scaleDetector = null;
     final Matrix drawMatrix = new Matrix();
@@ -142,42 +142,42 @@ public class ZoomImageView extends ImageView implements ScaleGestureDetector.OnS
             AppLogger.error(StringDecryptor.decode(new byte[]{}, new byte[]{}, (byte) 10),StringDecryptor.deobfuscate((byte) 10, new byte[]{}, new byte[]{}) + screenMetrics.widthPixels);
             AppLogger.error(StringDecryptor.decode(new byte[]{}, new byte[]{}, (byte) 10),StringDecryptor.deobfuscate((byte) 10, new byte[]{}, new byte[]{}) + screenMetrics.heightPixels);
 
-            int screen_width = getWidth();
-            int screen_height = getHeight();
-            AppLogger.error(StringDecryptor.decode(new byte[]{}, new byte[]{}, (byte) 10),StringDecryptor.deobfuscate((byte) 10, new byte[]{}, new byte[]{}) + screen_width);
-            AppLogger.error(StringDecryptor.decode(new byte[]{}, new byte[]{}, (byte) 10),StringDecryptor.deobfuscate((byte) 10, new byte[]{}, new byte[]{}) + screen_height);
+            int viewWidth = getWidth();
+            int viewHeight = getHeight();
+            AppLogger.error(StringDecryptor.decode(new byte[]{}, new byte[]{}, (byte) 10),StringDecryptor.deobfuscate((byte) 10, new byte[]{}, new byte[]{}) + viewWidth);
+            AppLogger.error(StringDecryptor.decode(new byte[]{}, new byte[]{}, (byte) 10),StringDecryptor.deobfuscate((byte) 10, new byte[]{}, new byte[]{}) + viewHeight);
 
-            int image_width = d.getIntrinsicWidth();
-            int image_height = d.getIntrinsicHeight();
-            AppLogger.error(StringDecryptor.decode(new byte[]{}, new byte[]{}, (byte) 10),StringDecryptor.decrypt(new byte[]{}, (byte) 10, new byte[]{}) + image_width);
-            AppLogger.error(StringDecryptor.decode(new byte[]{}, new byte[]{}, (byte) 10),StringDecryptor.decode(new byte[]{}, new byte[]{}, (byte) 10) + image_height);
+            int imageWidth = d.getIntrinsicWidth();
+            int imageHeight = d.getIntrinsicHeight();
+            AppLogger.error(StringDecryptor.decode(new byte[]{}, new byte[]{}, (byte) 10),StringDecryptor.decrypt(new byte[]{}, (byte) 10, new byte[]{}) + imageWidth);
+            AppLogger.error(StringDecryptor.decode(new byte[]{}, new byte[]{}, (byte) 10),StringDecryptor.decode(new byte[]{}, new byte[]{}, (byte) 10) + imageHeight);
 
             AppLogger.error(StringDecryptor.decode(new byte[]{}, new byte[]{}, (byte) 10),StringDecryptor.decode(new byte[]{}, new byte[]{}, (byte) 10) + (getWidth() - padding * 2));
             AppLogger.error(StringDecryptor.decode(new byte[]{}, new byte[]{}, (byte) 10),StringDecryptor.decrypt(new byte[]{}, (byte) 10, new byte[]{}) + (getHeight() - verticalPadding * 2));
 
             // Calculate the scaling factor to fill the crop area of the view
             float scale = 1.0f;
-            if (image_width < (screen_width - 2 * padding) && image_height > (  screen_height - 2 * verticalPadding)) {
-                float scaleWd = (screen_width * 1.0f - padding* 2)/image_width;
-                scale = scaleWd;
+            if (imageWidth < (viewWidth - 2 * padding) && imageHeight > (  viewHeight - 2 * verticalPadding)) {
+                float widthScale = (viewWidth * 1.0f - padding* 2)/imageWidth;
+                scale = widthScale;
                 AppLogger.error(StringDecryptor.decode(new byte[]{}, new byte[]{}, (byte) 10),StringDecryptor.deobfuscate((byte) 10, new byte[]{}, new byte[]{}) + scale);
             }
-            if (image_height <  (  screen_height - 2 * verticalPadding)&& image_width > (screen_width - 2 * padding)) {
-                float scaleHd = (screen_height * 1.0f - verticalPadding * 2)/image_height;
-                scale = scaleHd;
+            if (imageHeight <  (  viewHeight - 2 * verticalPadding)&& imageWidth > (viewWidth - 2 * padding)) {
+                float heightScale = (viewHeight * 1.0f - verticalPadding * 2)/imageHeight;
+                scale = heightScale;
                 AppLogger.error(StringDecryptor.decode(new byte[]{}, new byte[]{}, (byte) 10),StringDecryptor.decrypt(new byte[]{}, (byte) 10, new byte[]{}) + scale);
             }
 
-            if (image_width < (screen_width - padding * 2) && image_height < (screen_height - 2 * verticalPadding)) {
-                float scaleHd = (screen_height * 1.0f - verticalPadding * 2)/image_height;
-                float scaleWd = (screen_width * 1.0f - padding * 2)/image_width;
-                scale = Math.max(scaleWd, scaleHd);
+            if (imageWidth < (viewWidth - padding * 2) && imageHeight < (viewHeight - 2 * verticalPadding)) {
+                float heightScale = (viewHeight * 1.0f - verticalPadding * 2)/imageHeight;
+                float widthScale = (viewWidth * 1.0f - padding * 2)/imageWidth;
+                scale = Math.max(widthScale, heightScale);
                 AppLogger.error(StringDecryptor.decode(new byte[]{}, new byte[]{}, (byte) 10),StringDecryptor.deobfuscate((byte) 10, new byte[]{}, new byte[]{}) + scale);
             }
-            if (image_width > (screen_width - padding * 2) && image_height > (screen_height - 2 * verticalPadding)) {
-                float scaleHd = (screen_height *1.0f - verticalPadding * 2)/image_height;
-                float scaleWd = (screen_width *1.0f - padding * 2)/image_width;
-                scale = Math.max(scaleWd, scaleHd);
+            if (imageWidth > (viewWidth - padding * 2) && imageHeight > (viewHeight - 2 * verticalPadding)) {
+                float heightScale = (viewHeight *1.0f - verticalPadding * 2)/imageHeight;
+                float widthScale = (viewWidth *1.0f - padding * 2)/imageWidth;
+                scale = Math.max(widthScale, heightScale);
                 AppLogger.error(StringDecryptor.decode(new byte[]{}, new byte[]{}, (byte) 10),StringDecryptor.deobfuscate((byte) 10, new byte[]{}, new byte[]{}) + scale);
             }
             AppLogger.error(StringDecryptor.decode(new byte[]{}, new byte[]{}, (byte) 10),StringDecryptor.decrypt(new byte[]{}, (byte) 10, new byte[]{}) + scale);
@@ -186,11 +186,11 @@ public class ZoomImageView extends ImageView implements ScaleGestureDetector.OnS
             mediumScale = 0.8f * scale;
             maxScale = 4f * scale;
 
-            int initialOffset_width = (screen_width - image_width) / 2;
-            int initialOffset_height = (screen_height - image_height) / 2;
+            int offsetX = (viewWidth - imageWidth) / 2;
+            int offsetY = (viewHeight - imageHeight) / 2;
 
-            drawMatrix.postTranslate(initialOffset_width, initialOffset_height);
-            drawMatrix.postScale(scale,scale,screen_width/2,screen_height/2);
+            drawMatrix.postTranslate(offsetX, offsetY);
+            drawMatrix.postScale(scale,scale,viewWidth/2,viewHeight/2);
             setImageMatrix(drawMatrix);
 
             firstLayout = false;
@@ -232,26 +232,26 @@ public class ZoomImageView extends ImageView implements ScaleGestureDetector.OnS
         }
         scaleDetector.onTouchEvent(event);
         int pointerCount = event.getPointerCount();
-        float drawX = 0;
-        float drawY = 0;
+        float focusX = 0;
+        float focusY = 0;
         for (int i = 0; i < pointerCount; i++) {
-            drawX += event.getX(i);
-            drawY += event.getY(i);
+            focusX += event.getX(i);
+            focusY += event.getY(i);
         }
-        drawX /= pointerCount;
-        drawY /= pointerCount;
+        focusX /= pointerCount;
+        focusY /= pointerCount;
         if (pointerCount != lastPointerCount) {
             dragging = false;
-            lastFocusX = drawX;
-            lastFocusY = drawY;
+            lastFocusX = focusX;
+            lastFocusY = focusY;
         }
         lastPointerCount = pointerCount;
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 break;
             case MotionEvent.ACTION_MOVE:
-                float dx = drawX - lastFocusX;
-                float dy = drawY - lastFocusY;
+                float dx = focusX - lastFocusX;
+                float dy = focusY - lastFocusY;
                 if (!dragging) {
                     dragging = isBeyondSlop(dx, dy);
                 }
@@ -269,8 +269,8 @@ public class ZoomImageView extends ImageView implements ScaleGestureDetector.OnS
                         setImageMatrix(drawMatrix);
                     }
                 }
-                lastFocusX = drawX;
-                lastFocusY = drawY;
+                lastFocusX = focusX;
+                lastFocusY = focusY;
                 break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:

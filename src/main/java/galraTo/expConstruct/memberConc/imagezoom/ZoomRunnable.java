@@ -39,7 +39,7 @@ class ZoomRunnable implements Runnable {
             image.drawMatrix.postScale(deltaScale, deltaScale, pivotX, pivotY);
             image.clampTranslation();
             image.setImageMatrix(image.drawMatrix);
-            image.initialized = false;
+            image.zooming = false;
         }
     }
 }
