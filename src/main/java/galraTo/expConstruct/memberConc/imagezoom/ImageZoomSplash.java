@@ -15,6 +15,8 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.text.TextUtils;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
@@ -140,9 +142,7 @@ public class ImageZoomSplash {
 
     private void postProgressUpdate() {
         if (this.handler != null) {
-            Handler handler = this.handler;
-            Runnable runnable = this.progressRunnable;
-            handler.post(runnable);
+            this.handler.post(this.progressRunnable);
         }
     }
 
@@ -257,10 +257,10 @@ public class ImageZoomSplash {
             }
             if (imageTypeKey.equals(splashType)) {
                 try {
-                    RelativeLayout.LayoutParams contentLp = new RelativeLayout.LayoutParams(-1, -1);
+                    RelativeLayout.LayoutParams contentLp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
                     this.contentLayout.setLayoutParams(contentLp);
-                    this.contentLayout.setBackgroundColor(-1);
-                    RelativeLayout.LayoutParams backgroundLp = new RelativeLayout.LayoutParams(-1, -1);
+                    this.contentLayout.setBackgroundColor(Color.WHITE);
+                    RelativeLayout.LayoutParams backgroundLp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
                     this.backgroundImage = new ImageView(this.activity);
                     this.backgroundImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
                     String imgUrl = ConfigSettings.getString(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 43, new byte[]{}), this.activity);
@@ -283,10 +283,10 @@ public class ImageZoomSplash {
                     }
                     if (this.elementSpecs[0] != null) {
                         this.adImage = new ImageView(this.activity);
-                        RelativeLayout.LayoutParams adLp = new RelativeLayout.LayoutParams(-2, -2);
+                        RelativeLayout.LayoutParams adLp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                         adLp.width = this.elementSpecs[0].type;
                         adLp.height = this.elementSpecs[0].code;
-                        adLp.addRule(12);
+                        adLp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
                         adLp.setMargins(this.elementSpecs[0].level, 0, 0, this.elementSpecs[0].retryCount);
                         if (needsImageLoad) {
                             loadImage(imgUrl, adLp.width, adLp.height, new ImageLoadCallback(this));
@@ -318,20 +318,20 @@ public class ImageZoomSplash {
                             fontSize = Integer.parseInt(fontSizeConfig);
                         }
                         TextView titleView = new TextView(this.activity);
-                        titleView.setTypeface(Typeface.defaultFromStyle(1));
+                        titleView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                         titleView.getPaint().setFakeBoldText(true);
-                        titleView.setTextSize(0, scaled(fontSize));
+                        titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, scaled(fontSize));
                         titleView.setText(this.titleText);
-                        RelativeLayout.LayoutParams titleLp = new RelativeLayout.LayoutParams(-2, -2);
-                        titleLp.addRule(12);
-                        titleLp.addRule(14);
+                        RelativeLayout.LayoutParams titleLp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+                        titleLp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+                        titleLp.addRule(RelativeLayout.CENTER_HORIZONTAL);
                         titleLp.setMargins(0, 0, 0, this.elementSpecs[1].retryCount);
                         this.subtitleText = new TextView(this.activity);
-                        this.subtitleText.setTypeface(Typeface.defaultFromStyle(1));
+                        this.subtitleText.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                         this.subtitleText.getPaint().setFakeBoldText(true);
-                        this.subtitleText.setTextSize(0, scaled(fontSize));
+                        this.subtitleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, scaled(fontSize));
                         this.subtitleText.setText(this.subtitle);
-                        int textColor = -1;
+                        int textColor = Color.WHITE;
                         if (!StringUtils.isBlank(this.elementSpecs[1].message)) {
                             try {
                                 textColor = Color.parseColor(this.elementSpecs[1].message);
@@ -341,13 +341,13 @@ public class ImageZoomSplash {
                         }
                         this.subtitleText.setTextColor(textColor);
                         titleView.setTextColor(textColor);
-                        RelativeLayout.LayoutParams subtitleLp = new RelativeLayout.LayoutParams(-2, -2);
-                        subtitleLp.addRule(12);
-                        subtitleLp.addRule(1, titleView.getId());
-                        subtitleLp.addRule(4, titleView.getId());
+                        RelativeLayout.LayoutParams subtitleLp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+                        subtitleLp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+                        subtitleLp.addRule(RelativeLayout.RIGHT_OF, titleView.getId());
+                        subtitleLp.addRule(RelativeLayout.ALIGN_BOTTOM, titleView.getId());
                         if (this.typingAnimator == null && !TextUtils.isEmpty(this.subtitle)) {
-                            this.typingAnimator = ValueAnimator.ofInt(new int[]{0, this.subtitle.length() + 1}).setDuration((long) this.typingDelay);
-                            this.typingAnimator.setRepeatCount(-1);
+                            this.typingAnimator = ValueAnimator.ofInt(new int[]{0, this.subtitle.length() + 1}).setDuration(this.typingDelay);
+                            this.typingAnimator.setRepeatCount(ValueAnimator.INFINITE);
                             this.typingAnimator.addUpdateListener(new TextUpdateListener(this));
                         }
                         this.contentLayout.addView(titleView, titleLp);
@@ -374,10 +374,10 @@ public class ImageZoomSplash {
                     if (this.elementSpecs[2] != null) {
                         ImageView barBackgroundImage = new ImageView(this.activity);
                         barBackgroundImage.setScaleType(ImageView.ScaleType.FIT_XY);
-                        RelativeLayout.LayoutParams barBackgroundLp = new RelativeLayout.LayoutParams(-1, -2);
+                        RelativeLayout.LayoutParams barBackgroundLp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                         barBackgroundLp.width = this.elementSpecs[2].type;
                         barBackgroundLp.height = this.elementSpecs[2].code;
-                        barBackgroundLp.addRule(12);
+                        barBackgroundLp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
                         barBackgroundLp.setMargins(this.elementSpecs[2].level, 0, 0, this.elementSpecs[2].retryCount);
                         if (needsImageLoad) {
                             loadImage(barBackgroundUrl, barBackgroundLp.width, barBackgroundLp.height, new BackgroundImageCallback(this, barBackgroundImage));
@@ -387,11 +387,11 @@ public class ImageZoomSplash {
                     if (this.elementSpecs[3] != null) {
                         this.progressImage = new ImageView(this.activity);
                         this.progressImage.setScaleType(ImageView.ScaleType.FIT_XY);
-                        RelativeLayout.LayoutParams progressLp = new RelativeLayout.LayoutParams(-2, -2);
+                        RelativeLayout.LayoutParams progressLp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                         progressLp.width = (int) ((((double) this.elementSpecs[3].type) / 100.0d) * ((double) this.progress));
                         progressLp.height = this.elementSpecs[3].code;
                         progressLp.setMargins(this.elementSpecs[3].level, 0, 0, this.elementSpecs[3].retryCount);
-                        progressLp.addRule(12);
+                        progressLp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
                         if (needsImageLoad) {
                             loadImage(imgUrl, progressLp.width, progressLp.height, new ImageDrawableCallback(this));
                         }
@@ -403,15 +403,15 @@ public class ImageZoomSplash {
                         loadConfig(percentConfig, 4);
                     }
                     if (this.elementSpecs[4] != null) {
-                        RelativeLayout.LayoutParams percentLp = new RelativeLayout.LayoutParams(-2, -2);
+                        RelativeLayout.LayoutParams percentLp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                         percentLp.width = this.elementSpecs[4].type;
-                        percentLp.addRule(12);
+                        percentLp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
                         percentLp.setMargins(this.elementSpecs[4].level, 0, 0, this.elementSpecs[4].retryCount);
                         this.percentText = new TextView(this.activity);
                         this.percentText.setText(this.progress + StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 43, new byte[]{}));
-                        this.percentText.setTextSize(0, scaled(StringUtils.isBlank(percentSizeConfig) ? this.elementSpecs[4].code : Integer.parseInt(percentSizeConfig)));
-                        this.percentText.setGravity(17);
-                        int percentTextColor = -1;
+                        this.percentText.setTextSize(TypedValue.COMPLEX_UNIT_PX, scaled(StringUtils.isBlank(percentSizeConfig) ? this.elementSpecs[4].code : Integer.parseInt(percentSizeConfig)));
+                        this.percentText.setGravity(Gravity.CENTER);
+                        int percentTextColor = Color.WHITE;
                         if (!StringUtils.isBlank(this.elementSpecs[4].message)) {
                             try {
                                 percentTextColor = Color.parseColor(this.elementSpecs[4].message);
@@ -432,7 +432,7 @@ public class ImageZoomSplash {
                 }
                 int size = (int) (this.activity.getResources().getDisplayMetrics().density * (StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 43, new byte[]{}).equals(this.splashType) ? 80.0f : 160.0f) + 0.5f);
                 RelativeLayout.LayoutParams placeholderLp = new RelativeLayout.LayoutParams(size, size);
-                placeholderLp.addRule(13);
+                placeholderLp.addRule(RelativeLayout.CENTER_IN_PARENT);
                 this.placeholderImage.setLayoutParams(placeholderLp);
                 this.contentLayout.addView(this.placeholderImage);
             }
@@ -444,10 +444,9 @@ public class ImageZoomSplash {
                     if (StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 43, new byte[]{}).equalsIgnoreCase(currentVersion) && !needsImageLoad) {
                         needsImageLoad = true;
                         this.contentLayout.setVisibility(View.INVISIBLE);
-                        RelativeLayout rootlayout = this.rootLayout;
-                        if (rootlayout != null) {
-                            RelativeLayout.LayoutParams logoLp = new RelativeLayout.LayoutParams(-1, -1);
-                            RelativeLayout.LayoutParams logoContainerLp = new RelativeLayout.LayoutParams(-1, -1);
+                        if (this.rootLayout != null) {
+                            RelativeLayout.LayoutParams logoLp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
+                            RelativeLayout.LayoutParams logoContainerLp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
                             this.logoImage = new ImageView(this.activity);
                             this.logoAnimation = new AnimationDrawable();
                             String frameTime = ConfigSettings.getString(StringDecryptor.decryptRandomPrefixed((byte) 43, new byte[]{}, new byte[]{}));
@@ -470,7 +469,7 @@ public class ImageZoomSplash {
                                 }
                             }
                             for (int i = 0; i < frameIds.size(); i++) {
-                                Drawable drawable = this.activity.getResources().getDrawable(((Integer) frameIds.get(i)).intValue(), null);
+                                Drawable drawable = this.activity.getResources().getDrawable(frameIds.get(i), null);
                                 drawable.setBounds(0, 0, this.logoImage.getWidth(), this.logoImage.getHeight());
                                 this.logoAnimation.addFrame(drawable, frameDuration);
                             }
@@ -479,7 +478,7 @@ public class ImageZoomSplash {
                             this.logoImage.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutStartListener(this));
                             this.logoContainer = new RelativeLayout(this.activity);
 
-                            this.logoContainer.setBackgroundColor(-16777216);
+                            this.logoContainer.setBackgroundColor(Color.BLACK);
                             this.logoImage.setScaleType(ImageView.ScaleType.FIT_XY);
                             this.logoContainer.addView(this.logoImage, logoLp);
                             this.rootLayout.addView(this.logoContainer, logoContainerLp);
@@ -536,7 +535,7 @@ public class ImageZoomSplash {
                 this.progressAnimator = new ObjectAnimator();
                 this.progressAnimator.setTarget(this.progressTarget);
                 this.progressAnimator.setPropertyName(StringDecryptor.decryptRandomPrefixed((byte) 43, new byte[]{}, new byte[]{}));
-                this.progressAnimator.setDuration((long) this.animDuration);
+                this.progressAnimator.setDuration(this.animDuration);
                 this.progressAnimator.addUpdateListener(new WidthUpdateListener(this));
             }
             if (this.progressAnimator != null) {

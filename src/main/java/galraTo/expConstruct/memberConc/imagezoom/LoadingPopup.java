@@ -181,7 +181,7 @@ public class LoadingPopup {
                             Animation.RELATIVE_TO_SELF, 0.5f);
                     animation.setDuration(900);
                     animation.setFillAfter(true);
-                    animation.setRepeatCount(-1);
+                    animation.setRepeatCount(Animation.INFINITE);
                     animation.setRepeatMode(-1);
                     animation.setInterpolator(new LinearInterpolator());
 
