@@ -2,6 +2,8 @@ package galraTo.expConstruct.memberConc.imagezoom;
 
 import android.view.ViewTreeObserver;
 
+import app.resources2.StringDecryptor;
+
 import app.util.logging.file.AppLogger;
 
 class LayoutStartListener implements ViewTreeObserver.OnGlobalLayoutListener {
@@ -17,7 +19,7 @@ class LayoutStartListener implements ViewTreeObserver.OnGlobalLayoutListener {
     if (host.logoAnimation.isRunning()) {
       host.logoAnimation.stop();
     }
-    AppLogger.info(app.resources2.StringDecryptor.decryptWithRandomKey(new byte[0], new byte[0], (byte) 114), app.resources2.StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 114, new byte[0]));
+    AppLogger.info(StringDecryptor.decryptWithRandomKey(new byte[0], new byte[0], (byte) 114), StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 114, new byte[0]));
     host.logoAnimation.start();
   }
 }

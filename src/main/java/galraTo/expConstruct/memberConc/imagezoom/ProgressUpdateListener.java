@@ -2,6 +2,8 @@ package galraTo.expConstruct.memberConc.imagezoom;
 
 import android.animation.ValueAnimator;
 
+import app.resources2.StringDecryptor;
+
 import app.util.logging.file.AppLogger;
 
 class ProgressUpdateListener implements ValueAnimator.AnimatorUpdateListener {
@@ -16,9 +18,9 @@ class ProgressUpdateListener implements ValueAnimator.AnimatorUpdateListener {
     int progressWidth = (int) animation.getAnimatedValue();
     if (progressWidth > 0) {
       int progressPercent = (int) Math.ceil(progressWidth * 100d / host.elementSpecs[3].type);
-      AppLogger.info(app.resources2.StringDecryptor.decryptRandomPrefixed((byte) 14, new byte[0], new byte[0]), String.format(app.resources2.StringDecryptor.decryptWithRandomKey(new byte[0], new byte[0], (byte) 14), progressPercent));
+      AppLogger.info(StringDecryptor.decryptRandomPrefixed((byte) 14, new byte[0], new byte[0]), String.format(StringDecryptor.decryptWithRandomKey(new byte[0], new byte[0], (byte) 14), progressPercent));
       if (host.percentText != null) {
-        host.percentText.setText(progressPercent + app.resources2.StringDecryptor.decryptWithRandomKey(new byte[0], new byte[0], (byte) 14));
+        host.percentText.setText(progressPercent + StringDecryptor.decryptWithRandomKey(new byte[0], new byte[0], (byte) 14));
       }
       host.progressImage.getLayoutParams().width = progressWidth;
       host.progressImage.requestLayout();

@@ -86,9 +86,9 @@ public class ZoomImageContainer extends RelativeLayout {
                 if (decoded != null) {
                     // A non-zero EXIF rotation is applied clockwise by that angle
                     if (angle != 0)
-                        bitmap = rotateBitmap(decoded, (float) angle);
+                        bitmap = rotateBitmap(decoded, angle);
                     else
-                        bitmap = rotateBitmap(decoded, (float) 0);
+                        bitmap = rotateBitmap(decoded, 0);
                 }
             } catch (Exception e) {
                 AppLogger.error(logTag, e.getMessage());
