@@ -21,16 +21,16 @@ class AppExitDialog implements Runnable {
 	public void run() {
 
         Activity activity = checkEx.getActivity();
-        PackageManager packMan = activity.getPackageManager();
+        PackageManager packageManager = activity.getPackageManager();
         AlertDialog.Builder dialog = new AlertDialog.Builder(activity);
         // init the dialog
         ApplicationInfo appInfo = activity.getApplicationInfo();
-        dialog.setIcon(packMan.getApplicationIcon(appInfo));
-        dialog.setTitle(packMan.getApplicationLabel(appInfo));
+        dialog.setIcon(packageManager.getApplicationIcon(appInfo));
+        dialog.setTitle(packageManager.getApplicationLabel(appInfo));
         dialog.setMessage(AppSettings.getLocalizedValue(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -58, new byte[]{}), activity));
         dialog.setCancelable(false);
-        dialog.setNegativeButton(AppSettings.getLocalizedValue(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -58, new byte[]{}), activity), new DismissClickListener(this));
-        dialog.setPositiveButton(AppSettings.getLocalizedValue(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -58), activity), new DialogDismissListener(this));
+        dialog.setNegativeButton(AppSettings.getLocalizedValue(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -58, new byte[]{}), activity), new StayClickListener(this));
+        dialog.setPositiveButton(AppSettings.getLocalizedValue(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -58), activity), new ExitClickListener(this));
         AlertDialog alertDialog =  dialog.create();
 
         // ここからactivityを参照するので、Activityがdestroyされていたら表示処理は行わない

@@ -17,12 +17,12 @@ class CancelVibrationTask implements Runnable {
 
     @Override
     public void run() {
-        if (checkEx.hideTask != null) {
-            checkEx.hideHandler.removeCallbacks(checkEx.hideTask);
+        if (checkEx.vibrationTask != null) {
+            checkEx.vibrationHandler.removeCallbacks(checkEx.vibrationTask);
         }
         try {
             ((Vibrator) this.activity.getSystemService(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 63, new byte[]{}))).cancel();
-            checkEx.intervalMs = 0L;
+            checkEx.patternMs = 0L;
         } catch (NullPointerException e) {
             AppLogger.error(StringDecryptor.decryptRandomPrefixed((byte) 63, new byte[]{}, new byte[]{}), e.getMessage());
         }

@@ -10,9 +10,9 @@ class ClipboardCopier implements Runnable {
     final Activity activity;
     final String text;
 
-    ClipboardCopier(Activity value, String key) {
-        activity = value;
-        text = key;
+    ClipboardCopier(Activity activity, String text) {
+        this.activity = activity;
+        this.text = text;
     }
 
     @Override

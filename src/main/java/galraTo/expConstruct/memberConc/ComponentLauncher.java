@@ -13,9 +13,9 @@ class ComponentLauncher implements Runnable {
     final String packageName;
     final String className;
 
-    ComponentLauncher(String value, String key) {
-        packageName = value;
-        className = key;
+    ComponentLauncher(String packageName, String className) {
+        this.packageName = packageName;
+        this.className = className;
     }
 
     @Override
@@ -24,13 +24,13 @@ class ComponentLauncher implements Runnable {
         try {
             AppLogger.error(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 65), StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 65));
             Activity activity = checkEx.getActivity();
-            Context mContext = activity.getApplicationContext();
-            Intent mainActivity = new Intent(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 65, new byte[]{}));   //アプリ起動のintentを作成
-            mainActivity.addCategory(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 65)); //カテゴリ
-            mainActivity.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK); //新しいタスク
-            mainActivity.setComponent(new ComponentName(packageName, className));
+            Context context = activity.getApplicationContext();
+            Intent intent = new Intent(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 65, new byte[]{}));   //アプリ起動のintentを作成
+            intent.addCategory(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 65)); //カテゴリ
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK); //新しいタスク
+            intent.setComponent(new ComponentName(packageName, className));
 
-            mContext.startActivity(mainActivity);    //アプリを起動
+            context.startActivity(intent);    //アプリを起動
         } catch ( Exception exception) {
             AppLogger.error(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 65), exception.getMessage());
         }

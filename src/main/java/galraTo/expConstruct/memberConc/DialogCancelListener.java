@@ -3,14 +3,14 @@ package galraTo.expConstruct.memberConc;
 import android.content.DialogInterface;
 
 class DialogCancelListener implements DialogInterface.OnCancelListener {
-    final DialogButtonSetter owner;
+    final NegativeButtonTask owner;
 
-    DialogCancelListener(DialogButtonSetter parent) {
+    DialogCancelListener(NegativeButtonTask parent) {
         owner = parent;
     }
 
     @Override
     public void onCancel(DialogInterface dialog) {
-        prPerConfiguration.postScrollOverride(prPerConfiguration.scrollPosition, 2);
+        prPerConfiguration.postButtonResult(prPerConfiguration.dialogId, 2);
     }
 }

@@ -11,7 +11,7 @@ class DialogShower implements Runnable {
         if (null != prPerConfiguration.dialogBuilder) {
             AppLogger.verbose(prPerConfiguration.class.getName(), StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 53, new byte[]{}));
             prPerConfiguration.dialogBuilder.show();
-            prPerConfiguration.dialogReady = true;
+            prPerConfiguration.builderShown = true;
         }
     }
 }

@@ -7,8 +7,8 @@ import app.util.logging.file.AppLogger;
 class DialogTitleSetter implements Runnable {
     final String title;
 
-    DialogTitleSetter(String key) {
-        title = key;
+    DialogTitleSetter(String text) {
+        title = text;
     }
 
     @Override

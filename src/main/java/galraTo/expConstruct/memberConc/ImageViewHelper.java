@@ -9,7 +9,7 @@ import galraTo.scopeCal.R;
 // Images of the splash: the activity's logo, the default spinner, and images named by the settings
 class ImageViewHelper {
 
-    static int getActivityCode(Activity activity) {
+    static int getLogoId(Activity activity) {
         try {
             return activity.getPackageManager().getActivityInfo(activity.getComponentName(), 0).getLogoResource();
         } catch (PackageManager.NameNotFoundException e) {
@@ -17,11 +17,11 @@ class ImageViewHelper {
         }
     }
 
-    static int getDefaultCode() {
+    static int getDefaultSpinnerId() {
         return R.drawable.splash_spinner;
     }
 
-    static void logImageView(String name, ImageView imageView) {
+    static void loadNamedImage(String name, ImageView imageView) {
         int resId = imageView.getResources().getIdentifier(name, "drawable", imageView.getContext().getPackageName());
         if (resId != 0) {
             imageView.setImageResource(resId);

@@ -12,7 +12,7 @@ class InfoTextAnimationListener implements Animation.AnimationListener {
     }
 
     public void onAnimationEnd(Animation a) {
-        checkEx.shouldAnimate = true;
+        checkEx.fadeInDone = true;
         checkEx.resumeFade(layout, checkEx.titleView);
     }
 

@@ -12,6 +12,6 @@ class NeutralClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        prPerConfiguration.postScrollOverride(prPerConfiguration.scrollPosition, 1);
+        prPerConfiguration.postButtonResult(prPerConfiguration.dialogId, 1);
     }
 }

@@ -12,6 +12,6 @@ class PositiveClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        prPerConfiguration.postScrollOverride(prPerConfiguration.scrollPosition, 0);
+        prPerConfiguration.postButtonResult(prPerConfiguration.dialogId, 0);
     }
 }

@@ -9,6 +9,6 @@ class ResetStateTask implements Runnable {
     @Override
     public void run() {
         AppLogger.info(StringDecryptor.decryptRandomPrefixed((byte) 69, new byte[]{}, new byte[]{}), StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 69));
-        checkEx.resetUi();
+        checkEx.cancelVibration();
     }
 }

@@ -8,12 +8,12 @@ import app.util.logging.file.AppLogger;
 
 class VibratePatternTask implements Runnable {
 
-    final long[] cachedPattern;
-    final DelayedSampleTask owner;
+    final long[] pattern;
+    final DelayedVibrationTask owner;
 
-    VibratePatternTask(DelayedSampleTask owner, long[] cachedPattern) {
+    VibratePatternTask(DelayedVibrationTask owner, long[] pattern) {
         this.owner = owner;
-        this.cachedPattern = cachedPattern;
+        this.pattern = pattern;
     }
 
     @Override
@@ -21,12 +21,12 @@ class VibratePatternTask implements Runnable {
         try {
             Vibrator vibrator = (Vibrator) this.owner.activity.getSystemService(StringDecryptor.decryptRandomPrefixed((byte) 119, new byte[]{}, new byte[]{}));
             vibrator.cancel();
-            if (checkEx.orientationState != -1) {
-                vibrator.vibrate(this.cachedPattern, this.owner.enabled ? 0 : -1);
-                checkEx.startTime = System.currentTimeMillis();
+            if (checkEx.vibrationRepeat != -1) {
+                vibrator.vibrate(this.pattern, this.owner.repeat ? 0 : -1);
+                checkEx.patternStartTime = System.currentTimeMillis();
                 return;
             }
-            checkEx.intervalMs = 0L;
+            checkEx.patternMs = 0L;
         } catch (NullPointerException e) {
             AppLogger.error(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 119, new byte[]{}), e.getMessage());
         }

@@ -20,23 +20,23 @@ class VibrateWithRepeatTask implements Runnable {
     @Override
     public void run() {
         try {
-            if (checkEx.hideTask != null) {
-                checkEx.hideHandler.removeCallbacks(checkEx.hideTask);
+            if (checkEx.vibrationTask != null) {
+                checkEx.vibrationHandler.removeCallbacks(checkEx.vibrationTask);
             }
-            if (checkEx.pendingList != null) {
-                if (!checkEx.tasksRunning) {
-                    checkEx.pendingList.add(Long.valueOf(checkEx.shownAt));
-                    checkEx.pendingList.add(Long.valueOf(0L));
-                    checkEx.tasksRunning = true;
+            if (checkEx.vibrationPattern != null) {
+                if (!checkEx.patternClosed) {
+                    checkEx.vibrationPattern.add(Long.valueOf(checkEx.pendingPauseMs));
+                    checkEx.vibrationPattern.add(Long.valueOf(0L));
+                    checkEx.patternClosed = true;
                 }
-                long[] pattern = new long[checkEx.pendingList.size()];
-                checkEx.intervalMs = 0L;
-                for (int i = 0; i < checkEx.pendingList.size(); i++) {
-                    pattern[i] = (Long) checkEx.pendingList.get(i);
-                    checkEx.intervalMs = checkEx.intervalMs + ((Long) checkEx.pendingList.get(i)).longValue();
+                long[] pattern = new long[checkEx.vibrationPattern.size()];
+                checkEx.patternMs = 0L;
+                for (int i = 0; i < checkEx.vibrationPattern.size(); i++) {
+                    pattern[i] = (Long) checkEx.vibrationPattern.get(i);
+                    checkEx.patternMs = checkEx.patternMs + ((Long) checkEx.vibrationPattern.get(i)).longValue();
                 }
-                for (int i2 = 0; i2 < checkEx.orientationState; i2++) {
-                    checkEx.intervalMs = checkEx.intervalMs - pattern[i2];
+                for (int i = 0; i < checkEx.vibrationRepeat; i++) {
+                    checkEx.patternMs = checkEx.patternMs - pattern[i];
                 }
                 try {
                     Vibrator vibrator = (Vibrator) this.activity.getSystemService(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 65));
@@ -45,11 +45,11 @@ class VibrateWithRepeatTask implements Runnable {
                 } catch (NullPointerException e) {
                     AppLogger.error(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 65), e.getMessage());
                 }
-                checkEx.startTime = System.currentTimeMillis();
+                checkEx.patternStartTime = System.currentTimeMillis();
             }
-        } catch (Exception e2) {
-            AppLogger.error(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 65), StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 65) + e2.getMessage());
-            AppLogger.error(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 65), e2.getMessage());
+        } catch (Exception e) {
+            AppLogger.error(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 65), StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 65) + e.getMessage());
+            AppLogger.error(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 65), e.getMessage());
         }
     }
 }

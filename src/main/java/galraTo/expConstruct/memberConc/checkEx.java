@@ -76,7 +76,7 @@ public class checkEx {
     private static final String logTag = StringDecryptor.decryptWithRandomKey(new byte[]{},
             new byte[]{}, (byte) -120);
 
-    private static final int shortDelayMs = 200;
+    private static final int longVibrationMs = 200;
 
     static void slotResolve(String p0, int p1) {
         slotResolveNative(p0, p1);
@@ -155,30 +155,30 @@ public class checkEx {
     }
 
     @SuppressLint("NamingConventionWarning")
-    public static void updateTiming(boolean drawOverlay) {
+    public static void updateTiming(boolean repeat) {
         long now = System.currentTimeMillis();
 
-        long elapsedTime = now - startTime;
+        long elapsedTime = now - patternStartTime;
 
         long nextDelay = 0;
-        long interval = intervalMs;
+        long interval = patternMs;
         if (interval > 0) {
             long completedIntervals = elapsedTime / interval;
-            long nextScheduledTime = startTime + (completedIntervals + 1) * interval;
+            long nextScheduledTime = patternStartTime + (completedIntervals + 1) * interval;
             nextDelay = nextScheduledTime - System.currentTimeMillis();
         }
 
         // Only keep the delay while a state is active or the first interval has not passed yet
-        if (orientationState == -1 && elapsedTime > intervalMs) {
+        if (vibrationRepeat == -1 && elapsedTime > patternMs) {
             nextDelay = 0;
         }
 
-        orientationState = drawOverlay ? 0 : -1;
+        vibrationRepeat = repeat ? 0 : -1;
         Activity activity = getActivity();
         if (activity == null) {
             return;
         } else {
-            activity.runOnUiThread(new DelayedSampleTask(activity, drawOverlay, nextDelay));
+            activity.runOnUiThread(new DelayedVibrationTask(activity, repeat, nextDelay));
         }
     }
 
@@ -215,14 +215,14 @@ public class checkEx {
 
     }
 
-    public static boolean copyToClipboard(String user) {
+    public static boolean copyToClipboard(String text) {
 
         Activity activity = getActivity();
 
         if (activity == null) {
             return false;
         } else {
-            activity.runOnUiThread(new ClipboardCopier(activity, user));
+            activity.runOnUiThread(new ClipboardCopier(activity, text));
             return true;
         }
 
@@ -232,50 +232,50 @@ public class checkEx {
      * <P>描述：列出assets或文件目录中的条目</P>
      */
     @SuppressLint("NamingConventionWarning")
-    public static String listEntries(String packageName) {
-        String apkList = "";
-        if (TextUtils.isEmpty(packageName)) {
-            return apkList;
+    public static String listEntries(String path) {
+        String entries = "";
+        if (TextUtils.isEmpty(path)) {
+            return entries;
         }
         try {
-            String nullFilesPath = packageName.trim().substring((packageName.length() - 1), (packageName.length()));
-            if (StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -120, new byte[]{}).equals(nullFilesPath)) {
-                packageName = packageName.substring(0, (packageName.length() - 1));
+            String lastChar = path.trim().substring((path.length() - 1), (path.length()));
+            if (StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -120, new byte[]{}).equals(lastChar)) {
+                path = path.substring(0, (path.length() - 1));
             }
-            if (packageName.contains(StringDecryptor.decryptRandomPrefixed((byte) -120, new byte[]{},
+            if (path.contains(StringDecryptor.decryptRandomPrefixed((byte) -120, new byte[]{},
                     new byte[]{}))) {
-                AssetManager am = getActivity().getResources().getAssets();
-                String newPackageName = packageName.replaceAll(StringDecryptor.decryptRandomPrefixed((byte) -120, new byte[]{},
+                AssetManager assets = getActivity().getResources().getAssets();
+                String assetPath = path.replaceAll(StringDecryptor.decryptRandomPrefixed((byte) -120, new byte[]{},
                         new byte[]{}), "");
                 if (StringDecryptor.decryptRandomPrefixed((byte) -120, new byte[]{},
-                        new byte[]{}).equals(newPackageName)) {
-                    String[] filenames = am.list("");
+                        new byte[]{}).equals(assetPath)) {
+                    String[] filenames = assets.list("");
                     for (int i = 0; i < filenames.length; i++) {
-                        apkList = apkList + filenames[i];
+                        entries = entries + filenames[i];
                         if (i != filenames.length - 1) {
-                            apkList = apkList + StringDecryptor.decryptRandomPrefixed((byte) -120, new byte[]{},
+                            entries = entries + StringDecryptor.decryptRandomPrefixed((byte) -120, new byte[]{},
                                     new byte[]{});
                         }
                     }
                 } else {
-                    String[] filenames = am.list(newPackageName);
+                    String[] filenames = assets.list(assetPath);
                     for (int i = 0; i < filenames.length; i++) {
-                        apkList = apkList + filenames[i];
+                        entries = entries + filenames[i];
                         if (i != filenames.length - 1) {
-                            apkList = apkList + StringDecryptor.decryptRandomPrefixed((byte) -120, new byte[]{},
+                            entries = entries + StringDecryptor.decryptRandomPrefixed((byte) -120, new byte[]{},
                                     new byte[]{});
                         }
                     }
                 }
 
             } else {
-                File file = new File(packageName);
+                File file = new File(path);
                 if (file.exists()) {
                     String[] filenames = file.list();
                     for (int i = 0; i < filenames.length; i++) {
-                        apkList = apkList + filenames[i];
+                        entries = entries + filenames[i];
                         if (i != filenames.length - 1) {
-                            apkList = apkList + StringDecryptor.decryptRandomPrefixed((byte) -120, new byte[]{},
+                            entries = entries + StringDecryptor.decryptRandomPrefixed((byte) -120, new byte[]{},
                                     new byte[]{});
                         }
                     }
@@ -284,7 +284,7 @@ public class checkEx {
         } catch (Exception e) {
             AppLogger.error(logTag, e.getMessage());
         }
-        return apkList;
+        return entries;
     }
 
 
@@ -300,26 +300,26 @@ public class checkEx {
         }
     }
 
-    public static boolean dispatchAction(String types) {
+    public static boolean dispatchAction(String action) {
 
         Activity activity = getActivity();
         if (activity == null) {
             return false;
         } else {
-            activity.runOnUiThread(new ActionRunnable(types));
+            activity.runOnUiThread(new ActionRunnable(action));
 
-            return (StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -120).equals(types)
-                    || StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -120, new byte[]{}).equals(types)
-                    || StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -120, new byte[]{}).equals(types)
-                    || StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -120).equals(types))
-                    || StringDecryptor.decryptRandomPrefixed((byte) -120, new byte[]{}, new byte[]{}).equals(types)
-                    || StringDecryptor.decryptRandomPrefixed((byte) -120, new byte[]{}, new byte[]{}).equals(types);
+            return (StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -120).equals(action)
+                    || StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -120, new byte[]{}).equals(action)
+                    || StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -120, new byte[]{}).equals(action)
+                    || StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -120).equals(action))
+                    || StringDecryptor.decryptRandomPrefixed((byte) -120, new byte[]{}, new byte[]{}).equals(action)
+                    || StringDecryptor.decryptRandomPrefixed((byte) -120, new byte[]{}, new byte[]{}).equals(action);
         }
     }
 
-    public static void onActivityResult(int i, int i2, Intent intent) {
+    public static void onActivityResult(int requestCode, int resultCode, Intent data) {
 
-        ideInstance.handleActivityResult(i, i2, intent);
+        ideInstance.handleActivityResult(requestCode, resultCode, data);
 
     }
 
@@ -374,22 +374,22 @@ public class checkEx {
         PerfLogger.onCreate(activity, bundle);
     }
 
-    static int orientationState = -1;
+    static int vibrationRepeat = -1;
 
     @SuppressLint("NamingConventionWarning")
-    public static void vibrateRepeat(boolean start) {
-        orientationState = (start ? 0 : -1);
+    public static void vibrateRepeat(boolean repeat) {
+        vibrationRepeat = (repeat ? 0 : -1);
 
         Activity activity = getActivity();
         if (activity == null) {
             return;
         } else {
-            activity.runOnUiThread(new VibrateWithRepeatTask(activity, start));
+            activity.runOnUiThread(new VibrateWithRepeatTask(activity, repeat));
         }
 
     }
 
-    static boolean shouldAnimate;
+    static boolean fadeInDone;
 
     protected static ImageView backgroundView = null;
 
@@ -430,7 +430,7 @@ public class checkEx {
     /**
      * <P>描述：是否启动了加载动画</P>
      */
-    private static boolean started = false;
+    private static boolean spinnerStarted = false;
 
     /**
      * <P>描述：UI处理类</P>
@@ -440,7 +440,7 @@ public class checkEx {
     /**
      * <P>描述：上次停止的时间戳</P>
      */
-    private static long lastPauseTime;
+    private static long hideRequestTime;
 
     /**
      * <P>描述：是否是第一次加载</P>
@@ -449,7 +449,7 @@ public class checkEx {
 
     public static View currentView;
 
-    static ArrayList pendingList;
+    static ArrayList vibrationPattern;
 
     protected static ImageView logoView;
 
@@ -485,12 +485,12 @@ public class checkEx {
 
     public static void logMessageWithLevel(String detail, int level) {
 
-        runOnUi(new SlotResolveTask(detail, level));
+        runOnUi(new LogMessageTask(detail, level));
     }
 
     public static void logMessage(String tag, String detail) {
 
-        runOnUi(new DeferredOpener(tag, detail));
+        runOnUi(new TaggedLogMessageTask(tag, detail));
     }
 
     public static void logPair(String tag, String detail) {
@@ -503,7 +503,7 @@ public class checkEx {
     }
 
     @SuppressLint({"NamingConventionWarning"})
-    public static void resetUi() {
+    public static void cancelVibration() {
 
         Activity activity = getActivity();
         if (activity == null) {
@@ -532,11 +532,11 @@ public class checkEx {
     @SuppressLint({"NamingConventionWarning"})
     public static void resetAll() {
 
-        pendingList = null;
-        shownAt = 0;
-        tasksRunning = false;
+        vibrationPattern = null;
+        pendingPauseMs = 0;
+        patternClosed = false;
 
-        resetUi();
+        cancelVibration();
     }
 
     /**
@@ -554,7 +554,7 @@ public class checkEx {
             currentActivity.getResources();
             currentActivity.getPackageName();
 
-            final int resID = ImageViewHelper.getActivityCode(currentActivity);
+            final int resID = ImageViewHelper.getLogoId(currentActivity);
 
             if (resID == 0 || !firstLoad) {
                 AppLogger.verbose(logTag, StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -120));
@@ -570,12 +570,12 @@ public class checkEx {
                 Animation anim = new AlphaAnimation(1.0f, 0.3f);
                 anim.setDuration(readFadeMs(fadeInMs));
                 anim.setFillAfter(true);
-                anim.setAnimationListener(new FrameAnimationListener(container));
+                anim.setAnimationListener(new LogoAnimationListener(container));
 
-                String user = AppSettings.getSetting(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -120));
-                if (!user.isEmpty()) {
-                    Integer mWindowScreenColorId = Color.parseColor(user);
-                    backgroundView.setBackgroundColor(mWindowScreenColorId);
+                String backgroundColor = AppSettings.getSetting(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -120));
+                if (!backgroundColor.isEmpty()) {
+                    Integer color = Color.parseColor(backgroundColor);
+                    backgroundView.setBackgroundColor(color);
                 } else {
                     backgroundView.setBackgroundColor(ContextCompat.getColor(currentActivity, DimenIds.splashBackground));
                 }
@@ -622,10 +622,10 @@ public class checkEx {
                 anim.setFillAfter(true);
                 anim.setAnimationListener(new InfoTextAnimationListener(container));
 
-                String user = AppSettings.getSetting(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -120));
-                if (!user.isEmpty()) {
-                    Integer mWindowScreenColorId = Color.parseColor(user);
-                    backgroundView.setBackgroundColor(mWindowScreenColorId);
+                String backgroundColor = AppSettings.getSetting(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -120));
+                if (!backgroundColor.isEmpty()) {
+                    Integer color = Color.parseColor(backgroundColor);
+                    backgroundView.setBackgroundColor(color);
                 } else {
                     backgroundView.setBackgroundColor(ContextCompat.getColor(currentActivity, DimenIds.splashBackground));
                 }
@@ -644,7 +644,7 @@ public class checkEx {
                 if (!StringUtils.isBlank(logoPicName)) {
                     logoView = new ImageView(currentActivity);
                     logoView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
-                    ImageViewHelper.logImageView(logoPicName, logoView);
+                    ImageViewHelper.loadNamedImage(logoPicName, logoView);
                 }
 
                 titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
@@ -652,32 +652,32 @@ public class checkEx {
                 titleView.setGravity(Gravity.CENTER);
                 titleView.setAnimation(anim);
 
-                LinearLayout.LayoutParams llp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                LinearLayout.LayoutParams logoParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT);
                 infoContainer.setGravity(Gravity.CENTER);
                 infoContainer.setOrientation(LinearLayout.VERTICAL);
 
                 if (currentActivity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
-                    String info4 = String.format(AppSettings.getSetting(StringDecryptor.decryptRandomPrefixed((byte) -120,
+                    String text = String.format(AppSettings.getSetting(StringDecryptor.decryptRandomPrefixed((byte) -120,
                             new byte[]{}, new byte[]{})), titleInfo, hackInfo, normalInfo);
-                    titleView.setText(info4);
+                    titleView.setText(text);
 
                     if (logoView != null) {
-                        llp.height = DimensionUtil.dpToPx(currentActivity, 60f);
+                        logoParams.height = DimensionUtil.dpToPx(currentActivity, 60f);
                     }
                 } else {
-                    String info5 = String.format(AppSettings.getSetting(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{},
+                    String text = String.format(AppSettings.getSetting(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{},
                             (byte) -120)), titleInfo, hackInfo, normalInfo);
-                    titleView.setText(info5);
+                    titleView.setText(text);
 
                     if (logoView != null) {
-                        llp.height = DimensionUtil.dpToPx(currentActivity, 80f);
+                        logoParams.height = DimensionUtil.dpToPx(currentActivity, 80f);
                     }
                 }
 
 
                 if (logoView != null) {
-                    infoContainer.addView(logoView, llp);
+                    infoContainer.addView(logoView, logoParams);
                 }
                 infoContainer.addView(titleView);
 
@@ -777,7 +777,7 @@ public class checkEx {
 
         firstShowPending = true;
 
-        started = true;
+        spinnerStarted = true;
         try {
             Resources res = currentActivity.getResources();
             currentActivity.getPackageName();
@@ -792,9 +792,9 @@ public class checkEx {
                 String imagePath = AppSettings.getSetting(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -120, new byte[]{}));
                 AppLogger.info(logTag, StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -120) + imagePath);
                 if (imagePath != null && !"".equals(imagePath)) {
-                    String[] picture = imagePath.split(StringDecryptor.decryptRandomPrefixed((byte) -120, new byte[]{}, new byte[]{}));
-                    if (picture.length > 0) {
-                        resID = res.getIdentifier(picture[0], StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -120), currentActivity.getPackageName());
+                    String[] frames = imagePath.split(StringDecryptor.decryptRandomPrefixed((byte) -120, new byte[]{}, new byte[]{}));
+                    if (frames.length > 0) {
+                        resID = res.getIdentifier(frames[0], StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -120), currentActivity.getPackageName());
                     } else {
                         resID = 0;
                     }
@@ -803,7 +803,7 @@ public class checkEx {
                 }
             } else {
                 AppLogger.info(logTag, StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -120));
-                resID = ImageViewHelper.getDefaultCode();
+                resID = ImageViewHelper.getDefaultSpinnerId();
             }
 
             AppLogger.verbose(logTag, StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -120) + resID + StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -120) + firstShowPending);
@@ -815,25 +815,25 @@ public class checkEx {
             } else {
                 firstShowPending = false;
                 AppLogger.verbose(logTag, StringDecryptor.decryptRandomPrefixed((byte) -120, new byte[]{}, new byte[]{}) + resID);
-                Animation rotateRepeat;
+                Animation rotation;
                 if (StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -120, new byte[]{}).equalsIgnoreCase(showStyle)) {
                     // 帧动画样式不旋转
-                    rotateRepeat = new RotateAnimation(0.0F, 0.0F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
+                    rotation = new RotateAnimation(0.0F, 0.0F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
                 } else {
-                    rotateRepeat = new RotateAnimation(0.0F, 360.0F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
+                    rotation = new RotateAnimation(0.0F, 360.0F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
                 }
                 Drawable drawable = ContextCompat.getDrawable(currentActivity, resID);
                 if (drawable != null) {
                     spinnerView.setImageDrawable(drawable);
                 }
                 backgroundView.setBackgroundColor(ContextCompat.getColor(currentActivity, DimenIds.splashBackground));
-                rotateRepeat.setInterpolator(new LinearInterpolator());
-                rotateRepeat.setDuration(1000);
-                rotateRepeat.setRepeatCount(-1);
-                rotateRepeat.setAnimationListener(new SpinnerAnimationListener());
+                rotation.setInterpolator(new LinearInterpolator());
+                rotation.setDuration(1000);
+                rotation.setRepeatCount(-1);
+                rotation.setAnimationListener(new SpinnerAnimationListener());
 
                 spinnerView.setAdjustViewBounds(true);
-                spinnerView.setAnimation(rotateRepeat);
+                spinnerView.setAnimation(rotation);
 
                 if (!StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -120, new byte[]{}).equalsIgnoreCase(showStyle)) {
 
@@ -844,36 +844,36 @@ public class checkEx {
                     spinnerView.setScaleType(ImageView.ScaleType.FIT_XY);
 
                     AnimationDrawable animationDrawable = new AnimationDrawable();
-                    int intervalTime = 0;
-                    String str = AppSettings.getSetting(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -120));
+                    int frameMs = 0;
+                    String frameInterval = AppSettings.getSetting(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -120));
                     try {
-                        if (str != null && !"".equals(str)) {
-                            intervalTime = Integer.parseInt(str);
+                        if (frameInterval != null && !"".equals(frameInterval)) {
+                            frameMs = Integer.parseInt(frameInterval);
                         }
                     } catch (Exception e) {
                         AppLogger.error(logTag, e.getMessage());
                     }
 
-                    List<Integer> resourceIDs = new ArrayList<>();
+                    List<Integer> frameIds = new ArrayList<>();
                     //动画效果
-                    String gifImageList = AppSettings.getSetting(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -120, new byte[]{}));
+                    String frameNames = AppSettings.getSetting(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -120, new byte[]{}));
 
-                    if (gifImageList != null && !"".equals(gifImageList)) {
-                        String[] pictures = gifImageList.split(StringDecryptor.decryptRandomPrefixed((byte) -120, new byte[]{}, new byte[]{}));
-                        for (String picture : pictures) {
-                            resourceIDs.add(res.getIdentifier(picture, StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -120), currentActivity.getPackageName()));
+                    if (frameNames != null && !"".equals(frameNames)) {
+                        String[] names = frameNames.split(StringDecryptor.decryptRandomPrefixed((byte) -120, new byte[]{}, new byte[]{}));
+                        for (String name : names) {
+                            frameIds.add(res.getIdentifier(name, StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -120), currentActivity.getPackageName()));
                         }
 
 
                     }
 
-                    for (int i = 0; i < resourceIDs.size(); i++) {
-                        Drawable drawAlbum = currentActivity.getResources().getDrawable(resourceIDs.get(i), null);
-                        drawAlbum.setBounds(0, 0, spinnerView.getWidth(), spinnerView.getHeight());
-                        animationDrawable.addFrame(drawAlbum, intervalTime);
+                    for (int i = 0; i < frameIds.size(); i++) {
+                        Drawable frame = currentActivity.getResources().getDrawable(frameIds.get(i), null);
+                        frame.setBounds(0, 0, spinnerView.getWidth(), spinnerView.getHeight());
+                        animationDrawable.addFrame(frame, frameMs);
                     }
 
-                    AppLogger.info(logTag, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -120, new byte[]{}) + resourceIDs.size());
+                    AppLogger.info(logTag, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -120, new byte[]{}) + frameIds.size());
 
                     spinnerView.setImageDrawable(animationDrawable);
 
@@ -939,7 +939,7 @@ public class checkEx {
     static void fadeOutSplash() {
         if (isEnabled() && StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -120)
                 .equals(AppSettings.getSetting(StringDecryptor.decryptRandomPrefixed((byte) -120, new byte[]{}, new byte[]{})))) {
-            if (shouldAnimate) {
+            if (fadeInDone) {
                 AppLogger.info(logTag, StringDecryptor.decryptRandomPrefixed((byte) -120, new byte[]{}, new byte[]{}));
                 fadeView(container, titleView);
             }
@@ -947,7 +947,7 @@ public class checkEx {
         }
         if (isEnabled() && StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -120)
                 .equals(AppSettings.getSetting(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -120)))) {
-            if (shouldAnimate) {
+            if (fadeInDone) {
                 AppLogger.info(logTag, StringDecryptor.decryptRandomPrefixed((byte) -120, new byte[]{}, new byte[]{}));
                 fadeView(container, imageView);
             }
@@ -970,7 +970,7 @@ public class checkEx {
                 anim = new AlphaAnimation(0.5f, 0.1f);
                 anim.setFillAfter(true);
                 anim.setDuration(fadeOutMs);
-                anim.setAnimationListener(new OverlayRemoveListener(view));
+                anim.setAnimationListener(new InfoTextRemoveListener(view));
             } else {
                 AppLogger.verbose(logTag, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -120, new byte[]{}));
                 anim = new AlphaAnimation(0.3f, 0.0f);
@@ -990,16 +990,16 @@ public class checkEx {
     /**
      * <P>描述：小的时长延迟</P>
      */
-    private static final int tinyDelayMs = 15;
+    private static final int shortVibrationMs = 15;
 
 
-    static long intervalMs = 0;
+    static long patternMs = 0;
 
-    static Handler hideHandler = null;
+    static Handler vibrationHandler = null;
 
-    static Runnable hideTask = null;
+    static Runnable vibrationTask = null;
 
-    static long startTime = 0;
+    static long patternStartTime = 0;
 
     public static void shareFiles(String[] filePaths, String title, String contentText) {
         Activity activity = getActivity();
@@ -1020,11 +1020,11 @@ public class checkEx {
 
     /**
      * <P>描述：设置UI刷新执行器</P>
-     * @param mInheritableThreadLocal 执行器
+     * @param runner 执行器
      */
-    public static void setUiRunner(TaskExecutor mInheritableThreadLocal) {
+    public static void setUiRunner(TaskExecutor runner) {
 
-        uiRunner = mInheritableThreadLocal;
+        uiRunner = runner;
     }
 
     /**
@@ -1039,41 +1039,41 @@ public class checkEx {
 
 
     @SuppressLint({"NamingConventionWarning"})
-    public static void recordTimestamp(int times, int maxTime) {
+    public static void recordTimestamp(int vibrateMs, int pauseMs) {
 
         Activity activity = getActivity();
         if (activity == null) {
             return;
         } else {
 
-            activity.runOnUiThread(new TimestampRunnable(times, maxTime));
+            activity.runOnUiThread(new PatternSegmentTask(vibrateMs, pauseMs));
         }
 
     }
 
     public static native byte[] immArCle(String p0);
 
-    static boolean tasksRunning = false;
+    static boolean patternClosed = false;
 
-    static long shownAt = 0;
+    static long pendingPauseMs = 0;
 
     @SuppressLint({"NamingConventionWarning"})
-    public static void vibrateOnce(int buttonType) {
-        long itemType;
+    public static void vibrateOnce(int type) {
+        long durationMs;
 
         Activity activity = getActivity();
         if (activity == null) {
             return;
         }
 
-        if (0 == buttonType) {
-            itemType = tinyDelayMs;
+        if (0 == type) {
+            durationMs = shortVibrationMs;
 
         } else {
-            itemType = shortDelayMs;
+            durationMs = longVibrationMs;
 
         }
-        activity.runOnUiThread(new VibrateOnceTask(activity, itemType));
+        activity.runOnUiThread(new VibrateOnceTask(activity, durationMs));
     }
 
     public static void hideSplash(boolean animate, int delayMs) {
@@ -1086,17 +1086,17 @@ public class checkEx {
         remainingMs = delayMs;
 
         fadeRequested = animate;
-        AppLogger.info(logTag, StringDecryptor.decryptRandomPrefixed((byte) -120, new byte[]{}, new byte[]{}) + started);
+        AppLogger.info(logTag, StringDecryptor.decryptRandomPrefixed((byte) -120, new byte[]{}, new byte[]{}) + spinnerStarted);
 
-        if (started) {
+        if (spinnerStarted) {
             scheduleHide();
         } else {
-            if (shouldAnimate) {
+            if (fadeInDone) {
                 scheduleHide();
             } else {
-                lastPauseTime = System.currentTimeMillis();
+                hideRequestTime = System.currentTimeMillis();
 
-                AppLogger.info(logTag, StringDecryptor.decryptRandomPrefixed((byte) -120, new byte[]{}, new byte[]{}) + shouldAnimate);
+                AppLogger.info(logTag, StringDecryptor.decryptRandomPrefixed((byte) -120, new byte[]{}, new byte[]{}) + fadeInDone);
             }
         }
     }
@@ -1104,9 +1104,9 @@ public class checkEx {
     /**
      * <P>描述：根据距离上次停止的时间缩短剩余的淡出时长</P>
      * @param container 主框架
-     * @param title view
+     * @param view the view to fade
      */
-    static void resumeFade(FrameLayout container, View title) {
+    static void resumeFade(FrameLayout container, View view) {
         AppLogger.info(logTag, StringDecryptor.decryptRandomPrefixed((byte) -120, new byte[]{}, new byte[]{}));
 
         long currentMs = System.currentTimeMillis();
@@ -1114,9 +1114,9 @@ public class checkEx {
         lastTimeStamp = currentMs;
         if (fadeRequested) {
 
-            if (currentMs > lastPauseTime) {
+            if (currentMs > hideRequestTime) {
 
-                long delta = currentMs - lastPauseTime;
+                long delta = currentMs - hideRequestTime;
 
                 if (delta < getDelayFromPrefs(remainingMs)) {
                     remainingMs = (int) (getDelayFromPrefs(remainingMs) - delta);
@@ -1128,18 +1128,18 @@ public class checkEx {
             }
 
             fadeOutMs = remainingMs;
-            fadeView(container, title);
+            fadeView(container, view);
         }
     }
 
 
-    public static void showDialog(String pkgName, String activityName) {
+    public static void showDialog(String packageName, String className) {
 
         Activity activity = getActivity();
         if (activity == null) {
             return;
         } else {
-            activity.runOnUiThread(new ComponentLauncher(pkgName, activityName));
+            activity.runOnUiThread(new ComponentLauncher(packageName, className));
         }
     }
 
@@ -1157,9 +1157,9 @@ public class checkEx {
         }
 
         for (int i = 0; i < pkgList.size(); ++i) {
-            PackageInfo pI = pkgList.get(i);
+            PackageInfo packageInfo = pkgList.get(i);
 
-            if (pI.packageName.equals(pkgName)) {
+            if (packageInfo.packageName.equals(pkgName)) {
                 return true;
             }
 
@@ -1183,10 +1183,10 @@ public class checkEx {
 
         Activity activity = (Activity) context;
 
-        int mScreenWidth = DimensionUtil.getScreenWidth(activity);
-        int mScreenHeight = DimensionUtil.getScreenHeight(activity);
+        int screenWidth = DimensionUtil.getScreenWidth(activity);
+        int screenHeight = DimensionUtil.getScreenHeight(activity);
 
-        Rect screenRect = new Rect(0, 0, mScreenWidth, mScreenHeight);
+        Rect screenRect = new Rect(0, 0, screenWidth, screenHeight);
 
         return rect.intersect(screenRect);
 
@@ -1220,8 +1220,8 @@ public class checkEx {
         return hash;
     }
 
-    public static void initStorage(Activity mActivity) {
-        filesPath = mActivity.getFilesDir().getAbsolutePath();
+    public static void initStorage(Activity activity) {
+        filesPath = activity.getFilesDir().getAbsolutePath();
 
         AppLogger.info(logTag, StringDecryptor.decryptRandomPrefixed((byte) -120, new byte[]{}, new byte[]{}) + filesPath);
 
@@ -1229,12 +1229,12 @@ public class checkEx {
 
         String userPath = "";
 
-        ApplicationInfo applicationInfo = mActivity.getApplicationInfo();
+        ApplicationInfo applicationInfo = activity.getApplicationInfo();
 
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
-            boolean aBoolean = AppLogger.hasStoragePermission();
+            boolean hasStoragePermission = AppLogger.hasStoragePermission();
 
-            if (aBoolean) {
+            if (hasStoragePermission) {
 
                 AppLogger.info(logTag, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -120, new byte[]{}));
 
@@ -1245,11 +1245,11 @@ public class checkEx {
             } else {
 
                 AppLogger.info(logTag, StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -120));
-                userPath = mActivity.getFilesDir().getPath() + StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -120, new byte[]{}) + applicationInfo.packageName;
+                userPath = activity.getFilesDir().getPath() + StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -120, new byte[]{}) + applicationInfo.packageName;
                 AppLogger.info(logTag, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -120, new byte[]{}) + userPath);
             }
         } else {
-            userPath = mActivity.getExternalFilesDir(null).getAbsolutePath() + StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -120, new byte[]{}) + applicationInfo.packageName;
+            userPath = activity.getExternalFilesDir(null).getAbsolutePath() + StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -120, new byte[]{}) + applicationInfo.packageName;
         }
 
         //对生成的路径进行校验
@@ -1258,11 +1258,11 @@ public class checkEx {
             if (file.mkdirs()) {
                 filesPath = userPath;
                 //新建文件结构
-                ideInstance.createFile(mActivity, userPath);
+                ideInstance.createFile(activity, userPath);
             }
         } else {
             filesPath = userPath;
-            ideInstance.createFile(mActivity, userPath);
+            ideInstance.createFile(activity, userPath);
         }
     }
 

@@ -13,47 +13,47 @@ import app.util.logging.file.AppLogger;
 public class prPerConfiguration {
     static AlertDialog.Builder dialogBuilder;
     static View inputView;
-    static int scrollPosition;
-    static boolean dialogReady = true;
+    static int dialogId;
+    static boolean builderShown = true;
 
-    static public void declarationMode(final String str) {
+    static public void declarationMode(final String message) {
         Activity activity = checkEx.getActivity();
         if (null == activity) {
             return;
         }
-        activity.runOnUiThread(new SetMessageTask(str));
+        activity.runOnUiThread(new SetMessageTask(message));
     }
 
-    static public void eventQuaIns(final String string) {
+    static public void eventQuaIns(final String label) {
         Activity activity = checkEx.getActivity();
         if (null == activity) {
             return;
         }
-        activity.runOnUiThread(new NeutralButtonTask(string));
+        activity.runOnUiThread(new NeutralButtonTask(label));
     }
 
     static void ensureBuilder() {
-        if (!dialogReady) {
+        if (!builderShown) {
             return;
         }
         AppLogger.verbose(prPerConfiguration.class.getName(), StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 1, new byte[]{}));
         dialogBuilder = new AlertDialog.Builder(checkEx.getActivity());
-        dialogReady = false;
+        builderShown = false;
         dialogBuilder.setCancelable(false);
     }
 
-    static public void inLaseGene(final String string) {
+    static public void inLaseGene(final String label) {
         Activity activity = checkEx.getActivity();
         if (null == activity) {
             return;
         }
-        activity.runOnUiThread(new DialogButtonSetter(string));
+        activity.runOnUiThread(new NegativeButtonTask(label));
     }
 
 
-    static public void inteFiInli(boolean value) {
-        if (true == value) {
-            AppLogger.verbose(prPerConfiguration.class.getName(), StringDecryptor.decryptRandomPrefixed((byte) 1, new byte[]{}, new byte[]{}) + value);
+    static public void inteFiInli(boolean withInput) {
+        if (true == withInput) {
+            AppLogger.verbose(prPerConfiguration.class.getName(), StringDecryptor.decryptRandomPrefixed((byte) 1, new byte[]{}, new byte[]{}) + withInput);
             inputView = null;
             createInputView();
         }
@@ -68,23 +68,23 @@ public class prPerConfiguration {
         activity.runOnUiThread(new DialogShower());
     }
 
-    static public void precedenceRecuCallback(final String string) {
+    static public void precedenceRecuCallback(final String title) {
         Activity activity = checkEx.getActivity();
         if (null == activity) {
             return;
         }
-        activity.runOnUiThread(new DialogTitleSetter(string));
+        activity.runOnUiThread(new DialogTitleSetter(title));
     }
 
-    static public void primFlaFo(final String string) {
+    static public void primFlaFo(final String label) {
         Activity activity = checkEx.getActivity();
         if (null == activity) {
             return;
         }
-        activity.runOnUiThread(new PositiveButtonTask(string));
+        activity.runOnUiThread(new PositiveButtonTask(label));
     }
 
-    static public void rangPrMess(final String string) {
+    static public void rangPrMess(final String text) {
         Activity activity = checkEx.getActivity();
         if (null == activity) {
             return;
@@ -92,11 +92,11 @@ public class prPerConfiguration {
         if (null == inputView) {
             createInputView();
         }
-        activity.runOnUiThread(new SetTextTask(string));
+        activity.runOnUiThread(new SetTextTask(text));
     }
 
-    static public void streamOverhead(int value) {
-        checkEx.runOnUi(new SetScrollPositionTask(value));
+    static public void streamOverhead(int id) {
+        checkEx.runOnUi(new SetDialogIdTask(id));
     }
 
     static public String conDirectory() {
@@ -117,11 +117,11 @@ public class prPerConfiguration {
         activity.runOnUiThread(new CreateInputViewTask());
     }
 
-    static void postScrollOverride(int x, int y) {
-        AppLogger.verbose(prPerConfiguration.class.getName(), StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 1, new byte[]{}) + String.valueOf(x) + StringDecryptor.decryptRandomPrefixed((byte) 1, new byte[]{}, new byte[]{}) + String.valueOf(y));
-        checkEx.runOnUi(new OverrideScrollTask(x, y));
+    static void postButtonResult(int dialogId, int button) {
+        AppLogger.verbose(prPerConfiguration.class.getName(), StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 1, new byte[]{}) + String.valueOf(dialogId) + StringDecryptor.decryptRandomPrefixed((byte) 1, new byte[]{}, new byte[]{}) + String.valueOf(button));
+        checkEx.runOnUi(new ButtonResultTask(dialogId, button));
     }
 
     @SuppressLint("NamingConventionWarning")
-    native static void overrideScreenScroll(int x, int y);
+    native static void overrideScreenScroll(int dialogId, int button);
 }

@@ -78,15 +78,15 @@ public class ServicesCheckExTest {
         });
         idle();
         // pause, vibrate, pause, vibrate, then the closing pause: one cycle of 350 ms
-        assertEquals(Arrays.asList(0L, 100L, 50L, 200L, 0L, 0L), checkEx.pendingList);
-        assertEquals(350L, checkEx.intervalMs);
+        assertEquals(Arrays.asList(0L, 100L, 50L, 200L, 0L, 0L), checkEx.vibrationPattern);
+        assertEquals(350L, checkEx.patternMs);
 
         fromEngine(() -> checkEx.updateTiming(true));
         idle();
-        assertNotNull(checkEx.hideTask);
+        assertNotNull(checkEx.vibrationTask);
         fromEngine(checkEx::resetAll);
         idle();
-        assertNull(checkEx.pendingList);
+        assertNull(checkEx.vibrationPattern);
     }
 
     @Test

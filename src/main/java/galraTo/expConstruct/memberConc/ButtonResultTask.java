@@ -1,11 +1,11 @@
 package galraTo.expConstruct.memberConc;
 
 // Tells the engine which button closed its dialog
-class OverrideScrollTask implements Runnable {
+class ButtonResultTask implements Runnable {
     final int dialogId;
     final int button;
 
-    OverrideScrollTask(int dialogId, int button) {
+    ButtonResultTask(int dialogId, int button) {
         this.dialogId = dialogId;
         this.button = button;
     }

@@ -4,18 +4,18 @@ import app.resources2.StringDecryptor;
 
 import app.util.logging.file.AppLogger;
 
-class DialogButtonSetter implements Runnable{
+class NegativeButtonTask implements Runnable{
     final String label;
 
-    DialogButtonSetter(String value) {
-        label = value;
+    NegativeButtonTask(String text) {
+        label = text;
     }
 
     @Override
     public void run() {
             prPerConfiguration.ensureBuilder();
         AppLogger.verbose(prPerConfiguration.class.getName(), StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 53) + label);
-            prPerConfiguration.dialogBuilder.setNegativeButton(label, new DialogClickListener(this));
+            prPerConfiguration.dialogBuilder.setNegativeButton(label, new NegativeClickListener(this));
             prPerConfiguration.dialogBuilder.setOnCancelListener(new DialogCancelListener(this));
     }
 }

@@ -4,10 +4,10 @@ import android.view.View;
 import android.view.animation.Animation;
 
 // Removes the faded info text with its container and background
-class OverlayRemoveListener implements Animation.AnimationListener {
+class InfoTextRemoveListener implements Animation.AnimationListener {
     final View view;
 
-    OverlayRemoveListener(View view) {
+    InfoTextRemoveListener(View view) {
         this.view = view;
     }
 

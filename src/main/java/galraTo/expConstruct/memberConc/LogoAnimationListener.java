@@ -3,15 +3,15 @@ package galraTo.expConstruct.memberConc;
 import android.view.animation.Animation;
 import android.widget.FrameLayout;
 
-class FrameAnimationListener implements Animation.AnimationListener {
+class LogoAnimationListener implements Animation.AnimationListener {
     final FrameLayout layout;
 
-    FrameAnimationListener(FrameLayout layout) {
+    LogoAnimationListener(FrameLayout layout) {
         this.layout = layout;
     }
 
     public void onAnimationEnd(Animation a) {
-        checkEx.shouldAnimate = true;
+        checkEx.fadeInDone = true;
         checkEx.resumeFade(layout, checkEx.imageView);
     }
     public void onAnimationRepeat(Animation a) {

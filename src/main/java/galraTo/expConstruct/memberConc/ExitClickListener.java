@@ -2,11 +2,11 @@ package galraTo.expConstruct.memberConc;
 
 import android.content.DialogInterface;
 
-class DialogDismissListener implements DialogInterface.OnClickListener {
+class ExitClickListener implements DialogInterface.OnClickListener {
 
     final AppExitDialog owner;
 
-    DialogDismissListener(AppExitDialog owner) {
+    ExitClickListener(AppExitDialog owner) {
         this.owner = owner;
     }
 

@@ -2,10 +2,10 @@ package galraTo.expConstruct.memberConc;
 
 import android.content.DialogInterface;
 
-class DismissClickListener implements DialogInterface.OnClickListener {
+class StayClickListener implements DialogInterface.OnClickListener {
     final AppExitDialog owner;
 
-    DismissClickListener(AppExitDialog parent) {
+    StayClickListener(AppExitDialog parent) {
         owner = parent;
     }
 
