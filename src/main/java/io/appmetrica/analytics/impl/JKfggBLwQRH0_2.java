@@ -1,4 +1,0 @@
-package io.appmetrica.analytics.impl;
-
-public final class JKfggBLwQRH0_2 {
-}

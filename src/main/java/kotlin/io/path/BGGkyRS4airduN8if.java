@@ -1,4 +1,0 @@
-package kotlin.io.path;
-
-public final class BGGkyRS4airduN8if {
-}

@@ -1,4 +1,0 @@
-package kotlin.io.path;
-
-public final class DaIxkgs2jP3 {
-}

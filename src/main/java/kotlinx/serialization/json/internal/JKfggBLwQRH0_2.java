@@ -1,4 +1,0 @@
-package kotlinx.serialization.json.internal;
-
-public final class JKfggBLwQRH0_2 {
-}
