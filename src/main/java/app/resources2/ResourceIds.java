@@ -3,11 +3,11 @@ package app.resources2;
 /**
  * Holds int identifiers grouped by kind in nested static classes. The same field name recurs
  * across nested classes with different values, so callers must always qualify by the nested class:
- * ResourceIds.Color2.MQR is 2131099674, but ResourceIds.Menu.MQR is 2131558468. A name present in
- * one nested class need not exist in another; AbYD7KQbHe is in Color2 and Dimen but not in Id, so
+ * ResourceIds.Color.MQR is 2131099674, but ResourceIds.Menu.MQR is 2131558468. A name present in
+ * one nested class need not exist in another; AbYD7KQbHe is in Color and Dimen but not in Id, so
  * ResourceIds.Id.AbYD7KQbHe does not compile. Each nested class keeps its values in its own block
- * of the upper 16 bits, and no two blocks overlap: 0x7F06 for Color2, 0x7F08 for Id, 0x7F0A for
- * Integer, 0x7F0B for Layout2, 0x7F0D for Menu, 0x7F10 for Drawable2, 0x7F11 for Dimen and 0x7F12
+ * of the upper 16 bits, and no two blocks overlap: 0x7F06 for Color, 0x7F08 for Id, 0x7F0A for
+ * Integer, 0x7F0B for Layout, 0x7F0D for Menu, 0x7F10 for Drawable, 0x7F11 for Dimen and 0x7F12
  * for Style. A bare int from here therefore also tells which nested class it came from.
  * aTEB09nDVfsf2ZZ holds the lowest value in every nested class.
  */
@@ -27,9 +27,9 @@ public final class ResourceIds {
      * value. Finding the name for a given number therefore means scanning the whole list. A new
      * entry kept inside the 0x7F06 block cannot collide with any other nested class.
      */
-    public static final class Color2 {
+    public static final class Color {
 
-        private Color2() {
+        private Color() {
         }
 
         /**
@@ -1108,9 +1108,9 @@ public final class ResourceIds {
      * classes, fields are ordered by name, and a value's position in the list says nothing about
      * its size.
      */
-    public static final class Layout2 {
+    public static final class Layout {
 
-        private Layout2() {
+        private Layout() {
         }
 
         public static int A1CD94MXL4UVavDcjThl = 2131427536;
@@ -1759,9 +1759,9 @@ public final class ResourceIds {
      * Nine entries spread over 2131755011 to 2131755022 (0x7F100003 to 0x7F10000E). Within that
      * span, 2131755012, 2131755016 and 2131755017 are used by no field here.
      */
-    public static final class Drawable2 {
+    public static final class Drawable {
 
-        private Drawable2() {
+        private Drawable() {
         }
 
         public static int BVgVvCSHNEt8O = 2131755022;

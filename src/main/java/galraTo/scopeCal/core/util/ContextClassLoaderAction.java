@@ -14,17 +14,17 @@ class ContextClassLoaderAction
     @Override
     public Object run() throws Exception {
         Thread thread = Thread.currentThread();
-        ClassLoader classLoader = null;
+        ClassLoader previousLoader = null;
         try {
             ClassLoader contextClassLoader = thread.getContextClassLoader();
             if (owner.classLoader != contextClassLoader) {
                 thread.setContextClassLoader(owner.classLoader);
-                classLoader = contextClassLoader;
+                previousLoader = contextClassLoader;
             }
             return owner.callable.call();
         } finally {
-            if (classLoader != null) {
-                thread.setContextClassLoader(classLoader);
+            if (previousLoader != null) {
+                thread.setContextClassLoader(previousLoader);
             }
         }
     }

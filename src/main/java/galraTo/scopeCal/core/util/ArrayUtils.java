@@ -2,12 +2,12 @@ package galraTo.scopeCal.core.util;
 
 import java.lang.reflect.Array;
 
-public class ArrayPools {
+public class ArrayUtils {
     private static final int BUCKET_COUNT = 73; // Number of buckets in the per-type empty array cache
     private static Object[] EMPTY_ARRAY = new Object[0];
     private static Object[] arrayCache = new Object[BUCKET_COUNT];
 
-    private ArrayPools() {
+    private ArrayUtils() {
     }
 
     // Rounds up to the next (2^n - 12), leaving room for the array header
@@ -26,7 +26,7 @@ public class ArrayPools {
         return roundUpSize(size * 2) / 2;
     }
 
-    public static <T> T[] arrayOfType(Class<T> type) {
+    public static <T> T[] emptyArray(Class<T> type) {
         if (type == Object.class) {
             return (T[]) EMPTY_ARRAY;
         } else {
