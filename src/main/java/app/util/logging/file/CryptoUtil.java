@@ -18,10 +18,10 @@ import javax.crypto.spec.DESKeySpec;
  */
 public final class CryptoUtil {
     /**
-     * encrypt
+     * Encrypts the text with the key.
      *
      * @param clear
-     *            need to enc
+     *            the text to encrypt
      * @param key
      *            the key
      * @param transformation
@@ -39,11 +39,11 @@ public final class CryptoUtil {
     }
 
     /**
-     * hash encryption
+     * Digest of the text.
      *
      * @param clear
      *            plain text
-     * @return encryption string
+     * @return the digest in upper-case hex, or "" for empty text
      */
     public static String hash(String clear) {
         try {
@@ -59,7 +59,7 @@ public final class CryptoUtil {
     }
 
     /**
-     * DES Key
+     * DES key from the key bytes.
      *
      * @return the key
      */
