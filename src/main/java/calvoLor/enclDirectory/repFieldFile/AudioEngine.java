@@ -7,8 +7,6 @@ import android.media.MediaPlayer;
 import app.util.logging.file.AppLogger;
 
 // The engine's background music: one track at a time, from a file path or an asset path.
-// Engine controls: reBusEnti stop, geOrdinary pause, imaConstructText resume, collectionLifetimeClone rewind;
-// haChain: playing, ordinaryPriority: a track is loaded.
 class AudioEngine {
     private static final String TAG = "AudioEngine";
     private final Context context;
@@ -23,19 +21,17 @@ class AudioEngine {
         this.context = context;
     }
 
-    // Preload
-    void popSpe(String path) {
+    void preload(String path) {
         if (path.equals(currentPath) && player != null) {
             return;
         }
-        compositionRadio();
+        end();
         player = create(path);
         currentPath = player == null ? null : path;
     }
 
-    // Play
-    void inIterator(String path, boolean loop) {
-        popSpe(path);
+    void play(String path, boolean loop) {
+        preload(path);
         if (player == null) {
             return;
         }
@@ -47,8 +43,7 @@ class AudioEngine {
         paused = false;
     }
 
-    // Stop
-    void reBusEnti() {
+    void stop() {
         if (player == null) {
             return;
         }
@@ -62,24 +57,21 @@ class AudioEngine {
         paused = false;
     }
 
-    // Pause
-    void geOrdinary() {
+    void pausePlayback() {
         if (player != null && player.isPlaying()) {
             player.pause();
             paused = true;
         }
     }
 
-    // Resume
-    void imaConstructText() {
+    void resumePlayback() {
         if (player != null && paused) {
             player.start();
             paused = false;
         }
     }
 
-    // Rewind
-    void collectionLifetimeClone() {
+    void rewind() {
         if (player != null) {
             player.seekTo(0);
             player.start();
@@ -87,25 +79,25 @@ class AudioEngine {
         }
     }
 
-    boolean haChain() {
+    boolean isPlaying() {
         return player != null && player.isPlaying();
     }
 
-    boolean ordinaryPriority() {
+    boolean isLoaded() {
         return player != null;
     }
 
-    float getValue() {
+    float getVolume() {
         return volume;
     }
 
-    void setValue(float value) {
+    void setVolume(float value) {
         volume = Math.max(0.0f, Math.min(1.0f, value));
         applyVolume();
     }
 
-    // End: release the track
-    void compositionRadio() {
+    // Releases the track
+    void end() {
         if (player != null) {
             player.release();
             player = null;

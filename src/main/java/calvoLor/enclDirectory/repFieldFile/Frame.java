@@ -2,14 +2,14 @@ package calvoLor.enclDirectory.repFieldFile;
 
 // The motion values the engine reads as one 3x3 matrix: acceleration without and with gravity, rotation rate
 class Frame {
-    final PositionHolder first;
-    final PositionHolder second;
-    final Rate third;
+    final AxisValues linearAcceleration;
+    final AxisValues acceleration;
+    final Rate rotationRate;
 
     Frame(popDia owner) {
-        first = new PositionHolder(owner);
-        second = new PositionHolder(owner);
-        third = new Rate();
+        linearAcceleration = new AxisValues(owner);
+        acceleration = new AxisValues(owner);
+        rotationRate = new Rate();
     }
 
     static class Rate {

@@ -58,21 +58,21 @@ public class mulCurFractal {
     private static EventHandler handler;
     private static boolean initialized = false;
     private static float[] matrixBuffer = new float[9];
-    private static boolean modelingActive;
-    private static boolean invariantsChecked;
+    private static boolean sensorRunning;
+    private static boolean compassEnabled;
     private static String packageName;
-    private static popDia displayController;
-    private static ViewController viewController;
+    private static popDia motionSensor;
+    private static SoundEffectPlayer soundEffects;
     private static boolean resumed;
     private static Vibrator vibrator = null;
     private static String storeName = "";
 
-    static native void localAtChecked(byte[] bArr);
+    static native void localAtChecked(byte[] bytes);
     private static native void middlewareSlot(Context context, AssetManager assetManager);
-    private static native void impoDeDead(boolean z, int i, int i2);
+    private static native void impoDeDead(boolean hasFeature, int firstProperty, int secondProperty);
 
-    public static int moRecordset(String eventName, boolean hasParams, float projectedX, float projectedY, float projectedZ) {
-        return getViewController().moRecordset(eventName, hasParams, projectedX, projectedY, projectedZ);
+    public static int moRecordset(String path, boolean loop, float pitch, float pan, float gain) {
+        return getSoundEffects().play(path, loop, pitch, pan, gain);
     }
 
     public static String constraintDefer() {
@@ -86,8 +86,8 @@ public class mulCurFractal {
     }
 
 
-    public static void ideProcessLas(boolean z) {
-        ((HostActivity) getActivity()).ideProcessLas(z);
+    public static void ideProcessLas(boolean keepOn) {
+        ((HostActivity) getActivity()).ideProcessLas(keepOn);
     }
 
 
@@ -99,21 +99,19 @@ public class mulCurFractal {
         }
     }
 
-    // Copies the display controller's frame into the shared 3x3 buffer.
+    // Copies the motion sensor's frame into the shared 3x3 buffer.
     private static float[] loadComCa() {
-        Frame frame = getDisplayController().getFrame();
+        Frame frame = getMotionSensor().getFrame();
         float[] matrix = matrixBuffer;
-        matrix[0] = frame.first.offsetX;
-        PositionHolder firstRow = frame.first;
-        matrix[1] = firstRow.offsetY;
-        matrix[2] = firstRow.offsetZ;
-        matrix[3] = frame.second.offsetX;
-        PositionHolder secondRow = frame.second;
-        matrix[4] = secondRow.offsetY;
-        matrix[5] = secondRow.offsetZ;
-        matrix[6] = frame.third.x;
-        matrix[7] = frame.third.y;
-        matrix[8] = frame.third.z;
+        matrix[0] = frame.linearAcceleration.x;
+        matrix[1] = frame.linearAcceleration.y;
+        matrix[2] = frame.linearAcceleration.z;
+        matrix[3] = frame.acceleration.x;
+        matrix[4] = frame.acceleration.y;
+        matrix[5] = frame.acceleration.z;
+        matrix[6] = frame.rotationRate.x;
+        matrix[7] = frame.rotationRate.y;
+        matrix[8] = frame.rotationRate.z;
         return matrix;
     }
 
@@ -129,20 +127,20 @@ public class mulCurFractal {
         return assets;
     }
 
-    private static ViewController getViewController() {
-        if (viewController == null) {
-            viewController = new ViewController(getActivity());
+    private static SoundEffectPlayer getSoundEffects() {
+        if (soundEffects == null) {
+            soundEffects = new SoundEffectPlayer(getActivity());
         }
-        return viewController;
+        return soundEffects;
     }
 
     public static void collectionLifetimeClone() {
-        audioEngine.collectionLifetimeClone();
+        audioEngine.rewind();
     }
 
     public static void compositionRadio() {
-        audioEngine.compositionRadio();
-        getViewController().compositionRadio();
+        audioEngine.end();
+        getSoundEffects().end();
     }
 
     public static void flushSettings() {
@@ -153,8 +151,7 @@ public class mulCurFractal {
     }
 
     public static void clearSettings() {
-        String current = storeName;
-        if (StringUtils.isBlank(current)) {
+        if (StringUtils.isBlank(storeName)) {
             storeName = AppSettings.findSetting(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 87, new byte[]{}));
         }
         SharedPrefsStore settingsStore = ConfigFacade.getStore(storeName);
@@ -165,58 +162,51 @@ public class mulCurFractal {
         AppLogger.info(TAG, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 87, new byte[]{}));
     }
 
-    public static void componentCh(String str) {
-        String str2 = storeName;
-        if (StringUtils.isBlank(str2)) {
+    public static void componentCh(String key) {
+        if (StringUtils.isBlank(storeName)) {
             storeName = AppSettings.findSetting(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 87, new byte[]{}));
         }
         SharedPrefsStore settingsStore = ConfigFacade.getStore(storeName);
         if (settingsStore == null) {
             return;
         }
-        settingsStore.remove(str, true);
+        settingsStore.remove(key, true);
     }
 
-    public static boolean conEqu(String str, boolean z) {
-        String str2 = storeName;
-        if (StringUtils.isBlank(str2)) {
+    public static boolean conEqu(String key, boolean defaultValue) {
+        if (StringUtils.isBlank(storeName)) {
             storeName = AppSettings.findSetting(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 87, new byte[]{}));
         }
         SharedPrefsStore settingsStore = ConfigFacade.getStore(storeName);
-        SharedPrefsStore settingsStore2 = settingsStore;
-        return settingsStore == null ? z : settingsStore2.getBoolean(str, z, true);
+        return settingsStore == null ? defaultValue : settingsStore.getBoolean(key, defaultValue, true);
     }
 
-    public static String destroyBrImage(String str, String str2) {
-        String str3 = storeName;
-        if (StringUtils.isBlank(str3)) {
+    public static String destroyBrImage(String key, String defaultValue) {
+        if (StringUtils.isBlank(storeName)) {
             storeName = AppSettings.findSetting(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 87, new byte[]{}));
         }
         SharedPrefsStore settingsStore = ConfigFacade.getStore(storeName);
-        SharedPrefsStore settingsStore2 = settingsStore;
-        return settingsStore == null ? str2 : settingsStore2.getString(str, str2, true);
+        return settingsStore == null ? defaultValue : settingsStore.getString(key, defaultValue, true);
     }
 
     public static void exceptionProfile() {
-        getViewController().exceptionProfile();
+        getSoundEffects().pauseAll();
     }
 
     public static void forDereference() {
-        getViewController().forDereference();
+        getSoundEffects().resumeAll();
     }
 
-    public static void forRaiseIter(int i) {
-        getViewController().forRaiseIter(i);
+    public static void forRaiseIter(int streamId) {
+        getSoundEffects().pause(streamId);
     }
 
-    public static float clipboardDefComp(String str, float f) {
-        String str2 = storeName;
-        if (StringUtils.isBlank(str2)) {
+    public static float clipboardDefComp(String key, float defaultValue) {
+        if (StringUtils.isBlank(storeName)) {
             storeName = AppSettings.findSetting(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 87, new byte[]{}));
         }
         SharedPrefsStore settingsStore = ConfigFacade.getStore(storeName);
-        SharedPrefsStore settingsStore2 = settingsStore;
-        return settingsStore == null ? f : settingsStore2.getFloat(str, f, true);
+        return settingsStore == null ? defaultValue : settingsStore.getFloat(key, defaultValue, true);
     }
 
     public static EventHandler getHandler() {
@@ -224,11 +214,11 @@ public class mulCurFractal {
     }
 
     public static void geOrdinary() {
-        audioEngine.geOrdinary();
+        audioEngine.pausePlayback();
     }
 
-    public static void creIllinois(float f) {
-        getDisplayController().applyValue(f);
+    public static void creIllinois(float interval) {
+        getMotionSensor().setInterval(interval);
     }
 
     // Returns NETWORK_MOBILE, NETWORK_WIFI or NETWORK_NONE for the active connection.
@@ -242,16 +232,16 @@ public class mulCurFractal {
             networkInfo = null;
         }
         if (networkInfo == null) {
-            return 0;
+            return NETWORK_NONE;
         }
         int type = networkInfo.getType();
-        if (type == 0) {
-            return 2;
+        if (type == ConnectivityManager.TYPE_MOBILE) {
+            return NETWORK_MOBILE;
         }
-        if (type == 1) {
-            return 1;
+        if (type == ConnectivityManager.TYPE_WIFI) {
+            return NETWORK_WIFI;
         }
-        return 0;
+        return NETWORK_NONE;
     }
 
     public static String atomicDeclarationImp() {
@@ -259,15 +249,15 @@ public class mulCurFractal {
     }
 
     public static float[] guiSynGa() {
-        return getDisplayController().primaryValues;
+        return getMotionSensor().accelerometerValues;
     }
 
     public static boolean haChain() {
-        return audioEngine.haChain();
+        return audioEngine.isPlaying();
     }
 
-    private static void leveBitwiseAppl(String str, String str2) {
-        bridgeHost.leveBitwiseAppl(str, str2);
+    private static void leveBitwiseAppl(String title, String message) {
+        bridgeHost.leveBitwiseAppl(title, message);
     }
 
     public static boolean isEnabled() {
@@ -282,17 +272,17 @@ public class mulCurFractal {
         return Build.VERSION.SDK_INT;
     }
 
-    public static void appSubscript(int i) {
-        getViewController().appSubscript(i);
+    public static void appSubscript(int streamId) {
+        getSoundEffects().resume(streamId);
     }
 
-    public static void lasDiskMeta(Activity activity2) {
+    public static void lasDiskMeta(Activity newActivity) {
         storeName = AppSettings.findSetting(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 87, new byte[]{}));
-        boolean z = activity != activity2;
-        activity = activity2;
+        boolean activityChanged = activity != newActivity;
+        activity = newActivity;
         checkEx.setCallback(new ShutdownAction());
         bridgeHost = (BridgeHost) getActivity();
-        if (!initialized || z) {
+        if (!initialized || activityChanged) {
             checkEx.initStorage(getActivity());
             boolean hasSystemFeature = getActivity().getPackageManager().hasSystemFeature(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 87));
             AudioManager audioManager = (AudioManager) getActivity().getSystemService(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 87));
@@ -322,16 +312,16 @@ public class mulCurFractal {
     }
 
     public static void bordInvariantsChecked() {
-        invariantsChecked = true;
-        getDisplayController().bordInvariantsChecked();
+        compassEnabled = true;
+        getMotionSensor().enableCompass();
     }
 
     public static void imaConstructText() {
-        audioEngine.imaConstructText();
+        audioEngine.resumePlayback();
     }
 
-    public static void inIterator(String str, boolean z) {
-        audioEngine.inIterator(str, z);
+    public static void inIterator(String path, boolean loop) {
+        audioEngine.play(path, loop);
     }
 
     public static int infRelationalField() {
@@ -340,25 +330,24 @@ public class mulCurFractal {
             WindowManager windowManager = getActivity().getWindowManager();
             if (!(windowManager == null || windowManager.getDefaultDisplay() == null)) {
                 windowManager.getDefaultDisplay().getMetrics(displayMetrics);
-                return (int) (displayMetrics.density * 160.0f);
+                return (int) (displayMetrics.density * DisplayMetrics.DENSITY_DEFAULT);
             }
         }
         return -1;
     }
 
-    public static void invokePane(float f) {
+    public static void invokePane(float seconds) {
         try {
-            Vibrator vibrator2 = vibrator;
-            if (vibrator2 == null) {
+            if (vibrator == null) {
                 return;
             }
-            if (vibrator2.hasVibrator()) {
-                if (Build.VERSION.SDK_INT >= 26) {
-                    VibrationEffect createOneShot = VibrationEffect.createOneShot((long) (f * 1000.0f), -1);
-                    vibrator.vibrate(createOneShot);
+            if (vibrator.hasVibrator()) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                    VibrationEffect effect = VibrationEffect.createOneShot((long) (seconds * 1000.0f), VibrationEffect.DEFAULT_AMPLITUDE);
+                    vibrator.vibrate(effect);
                     return;
                 }
-                vibrator.vibrate((long) (f * 1000.0f));
+                vibrator.vibrate((long) (seconds * 1000.0f));
             }
         } catch (Exception e) {
             AppLogger.error(TAG, e.getMessage());
@@ -381,7 +370,7 @@ public class mulCurFractal {
     // Reads four inset values through reflection; all zeros when unavailable.
     public static float[] imagAs() {
         float[] p = new float[4];
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             WindowInsets insets = getActivity().getWindow().getDecorView().getRootWindowInsets();
             if (insets != null) {
                 try {
@@ -415,29 +404,28 @@ public class mulCurFractal {
         return p;
     }
 
-    public static void illinoisData(String key, String str) {
-        String current = storeName;
-        if (StringUtils.isBlank(current)) {
+    public static void illinoisData(String key, String value) {
+        if (StringUtils.isBlank(storeName)) {
             storeName = AppSettings.findSetting(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 87, new byte[]{}));
         }
         SharedPrefsStore settingsStore = ConfigFacade.getStore(storeName);
         if (settingsStore == null) {
             return;
         }
-        settingsStore.putString(key, str, true);
+        settingsStore.putString(key, value, true);
     }
 
     public static float pairInsParse() {
-        return audioEngine.getValue();
+        return audioEngine.getVolume();
     }
 
     public static void paraResoInl() {
-        getViewController().paraResoInl();
+        getSoundEffects().stopAll();
     }
 
-    public static byte[] busProgramming(byte[] bArr, String str, String str2) {
+    public static byte[] busProgramming(byte[] bytes, String fromCharset, String toCharset) {
         try {
-            return new String(bArr, str).getBytes(str2);
+            return new String(bytes, fromCharset).getBytes(toCharset);
         } catch (UnsupportedEncodingException e) {
             AppLogger.error(TAG, e.getMessage());
             return null;
@@ -451,77 +439,74 @@ public class mulCurFractal {
         }
     }
 
-    public static void robBuRadian(int i) {
-        getViewController().robBuRadian(i);
+    public static void robBuRadian(int streamId) {
+        getSoundEffects().stop(streamId);
     }
 
     public static Set<PreferenceManager.OnActivityResultListener> getActivityResultListeners() {
         return activityResultListeners;
     }
 
-    public static double booleanCo(String str, double d) {
-        return (double) clipboardDefComp(str, (float) d);
+    public static double booleanCo(String key, double defaultValue) {
+        return (double) clipboardDefComp(key, (float) defaultValue);
     }
 
     public static void desiDeComposition() {
         android.os.Process.killProcess(android.os.Process.myPid());
     }
 
-    public static void breakpointSyIf(float f) {
-        getViewController().breakpointSyIf(f);
+    public static void breakpointSyIf(float volume) {
+        getSoundEffects().setVolume(volume);
     }
 
 
-    public static void dialogProgrammer(String str) {
-        getViewController().dialogProgrammer(str);
+    public static void dialogProgrammer(String path) {
+        getSoundEffects().preload(path);
     }
 
     public static float recoScheduler() {
-        return getViewController().recoScheduler();
+        return getSoundEffects().getVolume();
     }
 
-    public static void reflectionMetaComposition(float f) {
-        audioEngine.setValue(f);
+    public static void reflectionMetaComposition(float volume) {
+        audioEngine.setVolume(volume);
     }
 
-    public static void restrictionIdentifierDefi(String str, double d) {
-        String str2 = storeName;
-        if (StringUtils.isBlank(str2)) {
+    public static void restrictionIdentifierDefi(String key, double value) {
+        if (StringUtils.isBlank(storeName)) {
             storeName = AppSettings.findSetting(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 87, new byte[]{}));
         }
         SharedPrefsStore settingsStore = ConfigFacade.getStore(storeName);
         if (settingsStore == null) {
             return;
         }
-        settingsStore.putFloat(str, (float) d, true);
+        settingsStore.putFloat(key, (float) value, true);
     }
 
-    public static void returnBenCompile(String str, float f) {
-        String str2 = storeName;
-        if (StringUtils.isBlank(str2)) {
+    public static void returnBenCompile(String key, float value) {
+        if (StringUtils.isBlank(storeName)) {
             storeName = AppSettings.findSetting(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 87, new byte[]{}));
         }
         SharedPrefsStore settingsStore = ConfigFacade.getStore(storeName);
         if (settingsStore == null) {
             return;
         }
-        settingsStore.putFloat(str, f, true);
+        settingsStore.putFloat(key, value, true);
     }
 
-    public static void imChecLe(String str, boolean z) {
-        String str2 = storeName;
-        if (StringUtils.isBlank(str2)) {
+    public static void imChecLe(String key, boolean value) {
+        if (StringUtils.isBlank(storeName)) {
             storeName = AppSettings.findSetting(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 87, new byte[]{}));
         }
         SharedPrefsStore settingsStore = ConfigFacade.getStore(storeName);
         if (settingsStore == null) {
             return;
         }
-        settingsStore.putBoolean(str, z, true);
+        settingsStore.putBoolean(key, value, true);
     }
 
     public static void pauseAudio() {
-        getViewController().pause();
+        getSoundEffects().pause();
         audioEngine.pause();
     }
 
@@ -535,28 +520,28 @@ public class mulCurFractal {
 
     public static void onPause() {
         resumed = false;
-        if (modelingActive) {
-            getDisplayController().stop();
+        if (sensorRunning) {
+            getMotionSensor().stop();
         }
     }
 
     public static void metaLvalue() {
-        modelingActive = false;
-        getDisplayController().stop();
+        sensorRunning = false;
+        getMotionSensor().stop();
     }
 
     public static float[] metaInheRuntime() {
-        return getDisplayController().secondaryValues;
+        return getMotionSensor().compassValues;
     }
 
     public static boolean ordinaryPriority() {
-        return audioEngine.ordinaryPriority();
+        return audioEngine.isLoaded();
     }
 
-    public static boolean overrideStrLink(String str) {
+    public static boolean overrideStrLink(String url) {
         try {
             Intent intent = new Intent(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 87, new byte[]{}));
-            intent.setData(Uri.parse(str));
+            intent.setData(Uri.parse(url));
             getActivity().startActivity(intent);
             return true;
         } catch (Exception e) {
@@ -564,25 +549,25 @@ public class mulCurFractal {
         }
     }
 
-    public static void postMessage(String str) {
+    public static void postMessage(String text) {
         try {
-            bridgeHost.postMessage(new ByteMessage(str.getBytes(StringDecryptor.decryptRandomPrefixed((byte) 87, new byte[]{}, new byte[]{}))));
+            bridgeHost.postMessage(new ByteMessage(text.getBytes(StringDecryptor.decryptRandomPrefixed((byte) 87, new byte[]{}, new byte[]{}))));
         } catch (UnsupportedEncodingException e) {
         }
     }
 
     public static void modelingSpCover() {
-        modelingActive = true;
-        getDisplayController().start();
+        sensorRunning = true;
+        getMotionSensor().start();
     }
 
-    static void setAudioMuted(boolean z) {
-        audioEngine.setMuted(z);
-        getViewController().setMuted(z);
+    static void setAudioMuted(boolean muted) {
+        audioEngine.setMuted(muted);
+        getSoundEffects().setMuted(muted);
     }
 
-    public static void setEnabled(boolean z) {
-        enabled = z;
+    public static void setEnabled(boolean value) {
+        enabled = value;
     }
 
     public static void setHandler(EventHandler eventHandler) {
@@ -615,18 +600,16 @@ public class mulCurFractal {
         return language;
     }
 
-    public static void multiComponent(String str) {
-        getViewController().multiComponent(str);
+    public static void multiComponent(String path) {
+        getSoundEffects().unload(path);
     }
 
-    public static int sliderHardwareSemantics(String str, int i) {
-        String str2 = storeName;
-        if (StringUtils.isBlank(str2)) {
+    public static int sliderHardwareSemantics(String key, int defaultValue) {
+        if (StringUtils.isBlank(storeName)) {
             storeName = AppSettings.findSetting(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 87, new byte[]{}));
         }
         SharedPrefsStore settingsStore = ConfigFacade.getStore(storeName);
-        SharedPrefsStore settingsStore2 = settingsStore;
-        return settingsStore == null ? i : settingsStore2.getInt(str, i, true);
+        return settingsStore == null ? defaultValue : settingsStore.getInt(key, defaultValue, true);
     }
 
     public static float stackConcurrentGuard() {
@@ -634,17 +617,16 @@ public class mulCurFractal {
     }
 
     public static void resumeAudio() {
-        getViewController().resume();
+        getSoundEffects().resume();
         audioEngine.resume();
     }
 
-    public static void qualifiedModem(String modem) {
-        getActivity().runOnUiThread(new UiTextTask(modem));
+    public static void qualifiedModem(String text) {
+        getActivity().runOnUiThread(new UiTextTask(text));
     }
 
     public static void raiseMu(String key, int value) {
-        String current = storeName;
-        if (StringUtils.isBlank(current)) {
+        if (StringUtils.isBlank(storeName)) {
             storeName = AppSettings.findSetting(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 87, new byte[]{}));
         }
         SharedPrefsStore settingsStore = ConfigFacade.getStore(storeName);
@@ -655,16 +637,16 @@ public class mulCurFractal {
     }
 
     public static void reBusEnti() {
-        audioEngine.reBusEnti();
+        audioEngine.stop();
     }
 
     public static void onResume() {
         resumed = true;
-        if (modelingActive) {
-            getDisplayController().start();
+        if (sensorRunning) {
+            getMotionSensor().start();
         }
-        if (invariantsChecked) {
-            getDisplayController().bordInvariantsChecked();
+        if (compassEnabled) {
+            getMotionSensor().enableCompass();
         }
     }
 
@@ -690,15 +672,15 @@ public class mulCurFractal {
         return apkPath;
     }
 
-    public static void popSpe(String str) {
-        audioEngine.popSpe(str);
+    public static void popSpe(String path) {
+        audioEngine.preload(path);
     }
 
-    private static popDia getDisplayController() {
-        if (displayController == null) {
-            displayController = new popDia(getActivity());
+    private static popDia getMotionSensor() {
+        if (motionSensor == null) {
+            motionSensor = new popDia(getActivity());
         }
-        return displayController;
+        return motionSensor;
     }
 
 }

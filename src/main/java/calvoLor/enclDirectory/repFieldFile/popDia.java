@@ -17,8 +17,8 @@ class popDia implements SensorEventListener {
     private final float[] gravity = new float[3];
     private int samplingPeriodUs = SensorManager.SENSOR_DELAY_GAME;
     private boolean running;
-    float[] primaryValues = new float[3];
-    float[] secondaryValues = new float[3];
+    float[] accelerometerValues = new float[3];
+    float[] compassValues = new float[3];
 
     static native void genericPrinter(float x, float y, float z, long timestamp);
 
@@ -45,13 +45,12 @@ class popDia implements SensorEventListener {
         sensorManager.unregisterListener(this);
     }
 
-    // Also reports the compass
-    void bordInvariantsChecked() {
+    void enableCompass() {
         sensorManager.registerListener(this, compass, samplingPeriodUs);
     }
 
     // Sampling interval in seconds
-    void applyValue(float interval) {
+    void setInterval(float interval) {
         samplingPeriodUs = (int) (interval * 1000000);
         if (running) {
             stop();
@@ -64,25 +63,25 @@ class popDia implements SensorEventListener {
         float[] values = event.values;
         switch (event.sensor.getType()) {
             case Sensor.TYPE_ACCELEROMETER:
-                System.arraycopy(values, 0, primaryValues, 0, 3);
+                System.arraycopy(values, 0, accelerometerValues, 0, 3);
                 for (int i = 0; i < 3; i++) {
                     gravity[i] = GRAVITY_FILTER * gravity[i] + (1 - GRAVITY_FILTER) * values[i];
                 }
-                frame.first.offsetX = values[0] - gravity[0];
-                frame.first.offsetY = values[1] - gravity[1];
-                frame.first.offsetZ = values[2] - gravity[2];
-                frame.second.offsetX = values[0];
-                frame.second.offsetY = values[1];
-                frame.second.offsetZ = values[2];
-                mulCurFractal.postRunnable(new GenericPrinterTask(values[0], values[1], values[2], event.timestamp));
+                frame.linearAcceleration.x = values[0] - gravity[0];
+                frame.linearAcceleration.y = values[1] - gravity[1];
+                frame.linearAcceleration.z = values[2] - gravity[2];
+                frame.acceleration.x = values[0];
+                frame.acceleration.y = values[1];
+                frame.acceleration.z = values[2];
+                mulCurFractal.postRunnable(new AccelerationTask(values[0], values[1], values[2], event.timestamp));
                 break;
             case Sensor.TYPE_GYROSCOPE:
-                frame.third.x = values[0];
-                frame.third.y = values[1];
-                frame.third.z = values[2];
+                frame.rotationRate.x = values[0];
+                frame.rotationRate.y = values[1];
+                frame.rotationRate.z = values[2];
                 break;
             case Sensor.TYPE_MAGNETIC_FIELD:
-                System.arraycopy(values, 0, secondaryValues, 0, 3);
+                System.arraycopy(values, 0, compassValues, 0, 3);
                 break;
             default:
                 break;

@@ -88,8 +88,8 @@ public class ServicesMulCurFractalTest {
         final SoundPool pool;
 
         ShadowSoundPoolAccess() throws Throwable {
-            Object effects = field("viewController");
-            Field poolField = ViewController.class.getDeclaredField("soundPool");
+            Object effects = field("soundEffects");
+            Field poolField = SoundEffectPlayer.class.getDeclaredField("soundPool");
             poolField.setAccessible(true);
             pool = (SoundPool) poolField.get(effects);
         }
@@ -109,7 +109,7 @@ public class ServicesMulCurFractalTest {
             mulCurFractal.creIllinois(0.02f);
             mulCurFractal.modelingSpCover();
         });
-        popDia motion = (popDia) field("displayController");
+        popDia motion = (popDia) field("motionSensor");
         ShadowSensorManager sensors = shadowOf((SensorManager) activity.getSystemService(Context.SENSOR_SERVICE));
         assertTrue(sensors.hasListener(motion));
 

@@ -13,11 +13,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-// The engine's sound effects. moRecordset plays one (its stream id, or -1 while the sound still loads: it
-// plays once loaded); per stream: forRaiseIter pause, appSubscript resume, robBuRadian stop; all streams:
-// exceptionProfile pause, forDereference resume, paraResoInl stop; breakpointSyIf/recoScheduler volume;
-// dialogProgrammer preload, multiComponent unload; compositionRadio releases everything.
-class ViewController implements SoundPool.OnLoadCompleteListener {
+// The engine's sound effects. play answers the stream id, or -1 while the sound still loads (it then
+// plays once loaded); end releases everything.
+class SoundEffectPlayer implements SoundPool.OnLoadCompleteListener {
     private static final String TAG = "ViewController";
     private static final int MAX_STREAMS = 5;
     private final Context context;
@@ -25,11 +23,11 @@ class ViewController implements SoundPool.OnLoadCompleteListener {
     private final Map<String, Integer> soundIds = new HashMap<>();
     private final Map<String, List<Integer>> streamIds = new HashMap<>();
     private final Set<Integer> loaded = new HashSet<>();
-    private final List<ItemConfig> pending = new ArrayList<>();
+    private final List<PendingSound> pending = new ArrayList<>();
     private float volume = 0.5f;
     private boolean muted;
 
-    ViewController(Context context) {
+    SoundEffectPlayer(Context context) {
         this.context = context;
         soundPool = createPool();
     }
@@ -40,12 +38,12 @@ class ViewController implements SoundPool.OnLoadCompleteListener {
         return pool;
     }
 
-    int moRecordset(String path, boolean loop, float pitch, float pan, float gain) {
-        int soundId = dialogProgrammer(path);
+    int play(String path, boolean loop, float pitch, float pan, float gain) {
+        int soundId = preload(path);
         if (loaded.contains(soundId)) {
-            return play(path, soundId, loop, pitch, pan, gain);
+            return playLoaded(path, soundId, loop, pitch, pan, gain);
         }
-        pending.add(new ItemConfig(this, path, loop, pitch, pan, gain));
+        pending.add(new PendingSound(this, path, loop, pitch, pan, gain));
         return -1;
     }
 
@@ -54,20 +52,20 @@ class ViewController implements SoundPool.OnLoadCompleteListener {
         if (status == 0) {
             loaded.add(soundId);
         }
-        Iterator<ItemConfig> items = pending.iterator();
+        Iterator<PendingSound> items = pending.iterator();
         while (items.hasNext()) {
-            ItemConfig item = items.next();
-            Integer id = soundIds.get(item.label);
+            PendingSound item = items.next();
+            Integer id = soundIds.get(item.path);
             if (id != null && id == soundId) {
                 if (status == 0) {
-                    item.selectedIndex = play(item.label, soundId, item.checked, item.x, item.y, item.z);
+                    item.streamId = playLoaded(item.path, soundId, item.loop, item.pitch, item.pan, item.gain);
                 }
                 items.remove();
             }
         }
     }
 
-    private int play(String path, int soundId, boolean loop, float pitch, float pan, float gain) {
+    private int playLoaded(String path, int soundId, boolean loop, float pitch, float pan, float gain) {
         float level = (muted ? 0.0f : volume) * gain;
         float left = level * Math.max(0.0f, Math.min(1.0f, 1.0f - pan));
         float right = level * Math.max(0.0f, Math.min(1.0f, 1.0f + pan));
@@ -82,30 +80,30 @@ class ViewController implements SoundPool.OnLoadCompleteListener {
         return streamId;
     }
 
-    void forRaiseIter(int streamId) {
+    void pause(int streamId) {
         soundPool.pause(streamId);
     }
 
-    void appSubscript(int streamId) {
+    void resume(int streamId) {
         soundPool.resume(streamId);
     }
 
-    void robBuRadian(int streamId) {
+    void stop(int streamId) {
         soundPool.stop(streamId);
         for (List<Integer> streams : streamIds.values()) {
             streams.remove(Integer.valueOf(streamId));
         }
     }
 
-    void exceptionProfile() {
+    void pauseAll() {
         soundPool.autoPause();
     }
 
-    void forDereference() {
+    void resumeAll() {
         soundPool.autoResume();
     }
 
-    void paraResoInl() {
+    void stopAll() {
         for (List<Integer> streams : streamIds.values()) {
             for (int streamId : streams) {
                 soundPool.stop(streamId);
@@ -114,17 +112,17 @@ class ViewController implements SoundPool.OnLoadCompleteListener {
         streamIds.clear();
     }
 
-    void breakpointSyIf(float value) {
+    void setVolume(float value) {
         volume = Math.max(0.0f, Math.min(1.0f, value));
         applyVolume();
     }
 
-    float recoScheduler() {
+    float getVolume() {
         return volume;
     }
 
-    // Preload; returns the sound id
-    int dialogProgrammer(String path) {
+    // Returns the sound id
+    int preload(String path) {
         Integer soundId = soundIds.get(path);
         if (soundId == null) {
             soundId = load(path);
@@ -133,8 +131,7 @@ class ViewController implements SoundPool.OnLoadCompleteListener {
         return soundId;
     }
 
-    // Unload
-    void multiComponent(String path) {
+    void unload(String path) {
         List<Integer> streams = streamIds.remove(path);
         if (streams != null) {
             for (int streamId : streams) {
@@ -148,7 +145,7 @@ class ViewController implements SoundPool.OnLoadCompleteListener {
         }
     }
 
-    void compositionRadio() {
+    void end() {
         soundPool.release();
         soundIds.clear();
         streamIds.clear();
