@@ -15,7 +15,7 @@ public class RequestSession {
 
     private Queue<Runnable> pendingTasks;
 
-    String title;
+    String tempSuffix;
 
     int type;
 
@@ -45,16 +45,16 @@ public class RequestSession {
         return RequestSession.sessionTag;
     }
 
-    final void finishRequest(final int requestId, final int statusCode, final String cookieStore, final byte[] error) {
-        final Call request2 = this.requests.get(Integer.valueOf(requestId));
-        if (request2 == null) {
+    final void finishRequest(final int id, final int code, final String message, final byte[] data) {
+        final Call call = this.requests.get(Integer.valueOf(id));
+        if (call == null) {
             return;
         }
-        this.requests.remove(requestId);
+        this.requests.remove(id);
         synchronized (this.pendingTasks) {
             --this.activeCount;
         }
-        mulCurFractal.postRunnable(new FinishRequestTask(this, requestId, statusCode, cookieStore, error));
+        mulCurFractal.postRunnable(new FinishRequestTask(this, id, code, message, data));
         this.drainQueue();
     }
 
@@ -71,7 +71,7 @@ public class RequestSession {
     }
 
     public static void refresh(final RequestSession requestSession) {
-        mulCurFractal.getActivity().runOnUiThread(new RefreshTask(requestSession));
+        mulCurFractal.getActivity().runOnUiThread(new CancelAllTask(requestSession));
     }
 
     final void drainQueue() {
@@ -84,33 +84,33 @@ public class RequestSession {
         }
     }
 
-    public static RequestSession create(final int type, final int seconds, final String title, final int maxConcurrent) {
+    public static RequestSession create(final int type, final int timeoutSeconds, final String tempSuffix, final int maxConcurrent) {
         final RequestSession requestSession = new RequestSession();
         requestSession.type = type;
-        if (seconds > 0) {
-            requestSession.httpClient = new OkHttpClient().newBuilder().followRedirects(true).followSslRedirects(true).callTimeout(seconds, TimeUnit.SECONDS).build();
+        if (timeoutSeconds > 0) {
+            requestSession.httpClient = new OkHttpClient().newBuilder().followRedirects(true).followSslRedirects(true).callTimeout(timeoutSeconds, TimeUnit.SECONDS).build();
         }
         else {
             requestSession.httpClient = new OkHttpClient().newBuilder().followRedirects(true).followSslRedirects(true).build();
         }
-        requestSession.title = title;
+        requestSession.tempSuffix = tempSuffix;
         requestSession.maxConcurrent = maxConcurrent;
         return requestSession;
     }
 
-    final void reportTimes(final int n, final long n2, final long n3, final long n4) {
-        mulCurFractal.postRunnable(new DestroyTask(this, n, n2, n3, n4));
+    final void reportProgress(final int id, final long received, final long totalReceived, final long total) {
+        mulCurFractal.postRunnable(new ProgressTask(this, id, received, totalReceived, total));
     }
 
-    public static void reportStatus(final RequestSession requestSession, final int n) {
-        mulCurFractal.getActivity().runOnUiThread(new StatusTask(requestSession, n));
+    public static void reportStatus(final RequestSession requestSession, final int id) {
+        mulCurFractal.getActivity().runOnUiThread(new CancelTask(requestSession, id));
     }
 
-    public static void signal(final RequestSession requestSession, final int n, final String s, final String s2, final String[] array) {
-        requestSession.enqueue(new SignalTask(s2, s, requestSession, array, n));
+    public static void signal(final RequestSession requestSession, final int id, final String url, final String path, final String[] headers) {
+        requestSession.enqueue(new DownloadTask(path, url, requestSession, headers, id));
     }
 
-    native void repRandomMicr(int p0, int p1, int p2, String p3, byte[] p4);
+    native void repRandomMicr(int type, int id, int code, String message, byte[] data);
 
-    native void destroySnaExpression(int p0, int p1, long p2, long p3, long p4);
+    native void destroySnaExpression(int type, int id, long received, long totalReceived, long total);
 }

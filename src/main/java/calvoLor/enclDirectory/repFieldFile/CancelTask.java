@@ -2,11 +2,11 @@ package calvoLor.enclDirectory.repFieldFile;
 
 import okhttp3.Call;
 
-class StatusTask implements Runnable {
+class CancelTask implements Runnable {
     final RequestSession session;
     final int id;
 
-    StatusTask(RequestSession session, int id) {
+    CancelTask(RequestSession session, int id) {
         this.session = session;
         this.id = id;
     }

@@ -15,14 +15,14 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 // Downloads one url into a file (through a temp file with the session's suffix), or into memory when no path is given
-class SignalTask implements Runnable, Callback {
+class DownloadTask implements Runnable, Callback {
     final String path;
     final String url;
     final RequestSession session;
     final String[] headers;
     final int id;
 
-    SignalTask(String path, String url, RequestSession session, String[] headers, int id) {
+    DownloadTask(String path, String url, RequestSession session, String[] headers, int id) {
         this.path = path;
         this.url = url;
         this.session = session;
@@ -57,7 +57,7 @@ class SignalTask implements Runnable, Callback {
             return;
         }
         File file = path.isEmpty() ? null : new File(path);
-        File temp = file == null ? null : new File(path + session.title);
+        File temp = file == null ? null : new File(path + session.tempSuffix);
         try {
             OutputStream out;
             if (file == null) {
@@ -75,7 +75,7 @@ class SignalTask implements Runnable, Callback {
                 while ((count = in.read(buffer)) != -1) {
                     out.write(buffer, 0, count);
                     written += count;
-                    session.reportTimes(id, count, written, total);
+                    session.reportProgress(id, count, written, total);
                 }
             } finally {
                 in.close();

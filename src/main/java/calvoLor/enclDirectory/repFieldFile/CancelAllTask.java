@@ -4,17 +4,17 @@ import java.util.Map;
 
 import okhttp3.Call;
 
-class RefreshTask implements Runnable {
+class CancelAllTask implements Runnable {
 
-    final RequestSession hand;
+    final RequestSession session;
 
-    RefreshTask(RequestSession hand) {
-        this.hand = hand;
+    CancelAllTask(RequestSession session) {
+        this.session = session;
     }
 
     @Override
     public void run() {
-        for (Map.Entry<?, ?> entry : hand.requests.entrySet()) {
+        for (Map.Entry<?, ?> entry : session.requests.entrySet()) {
             Call request = (Call) entry.getValue();
             if (request != null) {
                 request.cancel();
