@@ -15,6 +15,6 @@ class ArrayUpdateTask implements Runnable {
 
     @Override
     public void run() {
-        host.worker.updateArrays(indices, xValues, yValues);
+        host.renderer.updateArrays(indices, xValues, yValues);
     }
 }

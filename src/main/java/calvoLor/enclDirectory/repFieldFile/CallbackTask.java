@@ -1,9 +1,9 @@
 package calvoLor.enclDirectory.repFieldFile;
 
 class CallbackTask implements Runnable {
-    final eqArra holder;
+    final CallbackHolder holder;
 
-    CallbackTask(eqArra holder) {
+    CallbackTask(CallbackHolder holder) {
         this.holder = holder;
     }
 

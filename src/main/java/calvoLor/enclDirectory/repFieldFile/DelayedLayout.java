@@ -17,8 +17,8 @@ public class DelayedLayout extends FrameLayout {
         super(context, attrs);
     }
 
-    public void setRelayoutPending(boolean itsPending) {
-        relayoutPending = itsPending;
+    public void setRelayoutPending(boolean pending) {
+        relayoutPending = pending;
     }
 
     @Override

@@ -2,6 +2,7 @@ package calvoLor.enclDirectory.repFieldFile;
 
 import app.resources2.StringDecryptor;
 
+import android.opengl.EGL14;
 import android.opengl.GLSurfaceView;
 
 import app.util.logging.file.AppLogger;
@@ -13,7 +14,7 @@ import javax.microedition.khronos.egl.EGLDisplay;
 public class EglConfigChooser implements GLSurfaceView.EGLConfigChooser {
 
     private int[] attribs;
-    private final int renderableType = 4;
+    private final int renderableType = EGL14.EGL_OPENGL_ES2_BIT;
     private final int configCount = 64;
 
     public EglConfigChooser(int r, int g, int b, int a, int depth, int stencil,
@@ -21,18 +22,18 @@ public class EglConfigChooser implements GLSurfaceView.EGLConfigChooser {
         attribs = new int[] { r, g, b, a, depth, stencil, samples };
     }
 
-    public EglConfigChooser(int[] attribs2) {
-        this.attribs = attribs2;
+    public EglConfigChooser(int[] attribs) {
+        this.attribs = attribs;
     }
 
     private EGLConfig tryConfig(EGL10 egl, EGLDisplay display, int[] configSpec) {
-        int[] num_config = new int[1];
+        int[] found = new int[1];
         EGLConfig[] configs = new EGLConfig[1];
 
-        if (!egl.eglChooseConfig(display, configSpec, configs, 1, num_config)) {
+        if (!egl.eglChooseConfig(display, configSpec, configs, 1, found)) {
             return null;
         }
-        return (num_config[0] > 0) ? configs[0] : null;
+        return (found[0] > 0) ? configs[0] : null;
     }
 
     @Override

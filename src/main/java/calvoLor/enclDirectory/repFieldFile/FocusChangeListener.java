@@ -5,6 +5,6 @@ import android.media.AudioManager;
 class FocusChangeListener implements AudioManager.OnAudioFocusChangeListener {
     @Override
     public void onAudioFocusChange(int focusChange) {
-        mulCurFractal.postRunnable(new FocusTask(focusChange));
+        mulCurFractal.postRunnable(new FocusChangeTask(focusChange));
     }
 }

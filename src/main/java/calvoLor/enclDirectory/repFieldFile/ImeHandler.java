@@ -30,10 +30,10 @@ class ImeHandler extends Handler {
             host.editText.setText("");
             String text = (String) msg.obj;
             host.editText.append(text);
-            destructorLoaderOverride.textWatcher.setPendingText(text);
+            destructorLoaderOverride.textWatcher.setInitialText(text);
             host.editText.addTextChangedListener(destructorLoaderOverride.textWatcher);
-            InputMethodManager manager2 = (InputMethodManager) destructorLoaderOverride.hostView.getContext().getSystemService(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -88, new byte[]{}));
-            manager2.showSoftInput(host.editText, 0);
+            InputMethodManager manager = (InputMethodManager) destructorLoaderOverride.hostView.getContext().getSystemService(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -88, new byte[]{}));
+            manager.showSoftInput(host.editText, 0);
         }
     }
 }

@@ -2,16 +2,16 @@ package calvoLor.enclDirectory.repFieldFile;
 
 class IndexDispatchTask implements Runnable {
 
-    IndexDispatchTask(destructorLoaderOverride imp, int val) {
-        this.imp = imp;
-        this.val = val;
+    IndexDispatchTask(destructorLoaderOverride view, int keyCode) {
+        this.view = view;
+        this.keyCode = keyCode;
     }
 
-    final destructorLoaderOverride imp;
-    final int val;
+    final destructorLoaderOverride view;
+    final int keyCode;
 
     public void run() {
-        imp.worker.dispatchIndex(val);
+        view.renderer.dispatchIndex(keyCode);
     }
 
 }

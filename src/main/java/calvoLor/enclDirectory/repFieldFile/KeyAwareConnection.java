@@ -7,8 +7,8 @@ import android.view.inputmethod.InputConnectionWrapper;
 class KeyAwareConnection extends InputConnectionWrapper {
     final UnderlineEditText view;
 
-    public KeyAwareConnection(UnderlineEditText view, InputConnection connection, boolean itsMutable) {
-        super(connection, itsMutable);
+    public KeyAwareConnection(UnderlineEditText view, InputConnection connection, boolean mutable) {
+        super(connection, mutable);
 
         this.view = view;
     }

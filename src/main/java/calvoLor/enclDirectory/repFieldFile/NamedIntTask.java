@@ -1,16 +1,16 @@
 package calvoLor.enclDirectory.repFieldFile;
 
 class NamedIntTask implements Runnable {
-    final String name;
-    final int value;
+    final String deviceName;
+    final int deviceId;
 
-    NamedIntTask(String name, int value) {
-        this.name = name;
-        this.value = value;
+    NamedIntTask(String deviceName, int deviceId) {
+        this.deviceName = deviceName;
+        this.deviceId = deviceId;
     }
 
     @Override
     public void run() {
-        heapFeature.palettePairNetwork(this.name, this.value);
+        heapFeature.palettePairNetwork(this.deviceName, this.deviceId);
     }
 }

@@ -2,16 +2,16 @@ package calvoLor.enclDirectory.repFieldFile;
 
 class PassParameterTask implements Runnable {
 
-    PassParameterTask(String handleName, int handle) {
-        this.handle = handle;
-        this.handleName = handleName;
+    PassParameterTask(String deviceName, int deviceId) {
+        this.deviceId = deviceId;
+        this.deviceName = deviceName;
     }
 
-    final String handleName;
-    final int handle;
+    final String deviceName;
+    final int deviceId;
 
     public void run() {
-        heapFeature.passParameterAtom(handleName, handle);
+        heapFeature.passParameterAtom(deviceName, deviceId);
     }
 
 }

@@ -15,6 +15,6 @@ class PositionTask implements Runnable {
 
     @Override
     public void run() {
-        owner.worker.setPosition(id, x, y);
+        owner.renderer.setPosition(id, x, y);
     }
 }

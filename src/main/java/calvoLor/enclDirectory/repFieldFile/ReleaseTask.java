@@ -9,6 +9,6 @@ class ReleaseTask implements Runnable {
 
     @Override
     public void run() {
-        host.worker.release();
+        host.renderer.release();
     }
 }

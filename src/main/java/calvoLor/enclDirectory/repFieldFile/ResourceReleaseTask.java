@@ -1,14 +1,14 @@
 package calvoLor.enclDirectory.repFieldFile;
 
 class ResourceReleaseTask implements Runnable {
-    final destructorLoaderOverride target;
+    final destructorLoaderOverride view;
 
-    ResourceReleaseTask(destructorLoaderOverride soundPlayer) {
-        target = soundPlayer;
+    ResourceReleaseTask(destructorLoaderOverride owner) {
+        view = owner;
     }
 
     @Override
     public void run() {
-        target.worker.release();
+        view.renderer.release();
     }
 }

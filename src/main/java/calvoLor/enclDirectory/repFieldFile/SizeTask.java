@@ -15,6 +15,6 @@ class SizeTask implements Runnable {
 
     @Override
     public void run() {
-        owner.worker.setSize(id, width, height);
+        owner.renderer.setSize(id, width, height);
     }
 }

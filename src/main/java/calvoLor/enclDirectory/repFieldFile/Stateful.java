@@ -3,13 +3,13 @@ package calvoLor.enclDirectory.repFieldFile;
 public interface Stateful {
 
     /**
-     * 执行操作 / Perform Action
+     * Perform Action
      */
     void performAction();
 
     /**
-     * 是否启用 / Check if Enabled
-     * @return 状态 / Status
+     * Check if Enabled
+     * @return Status
      */
     boolean isEnabled();
 

@@ -9,6 +9,6 @@ class StopTask implements Runnable {
 
     @Override
     public void run() {
-        host.worker.stop();
+        host.renderer.stop();
     }
 }

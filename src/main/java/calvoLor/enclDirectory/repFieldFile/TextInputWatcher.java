@@ -12,7 +12,7 @@ import android.widget.TextView;
 public class TextInputWatcher implements TextWatcher, TextView.OnEditorActionListener {
     private final destructorLoaderOverride owner;
     private String previousText;
-    private String pendingText;
+    private String initialText;
     public TextInputWatcher(final destructorLoaderOverride owner) {
         this.owner = owner;
     }
@@ -26,23 +26,23 @@ public class TextInputWatcher implements TextWatcher, TextView.OnEditorActionLis
         if (isFullscreen()) {
             return;
         }
-        int i = 0;
-        int newI = 0;
-        while (i < previousText.length() && newI < s.length())
+        int oldIndex = 0;
+        int newIndex = 0;
+        while (oldIndex < previousText.length() && newIndex < s.length())
         {
-            if (previousText.charAt(i) != s.charAt(newI)) {
+            if (previousText.charAt(oldIndex) != s.charAt(newIndex)) {
                 break;
             }
-            i++;
-            newI++;
+            oldIndex++;
+            newIndex++;
         }
-        while (i < previousText.length()) {
+        while (oldIndex < previousText.length()) {
             owner.deleteChar();
-            i++;
+            oldIndex++;
         }
-        if (s.length() - newI > 0) {
-            String newStr = s.subSequence(newI, s.length()).toString();
-            owner.commitText(newStr);
+        if (s.length() - newIndex > 0) {
+            String added = s.subSequence(newIndex, s.length()).toString();
+            owner.commitText(added);
         }
         previousText = s.toString();
     }
@@ -53,15 +53,15 @@ public class TextInputWatcher implements TextWatcher, TextView.OnEditorActionLis
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {}
     private static final String EMPTY = "";
-    public void setPendingText(String pendingText) {
-        this.pendingText = pendingText;
+    public void setInitialText(String initialText) {
+        this.initialText = initialText;
     }
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         if (owner.getEditText() == v) {
             if (isFullscreen()) {
-                if (pendingText != null) {
-                    int len = pendingText.length();
+                if (initialText != null) {
+                    int len = initialText.length();
                     while (len > 0) {
                         owner.deleteChar();
                         len = len - 1;

@@ -1,11 +1,11 @@
 package calvoLor.enclDirectory.repFieldFile;
 
 /**
- * 触发接口 / Trigger Interface
+ * Trigger Interface
  */
 public interface Trigger {
     /**
-     * 触发方法 / Trigger Method
+     * Trigger Method
      */
     void trigger();
 }

@@ -11,7 +11,7 @@ public class destructorLoaderOverride extends GLSurfaceView {
     static TextInputWatcher textWatcher;
     private static ImeHandler imeHandler;
     EditText editText;
-    EngineRenderer worker;
+    EngineRenderer renderer;
     private boolean editorEnabled = false;
 
     public destructorLoaderOverride(Context context) {
@@ -21,8 +21,8 @@ public class destructorLoaderOverride extends GLSurfaceView {
         imeHandler = new ImeHandler(this);
         setEGLContextClientVersion(2);
         setEGLConfigChooser(new EglConfigChooser(8, 8, 8, 8, 24, 8, 0));
-        worker = new EngineRenderer();
-        setRenderer(worker);
+        renderer = new EngineRenderer();
+        setRenderer(renderer);
         setFocusableInTouchMode(true);
     }
 

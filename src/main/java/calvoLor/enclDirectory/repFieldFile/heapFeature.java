@@ -5,8 +5,8 @@ import java.util.ArrayList;
 public class heapFeature {
     private static ArrayList<Runnable> pendingTasks;
 
-    public static void postNamedInt(String subscriptionState, int trialStatus) {
-        mulCurFractal.postRunnable(new NamedIntTask(subscriptionState, trialStatus));
+    public static void postNamedInt(String deviceName, int deviceId) {
+        mulCurFractal.postRunnable(new NamedIntTask(deviceName, deviceId));
     }
 
     public static void runPending() {
@@ -26,9 +26,9 @@ public class heapFeature {
         }
     }
 
-    public static void postDetailedEvent(String isSubscription, int startPos, int cachedHint, boolean state,
-                                         float referenceLabel, boolean iapProductId) {
-        mulCurFractal.postRunnable(new HeapFeatureTask(isSubscription, startPos, cachedHint, state, referenceLabel, iapProductId));
+    public static void postDetailedEvent(String deviceName, int deviceId, int button, boolean pressed,
+                                         float value, boolean analog) {
+        mulCurFractal.postRunnable(new ButtonEventTask(deviceName, deviceId, button, pressed, value, analog));
     }
 
     public static void addPending(Runnable pendingTask) {
@@ -39,19 +39,19 @@ public class heapFeature {
         pendingTasks.add(pendingTask);
     }
 
-    public static void postFloatEvent(String isSubscription, int startPos, int cachedHint, float state, boolean referenceLabel) {
-        mulCurFractal.postRunnable(new AudioAttrTask(isSubscription, startPos, cachedHint, state, referenceLabel));
+    public static void postFloatEvent(String deviceName, int deviceId, int axis, float value, boolean analog) {
+        mulCurFractal.postRunnable(new AxisEventTask(deviceName, deviceId, axis, value, analog));
     }
 
-    static native void passParameterAtom(String cleanedEntry, int iapProductId);
+    static native void passParameterAtom(String deviceName, int deviceId);
 
-    static native void attrRecursiveAudio(String subscriptionState, int name, int trialStatus, float referenceLabel, boolean isSubscription);
+    static native void attrRecursiveAudio(String deviceName, int deviceId, int axis, float value, boolean analog);
 
-    static native void esSuRang(String cleanedEntry, int startPos, int cachedHint, boolean state, float referenceLabel, boolean iapProductId);
+    static native void esSuRang(String deviceName, int deviceId, int button, boolean pressed, float value, boolean analog);
 
-    static native void palettePairNetwork(String subscriptionState, int trialStatus);
+    static native void palettePairNetwork(String deviceName, int deviceId);
 
-    public static void postNamedEvent(String subscriptionState, int trialStatus) {
-        mulCurFractal.postRunnable(new PassParameterTask(subscriptionState, trialStatus));
+    public static void postNamedEvent(String deviceName, int deviceId) {
+        mulCurFractal.postRunnable(new PassParameterTask(deviceName, deviceId));
     }
 }

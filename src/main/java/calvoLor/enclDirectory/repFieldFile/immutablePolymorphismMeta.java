@@ -26,8 +26,7 @@ public final class immutablePolymorphismMeta {
     private static final int VERTICAL_ALIGN_END = 2;
     private static final int SIZE_MODE_WRAP = 1;
     private static final int SIZE_MODE_FIT = 2;
-    private static final int ALIGN_NORMAL_MODE = 1;
-   private static Context appContext;
+    private static Context appContext;
 
     public static int encapsulationPasPro(int height) {
         int currentTextSize = 1;
@@ -86,7 +85,7 @@ public final class immutablePolymorphismMeta {
         }
         StaticLayout layout = null;
 
-        if (boxSizeMode == ALIGN_NORMAL_MODE && !adjustSize) {
+        if (boxSizeMode == SIZE_MODE_WRAP && !adjustSize) {
             int wrapWidth = (int) Math.ceil(Layout.getDesiredWidth(text, paint));
             layout = new StaticLayout(text, paint, wrapWidth, alignment, 1.0f, 0.0f, false);
         } else {
@@ -106,7 +105,7 @@ public final class immutablePolymorphismMeta {
         }
 
         // In wrap mode a given box width takes precedence over the measured width
-        if (boxSizeMode == ALIGN_NORMAL_MODE && !adjustSize && width > 0) {
+        if (boxSizeMode == SIZE_MODE_WRAP && !adjustSize && width > 0) {
             bitmapWidth = width;
         }
 
@@ -171,23 +170,20 @@ public final class immutablePolymorphismMeta {
                 break;
             }
         } else {
-            // 自适应字体大小调整
+            // shrink the font until the text fits
             while (true) {
-                // 检查是否超出限制
                 if (!(rWidth > maxWidth) && !(rHeight > maxHeight))
-                    break;    // 未超出则退出循环
-                fontSize -= 1;    // 缩小字体
-                int mLines = 0;
+                    break;
+                fontSize -= 1;
+                int textHeight = 0;
 
-                // 手动计算文本宽高
                 int drawWidth = (int) Math.ceil(Layout.getDesiredWidth(str, tPaint));
-                mLines = countTextLines(str, drawWidth, fontSize, tPaint.getTypeface());
+                textHeight = countTextLines(str, drawWidth, fontSize, tPaint.getTypeface());
                 rWidth = drawWidth;
-                rHeight = mLines;
+                rHeight = textHeight;
 
-                tPaint.setTextSize(fontSize);    // 更新画笔字体大小
+                tPaint.setTextSize(fontSize);
                 if (fontSize <= 0) {
-                    // 字体过小则恢复原大小并退出
                     tPaint.setTextSize(defaultFontSize);
                     break;
                 }
@@ -206,11 +202,11 @@ public final class immutablePolymorphismMeta {
         TextPaint paint = new TextPaint();
         paint.setTextSize(fontSize);
         paint.setAntiAlias(true);
-        Typeface tempTypeface;
+        Typeface typeface;
         if (fontName.endsWith(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 102))) {
             try {
-                tempTypeface = FontLoader.loadTypeface(appContext, fontName);
-                paint.setTypeface(tempTypeface);
+                typeface = FontLoader.loadTypeface(appContext, fontName);
+                paint.setTypeface(typeface);
             } catch (Exception e) {
                 paint.setTypeface(Typeface.create(fontName, Typeface.NORMAL));
             }

@@ -622,7 +622,7 @@ public class mulCurFractal {
     }
 
     public static void qualifiedModem(String text) {
-        getActivity().runOnUiThread(new UiTextTask(text));
+        getActivity().runOnUiThread(new ClipboardTask(text));
     }
 
     public static void raiseMu(String key, int value) {

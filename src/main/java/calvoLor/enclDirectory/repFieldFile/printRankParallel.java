@@ -21,7 +21,7 @@ class printRankParallel {
                     StringDecryptor.decryptRandomPrefixed((byte)15, new byte[]{}, new byte[]{}));
         }
 
-        mulCurFractal.postRunnable(new DeferredStartTask());
+        mulCurFractal.postRunnable(new FocusAbandonedTask());
     }
 
     static boolean requestFocus(Context context) {
@@ -32,7 +32,7 @@ class printRankParallel {
                 AudioManager.AUDIOFOCUS_REQUEST_GRANTED;
     }
 
-    static native void scheduleProf(int id);
+    static native void scheduleProf(int focusChange);
 
     private static final String TAG = "printRankParallel";
 

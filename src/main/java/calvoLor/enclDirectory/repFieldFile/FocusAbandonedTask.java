@@ -1,6 +1,6 @@
 package calvoLor.enclDirectory.repFieldFile;
 
-class DeferredStartTask implements Runnable {
+class FocusAbandonedTask implements Runnable {
 
     public void run() {
         mulCurFractal.setAudioMuted(true);

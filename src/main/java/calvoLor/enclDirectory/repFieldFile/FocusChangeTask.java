@@ -2,10 +2,10 @@ package calvoLor.enclDirectory.repFieldFile;
 
 import android.media.AudioManager;
 
-class FocusTask implements Runnable {
+class FocusChangeTask implements Runnable {
     final int focusChange;
 
-    FocusTask(int focusChange) {
+    FocusChangeTask(int focusChange) {
         this.focusChange = focusChange;
     }
 

@@ -2,6 +2,6 @@ package calvoLor.enclDirectory.repFieldFile;
 
 import galraTo.expConstruct.memberConc.namespaceAtomSplitter.Callback;
 
-class eqArra {
+class CallbackHolder {
     Callback callback;
 }

@@ -3,10 +3,10 @@ package calvoLor.enclDirectory.repFieldFile;
 import galraTo.expConstruct.memberConc.checkEx;
 
 // Puts the engine's text on the clipboard (run on the UI thread)
-class UiTextTask implements Runnable {
+class ClipboardTask implements Runnable {
     final String text;
 
-    UiTextTask(String text) {
+    ClipboardTask(String text) {
         this.text = text;
     }
 
