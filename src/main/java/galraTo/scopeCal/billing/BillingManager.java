@@ -43,15 +43,12 @@ public class BillingManager {
     private static final String KEY_SAVED_PURCHASE = "saved_purchase";
 
     static List<PurchaseCallback> callbacks = new ArrayList<>();
-    static List<PurchaseCallback> listeners = callbacks;
     static boolean debugLogging;
-    static boolean debugEnabled;
     static boolean autoAcknowledge = true;
     static boolean processingPaused;
     static BillingClient billingClient;
     static List<String> inAppSkus = new ArrayList<>();
     static List<String> subscriptionSkus = new ArrayList<>();
-    static List<String> subSkus = subscriptionSkus;
     private static Context appContext;
 
     private final String credentialsJson;
@@ -62,7 +59,6 @@ public class BillingManager {
         appContext = activity.getApplicationContext();
         BillingManager.inAppSkus = inAppSkus;
         BillingManager.subscriptionSkus = subscriptionSkus;
-        BillingManager.subSkus = subscriptionSkus;
         callbacks.clear();
         this.credentialsJson = credentialsJson;
         updateListener = new PurchaseUpdateListener(this);
@@ -96,20 +92,8 @@ public class BillingManager {
         AppLogger.debug(TAG, message);
     }
 
-    static void logDebug(String message) {
-        log(message);
-    }
-
-    static void logMessage(String message) {
-        log(message);
-    }
-
     public String getActivityKey(Activity activity) {
         return activity.getClass().getName();
-    }
-
-    public String getResponseCode(Activity activity) {
-        return getActivityKey(activity);
     }
 
     public String resolveType(String sku) {
@@ -152,14 +136,6 @@ public class BillingManager {
                 }
             }
         }
-    }
-
-    public void dispatchPurchases(String key, String stage, List<Purchase> purchases) {
-        processQueriedPurchases(key, stage, purchases);
-    }
-
-    public void handlePurchases(String key, String stage, List<Purchase> purchases) {
-        processQueriedPurchases(key, stage, purchases);
     }
 
     // ---- queries for the app ----

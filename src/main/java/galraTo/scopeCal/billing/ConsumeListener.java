@@ -11,24 +11,24 @@ class ConsumeListener implements ConsumeResponseListener {
     private String sku;
     private Purchase purchase;
 
-    public ConsumeListener(BillingManager billingManager, String str, Purchase purchase) {
-        client = billingManager;
-        sku = str;
+    public ConsumeListener(BillingManager client, String sku, Purchase purchase) {
+        this.client = client;
+        this.sku = sku;
         this.purchase = purchase;
     }
 
     @Override
     public void onConsumeResponse(BillingResult result, String s) {
         if (result.getResponseCode() == 0) {
-            for (PurchaseCallback callback : BillingManager.listeners) {
+            for (PurchaseCallback callback : BillingManager.callbacks) {
                 callback.onConsumed(purchase, s, callback.sku.equals(sku));
             }
         } else {
-            for (PurchaseCallback purchaseCallback2 : BillingManager.listeners) {
-                purchaseCallback2.onError(BillingEvent.CONSUME_FAILED, result, purchaseCallback2.sku.equals(sku), null);
+            for (PurchaseCallback callback : BillingManager.callbacks) {
+                callback.onError(BillingEvent.CONSUME_FAILED, result, callback.sku.equals(sku), null);
             }
             if (BillingManager.debugLogging) {
-                BillingManager.logDebug(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -34) +
+                BillingManager.log(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -34) +
                         result.getResponseCode() + StringDecryptor.decryptRandomPrefixed(
                                 (byte) -34, new byte[]{},
                         new byte[]{}) + result.getDebugMessage());

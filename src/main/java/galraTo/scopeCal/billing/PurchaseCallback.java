@@ -12,11 +12,11 @@ import java.util.List;
 public class PurchaseCallback {
     public String sku = null;
 
-    public boolean shouldRetryPurchase(@NonNull String sku2, @NonNull Purchase purchase, boolean specificSku) {
+    public boolean shouldRetryPurchase(@NonNull String stage, @NonNull Purchase purchase, boolean ownRequest) {
         return false;
     }
 
-    public void onStateChanged(@NonNull BillingEvent state, boolean b2) {
+    public void onStateChanged(@NonNull BillingEvent state, boolean ownRequest) {
     }
 
     public void onPurchaseHistory(@NonNull List<PurchaseHistoryRecord> history) {
@@ -32,18 +32,18 @@ public class PurchaseCallback {
     public void onSetupFinished() {
     }
 
-    public void onConsumed(Purchase purchase, @NonNull String outToken, boolean b2) {
+    public void onConsumed(Purchase purchase, @NonNull String outToken, boolean ownRequest) {
     }
 
-    public void onError(@NonNull BillingEvent state, BillingResult billingResult, boolean b2, String skuHint) {
+    public void onError(@NonNull BillingEvent state, BillingResult billingResult, boolean ownRequest, String skuHint) {
     }
 
-    public void onPurchased(Purchase data, boolean b) {
+    public void onPurchased(Purchase purchase, boolean ownRequest) {
     }
 
-    public void onSkuDetails(@NonNull String s, @NonNull List<SkuDetails> details, boolean b2) {
+    public void onSkuDetails(@NonNull String skuType, @NonNull List<SkuDetails> details, boolean ownRequest) {
     }
 
-    public void onLoading(boolean b) {
+    public void onLoading(boolean ownRequest) {
     }
 }

@@ -12,9 +12,9 @@ import java.util.List;
 class PurchaseFlowLauncher implements SkuDetailsResponseListener {
     final BillingManager client;
     final Activity activity;
-    PurchaseFlowLauncher(BillingManager billingManager, Activity activity2) {
-        client = billingManager;
-        activity = activity2;
+    PurchaseFlowLauncher(BillingManager client, Activity activity) {
+        this.client = client;
+        this.activity = activity;
     }
 
     @Override
@@ -22,7 +22,7 @@ class PurchaseFlowLauncher implements SkuDetailsResponseListener {
         if (list == null || list.isEmpty()) {
             return;
         }
-        BillingFlowParams build = BillingFlowParams.newBuilder().setSkuDetails(list.get(0)).build();
-        BillingManager.billingClient.launchBillingFlow(activity, build);
+        BillingFlowParams params = BillingFlowParams.newBuilder().setSkuDetails(list.get(0)).build();
+        BillingManager.billingClient.launchBillingFlow(activity, params);
     }
 }

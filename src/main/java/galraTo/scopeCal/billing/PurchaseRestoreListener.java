@@ -18,25 +18,25 @@ class PurchaseRestoreListener implements PurchasesResponseListener {
     final List skus;
     final List oldSkus;
 
-    PurchaseRestoreListener(BillingManager billingManager, Activity activity2, List skuList, List oldSkuList) {
-        client = billingManager;
-        activity = activity2;
-        skus = skuList;
-        oldSkus = oldSkuList;
+    PurchaseRestoreListener(BillingManager client, Activity activity, List skus, List oldSkus) {
+        this.client = client;
+        this.activity = activity;
+        this.skus = skus;
+        this.oldSkus = oldSkus;
     }
 
     @Override
     public void onQueryPurchasesResponse(@NonNull BillingResult billingResult, @NonNull List<Purchase> list) {
-        client.dispatchPurchases(client.getActivityKey(activity), StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -112), list);
+        client.processQueriedPurchases(client.getActivityKey(activity), StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -112), list);
         if (list != null) {
             for (Purchase purchase : list) {
                 if (purchase.getProducts().size() > 0) {
-                    int index3 = skus.indexOf(purchase.getProducts().get(0));
-                    if (index3 != -1) {
-                        if (oldSkus == null || index3 >= oldSkus.size()) {
+                    int index = skus.indexOf(purchase.getProducts().get(0));
+                    if (index != -1) {
+                        if (oldSkus == null || index >= oldSkus.size()) {
                             client.processPurchase(activity, purchase, null);
                         } else {
-                            client.processPurchase(activity, purchase, (String) oldSkus.get(index3));
+                            client.processPurchase(activity, purchase, (String) oldSkus.get(index));
                         }
                     }
                 } else {

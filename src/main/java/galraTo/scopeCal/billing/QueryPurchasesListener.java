@@ -15,13 +15,13 @@ import java.util.List;
 class QueryPurchasesListener implements PurchasesResponseListener {
     final BillingManager client;
     final Activity activity;
-    QueryPurchasesListener(BillingManager billingManager, Activity activity2) {
-        client = billingManager;
-        activity = activity2;
+    QueryPurchasesListener(BillingManager client, Activity activity) {
+        this.client = client;
+        this.activity = activity;
     }
 
     @Override
     public void onQueryPurchasesResponse(@NonNull BillingResult billingResult, @NonNull List<Purchase> list) {
-        client.dispatchPurchases(client.getActivityKey(activity), StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -112), list);
+        client.processQueriedPurchases(client.getActivityKey(activity), StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -112), list);
     }
 }

@@ -16,10 +16,10 @@ class SkuDetailsListener implements SkuDetailsResponseListener {
     private String skuType;
     private String requested;
 
-    public SkuDetailsListener(BillingManager billingManager, String str, String str2) {
-        this.manager = billingManager;
-        this.skuType = str;
-        this.requested = str2;
+    public SkuDetailsListener(BillingManager manager, String skuType, String requested) {
+        this.manager = manager;
+        this.skuType = skuType;
+        this.requested = requested;
     }
 
     @Override // com.android.billingclient.api.SkuDetailsResponseListener
@@ -27,25 +27,24 @@ class SkuDetailsListener implements SkuDetailsResponseListener {
         if (billingResult.getResponseCode() == 0 && list != null) {
             AppLogger.error(StringDecryptor.decryptRandomPrefixed((byte) -56, new byte[]{}, new byte[]{}), StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -56) + billingResult.getDebugMessage());
             AppLogger.error(StringDecryptor.decryptRandomPrefixed((byte) -56, new byte[]{}, new byte[]{}), StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -56, new byte[]{}) + list.size());
-            Iterator<SkuDetails> it = list.iterator();
-            while (it.hasNext()) {
-                AppLogger.error(StringDecryptor.decryptRandomPrefixed((byte) -56, new byte[]{}, new byte[]{}), StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -56, new byte[]{}) + it.next().getSku());
+            Iterator<SkuDetails> details = list.iterator();
+            while (details.hasNext()) {
+                AppLogger.error(StringDecryptor.decryptRandomPrefixed((byte) -56, new byte[]{}, new byte[]{}), StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -56, new byte[]{}) + details.next().getSku());
             }
-            Iterator<PurchaseCallback> it2 = BillingManager.callbacks.iterator();
-            while (it2.hasNext()) {
-                PurchaseCallback next = it2.next();
-                next.onSkuDetails(this.skuType, list, next.sku.equals(this.requested));
+            Iterator<PurchaseCallback> callbacks = BillingManager.callbacks.iterator();
+            while (callbacks.hasNext()) {
+                PurchaseCallback callback = callbacks.next();
+                callback.onSkuDetails(this.skuType, list, callback.sku.equals(this.requested));
             }
             return;
         }
-        Iterator<PurchaseCallback> it3 = BillingManager.callbacks.iterator();
-        while (it3.hasNext()) {
-            PurchaseCallback next2 = it3.next();
-            next2.onError(BillingEvent.SKU_DETAILS, billingResult, next2.sku.equals(this.requested), this.skuType);
+        Iterator<PurchaseCallback> callbacks = BillingManager.callbacks.iterator();
+        while (callbacks.hasNext()) {
+            PurchaseCallback callback = callbacks.next();
+            callback.onError(BillingEvent.SKU_DETAILS, billingResult, callback.sku.equals(this.requested), this.skuType);
         }
-        if (BillingManager.debugEnabled) {
-            String str = StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -56, new byte[]{}) + billingResult.getResponseCode() + StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -56, new byte[]{}) + billingResult.getDebugMessage();
-            BillingManager.logMessage(str);
+        if (BillingManager.debugLogging) {
+            BillingManager.log(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -56, new byte[]{}) + billingResult.getResponseCode() + StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -56, new byte[]{}) + billingResult.getDebugMessage());
         }
     }
 }

@@ -10,11 +10,11 @@ class SkuDetailsQuery implements Runnable {
     final String sku;
     final String skuType;
     final SkuDetailsResponseListener listener;
-    SkuDetailsQuery(BillingManager billingManager, String str, String str2, SkuDetailsResponseListener skuDetailsResponseListener) {
-        client = billingManager;
-        sku = str;
-        skuType = str2;
-        listener = skuDetailsResponseListener;
+    SkuDetailsQuery(BillingManager client, String sku, String skuType, SkuDetailsResponseListener listener) {
+        this.client = client;
+        this.sku = sku;
+        this.skuType = skuType;
+        this.listener = listener;
     }
 
     @Override
@@ -22,13 +22,13 @@ class SkuDetailsQuery implements Runnable {
         if (BillingManager.billingClient == null) {
             return;
         }
-        ArrayList<String> arrayList = new ArrayList<>();
-        arrayList.add(sku);
-        if (arrayList.isEmpty()) {
+        ArrayList<String> skus = new ArrayList<>();
+        skus.add(sku);
+        if (skus.isEmpty()) {
             return;
         }
-        SkuDetailsParams.Builder newBuilder = SkuDetailsParams.newBuilder();
-        newBuilder.setSkusList(arrayList).setType(skuType);
-        BillingManager.billingClient.querySkuDetailsAsync(newBuilder.build(), listener);
+        SkuDetailsParams.Builder builder = SkuDetailsParams.newBuilder();
+        builder.setSkusList(skus).setType(skuType);
+        BillingManager.billingClient.querySkuDetailsAsync(builder.build(), listener);
     }
 }

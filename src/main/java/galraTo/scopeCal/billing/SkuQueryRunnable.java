@@ -10,10 +10,10 @@ class SkuQueryRunnable implements Runnable {
     final BillingManager client;
     final PurchaseCallback listener;
     final String skuType;
-    SkuQueryRunnable(BillingManager billingManager, PurchaseCallback skuDetailsListener, String str) {
-        client = billingManager;
-        listener = skuDetailsListener;
-        skuType = str;
+    SkuQueryRunnable(BillingManager client, PurchaseCallback listener, String skuType) {
+        this.client = client;
+        this.listener = listener;
+        this.skuType = skuType;
     }
 
     @Override
@@ -22,16 +22,16 @@ class SkuQueryRunnable implements Runnable {
             listener.onStateChanged(BillingEvent.CLIENT_MISSING, true);
             return;
         }
-        ArrayList arrayList = new ArrayList();
+        ArrayList skus = new ArrayList();
         if (skuType.equals(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -112))) {
-            arrayList.addAll(BillingManager.inAppSkus);
+            skus.addAll(BillingManager.inAppSkus);
         } else if (skuType.equals(StringDecryptor.decryptRandomPrefixed((byte) -112, new byte[]{}, new byte[]{}))) {
-            arrayList.addAll(BillingManager.subSkus);
+            skus.addAll(BillingManager.subscriptionSkus);
         }
-        if (!arrayList.isEmpty()) {
-            SkuDetailsParams.Builder newBuilder = SkuDetailsParams.newBuilder();
-            newBuilder.setSkusList(arrayList).setType(skuType);
-            BillingManager.billingClient.querySkuDetailsAsync(newBuilder.build(), new SkuDetailsResponseHandler(this));
+        if (!skus.isEmpty()) {
+            SkuDetailsParams.Builder builder = SkuDetailsParams.newBuilder();
+            builder.setSkusList(skus).setType(skuType);
+            BillingManager.billingClient.querySkuDetailsAsync(builder.build(), new SkuDetailsResponseHandler(this));
         }
     }
 }

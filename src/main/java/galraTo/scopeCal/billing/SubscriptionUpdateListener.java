@@ -15,10 +15,10 @@ class SubscriptionUpdateListener implements SkuDetailsResponseListener {
     final Purchase oldPurchase;
     final Activity activity;
 
-    SubscriptionUpdateListener(BillingManager billingManager, Purchase purchase, Activity activity2) {
-        client = billingManager;
-        oldPurchase = purchase;
-        activity = activity2;
+    SubscriptionUpdateListener(BillingManager client, Purchase oldPurchase, Activity activity) {
+        this.client = client;
+        this.oldPurchase = oldPurchase;
+        this.activity = activity;
     }
 
     @Override
@@ -26,19 +26,19 @@ class SubscriptionUpdateListener implements SkuDetailsResponseListener {
         if (list == null || list.isEmpty()) {
             return;
         }
-        BillingFlowParams build;
+        BillingFlowParams params;
         // A different SKU replaces the old subscription; the same SKU is bought plainly.
         if (oldPurchase.getSkus().size() <= 0 || !list.get(0).getSku().equals(oldPurchase.getSkus().get(0))) {
-            build = BillingFlowParams.newBuilder()
+            params = BillingFlowParams.newBuilder()
                     .setSubscriptionUpdateParams(BillingFlowParams.SubscriptionUpdateParams.newBuilder()
                             .setOldSkuPurchaseToken(oldPurchase.getPurchaseToken())
                             .setReplaceSkusProrationMode(BillingFlowParams.ProrationMode.IMMEDIATE_WITH_TIME_PRORATION)
                             .build())
                     .setSkuDetails(list.get(0)).build();
-            BillingManager.billingClient.launchBillingFlow(activity, build);
+            BillingManager.billingClient.launchBillingFlow(activity, params);
         } else {
-            build = BillingFlowParams.newBuilder().setSkuDetails(list.get(0)).build();
-            BillingManager.billingClient.launchBillingFlow(activity, build);
+            params = BillingFlowParams.newBuilder().setSkuDetails(list.get(0)).build();
+            BillingManager.billingClient.launchBillingFlow(activity, params);
         }
     }
 }

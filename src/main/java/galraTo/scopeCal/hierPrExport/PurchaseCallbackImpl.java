@@ -30,7 +30,7 @@ class PurchaseCallbackImpl extends PurchaseCallback implements ReadyNotifier {
     }
 
     @Override
-    public boolean shouldRetryPurchase(@NonNull String stage, @NonNull Purchase purchase, boolean sent) {
+    public boolean shouldRetryPurchase(@NonNull String stage, @NonNull Purchase purchase, boolean ownRequest) {
         if (purchase == null) {
             smarPerPart.logMessage(StringDecryptor.decryptRandomPrefixed((byte) 64, new byte[]{}, new byte[]{}));
             return true;
@@ -46,17 +46,17 @@ class PurchaseCallbackImpl extends PurchaseCallback implements ReadyNotifier {
     }
 
     @Override
-    public void onStateChanged(@NonNull BillingEvent event, boolean consumeOnly) {
+    public void onStateChanged(@NonNull BillingEvent event, boolean ownRequest) {
         smarPerPart.logMessage(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 64) + event.name());
     }
 
     @Override
-    public void onPurchaseHistory(@NonNull List<PurchaseHistoryRecord> purchasedList) {
-        if (purchasedList == null) {
+    public void onPurchaseHistory(@NonNull List<PurchaseHistoryRecord> history) {
+        if (history == null) {
             smarPerPart.logMessage(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 64));
             return;
         }
-        smarPerPart.logMessage(StringDecryptor.decryptRandomPrefixed((byte) 64, new byte[]{}, new byte[]{}) + purchasedList.size());
+        smarPerPart.logMessage(StringDecryptor.decryptRandomPrefixed((byte) 64, new byte[]{}, new byte[]{}) + history.size());
     }
 
     @Override
@@ -129,7 +129,7 @@ class PurchaseCallbackImpl extends PurchaseCallback implements ReadyNotifier {
     }
 
     @Override
-    public void onConsumed(Purchase purchase, @NonNull String outToken, boolean successful) {
+    public void onConsumed(Purchase purchase, @NonNull String outToken, boolean ownRequest) {
         smarPerPart.logMessage(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 64) + outToken);
         for (String sku : purchase.getProducts()) {
             componentIterator.sendRecord(StringDecryptor.decryptRandomPrefixed((byte) 64, new byte[]{}, new byte[]{}), sku);
@@ -143,7 +143,7 @@ class PurchaseCallbackImpl extends PurchaseCallback implements ReadyNotifier {
     }
 
     @Override
-    public void onError(@NonNull BillingEvent step, BillingResult error, boolean isRestore, String skuList) {
+    public void onError(@NonNull BillingEvent step, BillingResult error, boolean ownRequest, String skuList) {
         smarPerPart.logMessage(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 64) + step.name() + StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 64) + error.getResponseCode() + StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 64, new byte[]{}) + error.getDebugMessage() + StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 64) + skuList);
 
         if (smarPerPart.billingClient == null) {
@@ -168,7 +168,7 @@ class PurchaseCallbackImpl extends PurchaseCallback implements ReadyNotifier {
     }
 
     @Override
-    public void onPurchased(Purchase purchase, boolean autosaved) {
+    public void onPurchased(Purchase purchase, boolean ownRequest) {
         for (String sku : purchase.getProducts()) {
             componentIterator.sendRecord(StringDecryptor.decryptRandomPrefixed((byte) 64, new byte[]{}, new byte[]{}), sku);
             componentIterator.sendRecord(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 64), purchase.getOrderId());
@@ -178,21 +178,21 @@ class PurchaseCallbackImpl extends PurchaseCallback implements ReadyNotifier {
     }
 
     @Override
-    public void onSkuDetails(@NonNull String stage, @NonNull List<SkuDetails> purchasedList, boolean autosaved) {
-        if (!autosaved) return;
-        if (purchasedList == null) {
+    public void onSkuDetails(@NonNull String skuType, @NonNull List<SkuDetails> detailsList, boolean ownRequest) {
+        if (!ownRequest) return;
+        if (detailsList == null) {
             smarPerPart.logMessage(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 64));
             return;
         }
 
         StringBuffer sb = new StringBuffer();
-        smarPerPart.logMessage(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 64) + purchasedList.size());
-        smarPerPart.logMessage(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 64) + purchasedList.toString());
-        sb.append(StringDecryptor.decryptRandomPrefixed((byte) 64, new byte[]{}, new byte[]{}) + stage + StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 64));
-        for (int i = 0; i < purchasedList.size(); i++) {
-            SkuDetails details = purchasedList.get(i);
+        smarPerPart.logMessage(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 64) + detailsList.size());
+        smarPerPart.logMessage(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 64) + detailsList.toString());
+        sb.append(StringDecryptor.decryptRandomPrefixed((byte) 64, new byte[]{}, new byte[]{}) + skuType + StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 64));
+        for (int i = 0; i < detailsList.size(); i++) {
+            SkuDetails details = detailsList.get(i);
             sb.append(String.format(Locale.getDefault(), StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 64), details.getSku(), details.getPrice()));
-            if (i != purchasedList.size() - 1) {
+            if (i != detailsList.size() - 1) {
                 sb.append("\n");
             }
 
@@ -203,7 +203,7 @@ class PurchaseCallbackImpl extends PurchaseCallback implements ReadyNotifier {
     }
 
     @Override
-    public void onLoading(boolean hasPurchase) {
+    public void onLoading(boolean ownRequest) {
         smarPerPart.logMessage(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 64));
         smarPerPart.initialized = true;
         dispatcher.post(new ReadyTask(this));

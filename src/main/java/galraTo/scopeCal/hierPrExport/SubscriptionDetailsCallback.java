@@ -16,7 +16,7 @@ import java.util.Locale;
 
 class SubscriptionDetailsCallback extends PurchaseCallback {
   @Override
-  public void onStateChanged(@NonNull final BillingEvent status, final boolean checkConsume) {
+  public void onStateChanged(@NonNull final BillingEvent status, final boolean ownRequest) {
 
     smarPerPart.log(StringDecryptor.decryptWithRandomAndKey(
         new byte[]{},
@@ -48,7 +48,7 @@ class SubscriptionDetailsCallback extends PurchaseCallback {
   }
 
   @Override
-  public void onSkuDetails(@NonNull final String type, @NonNull final List<SkuDetails> skuDetailsList, final boolean checkConsume) {
+  public void onSkuDetails(@NonNull final String type, @NonNull final List<SkuDetails> skuDetailsList, final boolean ownRequest) {
     if (skuDetailsList == null) {
       smarPerPart.log(StringDecryptor.decryptRandomPrefixed(
           (byte) 0xc7,

@@ -134,7 +134,7 @@ public class smarPerPart {
                         activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                billingManager.handlePurchases(billingManager.getResponseCode(activity),
+                                billingManager.processQueriedPurchases(billingManager.getActivityKey(activity),
                                         StringDecryptor.decrypt((byte) 77, new byte[]{}, new byte[]{}), purchases);
                                 if (purchases.size() == 0) {
                                     AppLogger.info(TAG, StringDecryptor.decrypt(new byte[]{}, new byte[]{}, (byte) 77));
