@@ -12,7 +12,7 @@ public class MediationState {
 
     private static final String logTag = StringDecryptor.decryptRandomPrefixed((byte) 0xCB, new byte[]{}, new byte[]{});
 
-    private static String errorMessageUnused = "";
+    private static String adUnitId = "";
     private static String networkName = "";
     private static String creativeId = "";
     private static String errorMessage = "";
@@ -24,8 +24,8 @@ public class MediationState {
     }
 
     public static String resolveAdUnitId() {
-        if (errorMessageUnused != null && !errorMessageUnused.isEmpty()) {
-            return errorMessageUnused;
+        if (adUnitId != null && !adUnitId.isEmpty()) {
+            return adUnitId;
         }
 
         AppLogger.info(logTag, StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 0xCB));
@@ -70,7 +70,7 @@ public class MediationState {
         sessionId = id;
     }
 
-    public static void setAdUnitId(String adUnitId) {
-        errorMessageUnused = adUnitId;
+    public static void setAdUnitId(String id) {
+        adUnitId = id;
     }
 }

@@ -3,6 +3,7 @@ package app.ads.banner;
 import app.resources2.StringDecryptor;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
@@ -84,8 +85,8 @@ public class AdBannerHelper {
         this.clickListener = listener;
     }
 
-    public void setLabel(String str) {
-        this.label = str;
+    public void setLabel(String label) {
+        this.label = label;
     }
 
     public void setLastTimestamp(long timestamp) {
@@ -99,18 +100,17 @@ public class AdBannerHelper {
         int pad = DimensionUtil.dpToPx(context, 2.0f);
         icon.setPadding(pad, pad, pad, pad);
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(size, size);
-        // top | end
-        params.gravity = 8388661;
+        params.gravity = Gravity.TOP | Gravity.END;
         icon.setLayoutParams(params);
         return icon;
     }
 
     protected void startPulseAnimation(View view) {
         float scale = AdTimingConfig.getScale();
-        Animation anim = new ScaleAnimation(1.0f, scale, 1.0f, scale, 1, 0.5f, 1, 0.5f);
+        Animation anim = new ScaleAnimation(1.0f, scale, 1.0f, scale, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         anim.setDuration(500);
         anim.setFillAfter(true);
-        anim.setRepeatMode(2);
+        anim.setRepeatMode(Animation.REVERSE);
         anim.setRepeatCount(Animation.INFINITE);
         view.startAnimation(anim);
     }

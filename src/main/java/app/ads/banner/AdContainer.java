@@ -93,8 +93,8 @@ public class AdContainer<T> {
     public void setEnabled(boolean enabled) {
             this.enabled = enabled;
         }
-    public void setDescription(String adNetworkName) {
-            this.description = adNetworkName;
+    public void setDescription(String description) {
+            this.description = description;
         }
     public void setView(InterceptTouchFrameLayout view) {
             this.view = view;
@@ -112,7 +112,7 @@ public class AdContainer<T> {
         }
 
     // Logs the last touch point relative to the view and reports it as a fraction of the view size.
-    public void logLayout(int subID) {
+    public void logClickPosition(int type) {
         if (view != null) {
             float x = view.getTouchX();
             float y = view.getTouchY();
@@ -124,7 +124,7 @@ public class AdContainer<T> {
             float rtx = x / view.getWidth();
             float rty = y / view.getHeight();
             AppLogger.info(logTag, StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte)1) + x + StringDecryptor.decryptRandomPrefixed((byte) 1, new byte[]{}, new byte[]{}) + y + StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte)1, new byte[]{}) + view.getWidth() + StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte)1, new byte[]{}) + view.getHeight() + StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte)1) + rtx + StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte)1) + rty);
-            componentIterator.sendRecord(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte)1, new byte[]{}), StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte)1, new byte[]{}) + AdLoader.labelFor(subID) + StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte)1, new byte[]{}) + rtx + StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte)1, new byte[]{}) + rty);
+            componentIterator.sendRecord(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte)1, new byte[]{}), StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte)1, new byte[]{}) + AdLoader.labelFor(type) + StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte)1, new byte[]{}) + rtx + StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte)1, new byte[]{}) + rty);
         }
     }
 

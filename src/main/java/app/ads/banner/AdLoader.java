@@ -1075,7 +1075,7 @@ public abstract class AdLoader {
     void resetClickState() {
         AdContainer container = clickedType == BANNER ? shownBanner : showing.get(clickedType);
         if (container != null) {
-            container.logLayout(clickedType);
+            container.logClickPosition(clickedType);
         }
         clickedType = -1;
     }

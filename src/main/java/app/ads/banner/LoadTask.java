@@ -9,45 +9,45 @@ import java.util.Collection;
 class LoadTask implements Runnable {
 
     final AdLoader manager;
-    final int slot;
+    final int type;
     final boolean forceLoad;
-    final int priority;
+    final int adId;
     final String tag;
 
-    LoadTask(AdLoader manager, int slot, boolean forceLoad, int priority, String tag) {
+    LoadTask(AdLoader manager, int type, boolean forceLoad, int adId, String tag) {
         this.manager = manager;
-        this.slot = slot;
+        this.type = type;
         this.forceLoad = forceLoad;
-        this.priority = priority;
+        this.adId = adId;
         this.tag = tag;
     }
 
     @Override
     public void run() {
         try {
-            AppLogger.info(StringDecryptor.decryptWithRandomAndKey(new byte[] {}, (byte) -39, new byte[] {}), manager.getAdKey() + StringDecryptor.decryptWithRandomKey(new byte[] {}, new byte[] {}, (byte) -39) + slot);
-            Collection queue = manager.getQueues(slot).pendingQueue;
-            if (slot == 3 || slot == 4 || slot == 5) {
+            AppLogger.info(StringDecryptor.decryptWithRandomAndKey(new byte[] {}, (byte) -39, new byte[] {}), manager.getAdKey() + StringDecryptor.decryptWithRandomKey(new byte[] {}, new byte[] {}, (byte) -39) + type);
+            Collection queue = manager.getQueues(type).pendingQueue;
+            if (type == 3 || type == 4 || type == 5) {
                 if (queue.isEmpty()) {
                     if (!forceLoad && !manager.adFree) {
-                        manager.resize(priority, slot);
+                        manager.resize(adId, type);
                     } else {
-                        manager.onEvent(priority, slot, tag);
+                        manager.onEvent(adId, type, tag);
                     }
                 }
             } else if (queue.size() < AdLoader.readyAdsPerType) {
-                AppLogger.info(StringDecryptor.decryptWithRandomAndKey(new byte[] {}, (byte) -39, new byte[] {}), manager.getAdKey() + StringDecryptor.decryptRandomPrefixed((byte) -39, new byte[] {}, new byte[] {}) + slot);
+                AppLogger.info(StringDecryptor.decryptWithRandomAndKey(new byte[] {}, (byte) -39, new byte[] {}), manager.getAdKey() + StringDecryptor.decryptRandomPrefixed((byte) -39, new byte[] {}, new byte[] {}) + type);
                 if (forceLoad || manager.adFree) {
-                    manager.onEvent(priority, slot, tag);
+                    manager.onEvent(adId, type, tag);
                 } else {
-                    manager.resize(priority, slot);
+                    manager.resize(adId, type);
                 }
             } else {
                 AppLogger.info(StringDecryptor.decryptWithRandomAndKey(new byte[] {}, (byte) -39, new byte[] {}), manager.getAdKey() + StringDecryptor.decryptWithRandomKey(new byte[] {}, new byte[] {}, (byte) -39));
             }
         } catch (Exception e) {
-            manager.setStageFlag(slot, false);
-            AppLogger.error(StringDecryptor.decryptWithRandomAndKey(new byte[] {}, (byte) -39, new byte[] {}), StringDecryptor.decryptWithRandomKey(new byte[] {}, new byte[] {}, (byte) -39) + slot + StringDecryptor.decryptWithRandomAndKey(new byte[] {}, (byte) -39, new byte[] {}) + priority + "\n" + e.getMessage());
+            manager.setStageFlag(type, false);
+            AppLogger.error(StringDecryptor.decryptWithRandomAndKey(new byte[] {}, (byte) -39, new byte[] {}), StringDecryptor.decryptWithRandomKey(new byte[] {}, new byte[] {}, (byte) -39) + type + StringDecryptor.decryptWithRandomAndKey(new byte[] {}, (byte) -39, new byte[] {}) + adId + "\n" + e.getMessage());
         }
     }
 

@@ -84,13 +84,13 @@ public class MaxAdManager extends AdLoader {
     // Each format group hands its revenue on through its own listener.
     private MaxAdRevenueListener revenueListener(int type) {
         if (type == BANNER) {
-            return new RevenueForwarder(this, activity);
+            return new BannerRevenueListener(this, activity);
         } else if (type >= 3 && type <= 5) {
-            return new RevenueRelay(this, activity);
+            return new SingleAdRevenueListener(this, activity);
         } else if (type == 0 || type == 8 || type == 10) {
-            return new AdRevenueForwarder(this, activity);
+            return new ForcedRevenueListener(this, activity);
         }
-        return new AdRevenueNotifier(this, activity);
+        return new FullScreenRevenueListener(this, activity);
     }
 
     private void onNativeAd(View adView, MaxAd ad, int index, int type, String placement, String description,

@@ -29,8 +29,8 @@ abstract class NativeAdListenerBase extends MaxNativeAdListener {
     public abstract void notifyClicked(int slot, int adFormat, MaxAd ad);
 
     @Override
-    public void onNativeAdLoadFailed(String s, MaxError maxError) {
-        notifyFailed(maxError, 0, adFormat);
+    public void onNativeAdLoadFailed(String adUnitId, MaxError error) {
+        notifyFailed(error, 0, adFormat);
     }
 
     public abstract void notifyFailed(MaxError maxError, int slot, int adFormat);

@@ -11,8 +11,7 @@ class StartTask implements Runnable {
     @Override
     public void run() {
         target.markStarted(target.getAdKey());
-        AdLoader loader = target;
-        loader.beginLoad();
+        target.beginLoad();
     }
 
 }

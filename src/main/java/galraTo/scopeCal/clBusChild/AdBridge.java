@@ -15,106 +15,85 @@ import calvoLor.enclDirectory.repFieldFile.mulCurFractal;
 
 @SuppressLint("NamingConventionWarning")
 public class AdBridge {
-    // 日志标签常量
     private static final String logTag = StringDecryptor.decryptWithRandomAndKey(new byte[]{},(byte) 91,new byte[]{});
     
-    // 内部控制器实例
     static InterstitialAdManager controller = new InterstitialAdManager();
     
-    // 状态标志
     private static boolean ready = false;
 
-    // 判断指定单元格是否被标记
-    public static boolean isCellMarked(int row, int column) {
+    // Whether an ad of the type is ready for the id (the engine counts ids and types from 1).
+    public static boolean isCellMarked(int adId, int type) {
 
-        boolean k = controller.hasPendingFor(row - 1, column - 1);
+        boolean available = controller.hasPendingFor(adId - 1, type - 1);
 
-        AppLogger.info(logTag,StringDecryptor.decryptWithRandomAndKey(new byte[]{},(byte) 91,new byte[]{}) + k);
+        AppLogger.info(logTag,StringDecryptor.decryptWithRandomAndKey(new byte[]{},(byte) 91,new byte[]{}) + available);
 
-        return k;
+        return available;
     }
-    // 刷新当前Activity
+    // Starts the loaders and puts the ad overlay on the current activity.
     public static void refreshActivity() {
         AppLogger.info(logTag, StringDecryptor.decryptRandomPrefixed((byte)  91, new byte[]{}, new byte[]{}));
 
-        // 获取当前关联的Activity
         Activity activity = mulCurFractal.getActivity();
         
-        // 检查当前线程是否为主线程
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            // 在主线程中直接刷新控制器
             controller.startLoaders(activity);
         } else {
-            // 在非主线程中，通过Activity的UI线程执行刷新操作
-            activity.runOnUiThread(new OpenRunnable(activity));
+            activity.runOnUiThread(new StartLoadersTask(activity));
         }
     }
 
-    // 记录限制状态
     public static void logRestriction() {
 
         AppLogger.info(logTag,StringDecryptor.decryptWithRandomAndKey(new byte[]{},(byte) 91,new byte[]{}));
 
     }
-    // 刷新指定单元格
-    public static void refreshCell(int row, int column) {
+    // Shows an ad of the type for the id.
+    public static void refreshCell(int adId, int type) {
         AppLogger.info(logTag, String.format(Locale.CHINA, 
 
-        StringDecryptor.decryptRandomPrefixed((byte)  91, new byte[]{}, new byte[]{}), row, column));
+        StringDecryptor.decryptRandomPrefixed((byte)  91, new byte[]{}, new byte[]{}), adId, type));
 
-        // 获取当前关联的Activity
         Activity activity = mulCurFractal.getActivity();
         
-        // 检查当前线程是否为主线程
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            // 在主线程中直接刷新指定单元格
-            controller.showAd(activity, row - 1, column - 1, "", false);
+            controller.showAd(activity, adId - 1, type - 1, "", false);
         } else {
-            // 在非主线程中，通过Activity的UI线程执行刷新操作
-            activity.runOnUiThread(new BannerPlacementTask(activity,row,column));
+            activity.runOnUiThread(new ShowAdTask(activity,adId,type));
         }
     }
-    // 获取控制器实例
     public static InterstitialAdManager getController() {
         return controller;
     }
-    // 应用括号到指定范围
-    public static void applyBracket(int row, int column, boolean level, int left, int top, int right, int bottom) {
+    // Places the slot of the id and type at x, y with the given size.
+    public static void applyBracket(int x, int y, boolean fromTop, int adId, int type, int width, int height) {
         AppLogger.info(logTag, String.format(StringDecryptor.decryptWithRandomAndKey(new byte[]{},(byte) 91,new byte[]{}),
-                row, column, left, top, right , bottom));
+                x, y, adId, type, width , height));
 
-        // 获取当前关联的Activity
         Activity activity = mulCurFractal.getActivity();
         
-        // 检查当前线程是否为主线程
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            // 在主线程中直接应用括号
-            controller.showBannerAt(row, column, level, left - 1, top - 1, right, bottom);
+            controller.showBannerAt(x, y, fromTop, adId - 1, type - 1, width, height);
         } else {
-            // 在非主线程中，通过Activity的UI线程执行应用操作
-            activity.runOnUiThread(new CellRefreshTask(row,column,level,left,top,right,bottom));
+            activity.runOnUiThread(new BannerPlaceTask(x,y,fromTop,adId,type,width,height));
         }
 
     }
-    // 标记指定单元格
-    public static void markCell(int row, int column) {
+    // Preloads ads of the type for the id.
+    public static void markCell(int adId, int type) {
 
         AppLogger.info(logTag, String.format(Locale.CHINA, 
-                StringDecryptor.decryptRandomPrefixed((byte)  91, new byte[]{}, new byte[]{}), row, column));
+                StringDecryptor.decryptRandomPrefixed((byte)  91, new byte[]{}, new byte[]{}), adId, type));
 
-        // 获取当前关联的Activity
         Activity activity = mulCurFractal.getActivity();
         
-        // 检查当前线程是否为主线程
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            // 在主线程中直接标记单元格
-            controller.preloadAll(activity, row - 1, column - 1);
+            controller.preloadAll(activity, adId - 1, type - 1);
         } else {
-            // 在非主线程中，通过Activity的UI线程执行标记操作
-            activity.runOnUiThread(new ActivityPositionTask(activity,row,column));
+            activity.runOnUiThread(new PreloadTask(activity,adId,type));
         }
     }
-    // 生成信息
+    // Logs the permissions the loaders miss.
     public static void deriveInfo() {
 
         AppLogger.info(logTag,StringDecryptor.decryptWithRandomKey(new byte[]{},new byte[]{},(byte) 91));
@@ -124,31 +103,26 @@ public class AdBridge {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             controller.reportMissingPermissions(activity);
         } else {
-            activity.runOnUiThread(new ActivityTask(activity));
+            activity.runOnUiThread(new PermissionReportTask(activity));
         }
     }
-    // 记录支持论据
     public static void logSupportArgument() {
 
         AppLogger.info(logTag,StringDecryptor.decryptWithRandomAndKey(new byte[]{},(byte) 91,new byte[]{}));
 
     }
-    // 刷新指定单元格（带文本）- 更新单元格显示内容
-    public static void refreshCellWithText(int row, int column, String text) {
+    // Shows an ad of the type for the id, with a message.
+    public static void refreshCellWithText(int adId, int type, String message) {
 
         AppLogger.info(logTag, String.format(Locale.CHINA, 
-                StringDecryptor.decryptWithRandomKey(new byte[]{},new byte[]{},(byte) 91), row, column, text));
+                StringDecryptor.decryptWithRandomKey(new byte[]{},new byte[]{},(byte) 91), adId, type, message));
 
-        // 获取当前关联的Activity
         Activity activity = mulCurFractal.getActivity();
         
-        // 检查当前线程是否为主线程
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            // 在主线程中直接刷新指定单元格
-            controller.showAd(activity, row - 1, column - 1, text, false);
+            controller.showAd(activity, adId - 1, type - 1, message, false);
         } else {
-            // 在非主线程中，通过Activity的UI线程执行刷新操作
-            activity.runOnUiThread(new CellTextRefreshTask(activity,row,column,text));
+            activity.runOnUiThread(new ShowAdWithMessageTask(activity,adId,type,message));
         }
     }
 }

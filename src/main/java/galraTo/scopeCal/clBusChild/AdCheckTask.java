@@ -7,15 +7,15 @@ import app.util.logging.file.AppLogger;
 import app.ads.banner.AdLoader;
 
 class AdCheckTask implements Runnable {
-    final AdDelayController owner;
+    final PeriodicLoadChecker owner;
 
-    AdCheckTask(AdDelayController controller) {
+    AdCheckTask(PeriodicLoadChecker controller) {
         this.owner = controller;
     }
 
     @Override // java.lang.Runnable
     public void run() {
-        String tag = AdDelayController.TAG;
+        String tag = PeriodicLoadChecker.TAG;
 
         try {
 

@@ -15,7 +15,7 @@ import calvoLor.enclDirectory.repFieldFile.mulCurFractal;
  */
 public class AdModules {
     static final String TAG = AdModules.class.getSimpleName();
-    private static AdDelayController checker;
+    private static PeriodicLoadChecker checker;
 
     // The activity came back (restart): the modules start again in it.
     public static void start(Context context) {
@@ -42,7 +42,7 @@ public class AdModules {
         }
         ModuleManager.ready = true;
         if (checker == null) {
-            checker = new AdDelayController();
+            checker = new PeriodicLoadChecker();
             checker.start();
         }
     }

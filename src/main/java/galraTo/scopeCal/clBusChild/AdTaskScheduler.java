@@ -307,143 +307,143 @@ public class AdTaskScheduler {
     static boolean buildTaskChain(boolean forceReload) {
         List<TaskItem> tasks = new ArrayList<>();
 
-        float campaignId = AdConditions.getCampaignId();
-        float adFormat = AdConditions.getAdFormat();
-        AppLogger.info(TAG, StringDecryptor.decryptRandomPrefixed((byte) 10, new byte[]{}, new byte[]{}) + adFormat);
-        AppLogger.info(TAG, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 10, new byte[]{}) + campaignId);
+        float floorPriceFactor = AdConditions.getCampaignId();
+        float type6PriceScale = AdConditions.getAdFormat();
+        AppLogger.info(TAG, StringDecryptor.decryptRandomPrefixed((byte) 10, new byte[]{}, new byte[]{}) + type6PriceScale);
+        AppLogger.info(TAG, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 10, new byte[]{}) + floorPriceFactor);
 
-        TaskItem td0 = new TaskItem();
-        td0.name = StringDecryptor.decryptRandomPrefixed((byte) 10, new byte[]{}, new byte[]{});
-        td0.valueFunction = new Type0ScoreFunction();
-        td0.action = new ResetConsumer(forceReload);
-        tasks.add(td0);
+        TaskItem type0Rule = new TaskItem();
+        type0Rule.name = StringDecryptor.decryptRandomPrefixed((byte) 10, new byte[]{}, new byte[]{});
+        type0Rule.valueFunction = new Type0ScoreFunction();
+        type0Rule.action = new Type0ShowAction(forceReload);
+        tasks.add(type0Rule);
 
         if (AdConditions.hasInterstitial()) {
-            TaskItem td1 = new TaskItem();
-            td1.name = StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 10, new byte[]{});
-            td1.valueFunction = new FloorPriceScale(campaignId);
-            td1.action = new ResetAction(forceReload);
-            tasks.add(td1);
+            TaskItem type8Rule = new TaskItem();
+            type8Rule.name = StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 10, new byte[]{});
+            type8Rule.valueFunction = new FloorPriceScale(floorPriceFactor);
+            type8Rule.action = new Type8ShowAction(forceReload);
+            tasks.add(type8Rule);
         }
 
         boolean interstitialEnabled = AdConditions.hasInterstitial();
         if (interstitialEnabled) {
-            TaskItem td5 = new TaskItem();
-            td5.name = StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 10, new byte[]{});
-            td5.valueFunction = new ScaledValueFunction(adFormat);
-            td5.action = new AttachAction(forceReload);
-            tasks.add(td5);
+            TaskItem scaledType6Rule = new TaskItem();
+            scaledType6Rule.name = StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 10, new byte[]{});
+            scaledType6Rule.valueFunction = new ScaledValueFunction(type6PriceScale);
+            scaledType6Rule.action = new Type6ShowAction(forceReload);
+            tasks.add(scaledType6Rule);
             
         }
 
         boolean timerEnabled = interstitialEnabled && AdConditions.isTimerEnabled();
 
         if (timerEnabled) {
-            TaskItem td6 = new TaskItem();
-            td6.name = StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 10);
-            td6.valueFunction = new ScoreExtractor();
-            td6.action = new ErrorSlotConsumer(forceReload);
-            tasks.add(td6);
+            TaskItem type2Rule = new TaskItem();
+            type2Rule.name = StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 10);
+            type2Rule.valueFunction = new ScoreExtractor();
+            type2Rule.action = new Type2ShowAction(forceReload);
+            tasks.add(type2Rule);
 			
         }
 
         if (timerEnabled) {
-            TaskItem td7 = new TaskItem();
-            td7.name = StringDecryptor.decryptRandomPrefixed((byte) 10, new byte[]{}, new byte[]{});
-            td7.valueFunction = new ZeroValueFunction() {
+            TaskItem type7Rule = new TaskItem();
+            type7Rule.name = StringDecryptor.decryptRandomPrefixed((byte) 10, new byte[]{}, new byte[]{});
+            type7Rule.valueFunction = new ZeroValueFunction() {
                 @Override
-                public Double apply(AdLoader adWork) {
-                    if (adWork.getTopPrice(7) < 0) return adWork.getTopPrice(7);
-                    return adWork.getTopPrice(7);
+                public Double apply(AdLoader loader) {
+                    if (loader.getTopPrice(7) < 0) return loader.getTopPrice(7);
+                    return loader.getTopPrice(7);
                 }
             };
-            td7.action = new NoOpConsumer() {
+            type7Rule.action = new NoOpConsumer() {
                 @Override
-                public void accept(AdLoader adWork) {
-                    AppLogger.info(AdTaskScheduler.TAG, adWork.getAdKey() + StringDecryptor.decryptRandomPrefixed((byte) 99, new byte[]{}, new byte[]{}));
-                    adWork.attachSlot(AdLoader.getTopLayout(), new RelativeLayout.LayoutParams(-1, -1), -1001, 7);
-                    adWork.showInSlot(ModuleManager.currentActivity, -1001, 7, null);
+                public void accept(AdLoader loader) {
+                    AppLogger.info(AdTaskScheduler.TAG, loader.getAdKey() + StringDecryptor.decryptRandomPrefixed((byte) 99, new byte[]{}, new byte[]{}));
+                    loader.attachSlot(AdLoader.getTopLayout(), new RelativeLayout.LayoutParams(-1, -1), -1001, 7);
+                    loader.showInSlot(ModuleManager.currentActivity, -1001, 7, null);
                     if (forceReload)
-                        representBord.reportFailure(adWork.getAdKey());
+                        representBord.reportFailure(loader.getAdKey());
                     AdLoader.locked = true;
                 }
             };
-			tasks.add(td7);			
+			tasks.add(type7Rule);			
             
         }
 
         if (timerEnabled) {
-            TaskItem td8 = new TaskItem();
-            td8.name = StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 10);
-            td8.valueFunction = new ZeroValueFunction() {
+            TaskItem type9Rule = new TaskItem();
+            type9Rule.name = StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 10);
+            type9Rule.valueFunction = new ZeroValueFunction() {
                 @Override
-				public Double apply(AdLoader adWork) {
-					if (adWork.getTopPrice(9) < 0) return adWork.getTopPrice(9);
-                    return adWork.getTopPrice(9);
+				public Double apply(AdLoader loader) {
+					if (loader.getTopPrice(9) < 0) return loader.getTopPrice(9);
+                    return loader.getTopPrice(9);
                 }
             };
-            td8.action = new NoOpConsumer() {
+            type9Rule.action = new NoOpConsumer() {
                 @Override
-                public void accept(AdLoader adWork) {
-                    AppLogger.info(AdTaskScheduler.TAG, adWork.getAdKey() + StringDecryptor.decryptRandomPrefixed((byte) 99, new byte[]{}, new byte[]{}));
-                    adWork.attachSlot(AdLoader.getTopLayout(), new RelativeLayout.LayoutParams(-1, -1), -1001, 9);
-                    adWork.showInSlot(ModuleManager.currentActivity, -1001, 9, null);
+                public void accept(AdLoader loader) {
+                    AppLogger.info(AdTaskScheduler.TAG, loader.getAdKey() + StringDecryptor.decryptRandomPrefixed((byte) 99, new byte[]{}, new byte[]{}));
+                    loader.attachSlot(AdLoader.getTopLayout(), new RelativeLayout.LayoutParams(-1, -1), -1001, 9);
+                    loader.showInSlot(ModuleManager.currentActivity, -1001, 9, null);
                     if (forceReload)
-                        representBord.reportFailure(adWork.getAdKey());
+                        representBord.reportFailure(loader.getAdKey());
                     AdLoader.locked = true;
 
                 }
             };
-			tasks.add(td8);			
+			tasks.add(type9Rule);			
             
         }
 
         if (AdConditions.isBannerEnabled()) {
-            TaskItem td10 = new TaskItem();
-            td10.name = StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 10, new byte[]{});
-            td10.valueFunction = new ZeroValueFunction() {
+            TaskItem type6Rule = new TaskItem();
+            type6Rule.name = StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 10, new byte[]{});
+            type6Rule.valueFunction = new ZeroValueFunction() {
                 @Override
-				public Double apply(AdLoader adWork) {
-					return adWork.getType6Score();
+				public Double apply(AdLoader loader) {
+					return loader.getType6Score();
                 }
             };
-            td10.action = new NoOpConsumer() {
+            type6Rule.action = new NoOpConsumer() {
                 @Override
-                public void accept(AdLoader adWork) {
-                    AppLogger.info(AdTaskScheduler.TAG, adWork.getAdKey() + StringDecryptor.decryptRandomPrefixed((byte) 99, new byte[]{}, new byte[]{}));
-                    adWork.showType6Ad();
-                    adWork.setType6Score(0.0);
+                public void accept(AdLoader loader) {
+                    AppLogger.info(AdTaskScheduler.TAG, loader.getAdKey() + StringDecryptor.decryptRandomPrefixed((byte) 99, new byte[]{}, new byte[]{}));
+                    loader.showType6Ad();
+                    loader.setType6Score(0.0);
                     if (forceReload)
-                        representBord.reportFailure(adWork.getAdKey());
+                        representBord.reportFailure(loader.getAdKey());
 
-                    componentIterator.sendRecord(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 99, new byte[]{}), adWork.getAdKey());
+                    componentIterator.sendRecord(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 99, new byte[]{}), loader.getAdKey());
                 }
             };
-			tasks.add(td10);
+			tasks.add(type6Rule);
             
 			
         }
         if (AdConditions.isBannerEnabled()) {
-            TaskItem td11 = new TaskItem();
-            td11.name = StringDecryptor.decryptRandomPrefixed((byte) 10, new byte[]{}, new byte[]{});
-            td11.valueFunction = new ZeroValueFunction() {
+            TaskItem type10Rule = new TaskItem();
+            type10Rule.name = StringDecryptor.decryptRandomPrefixed((byte) 10, new byte[]{}, new byte[]{});
+            type10Rule.valueFunction = new ZeroValueFunction() {
                 @Override
-                public Double apply(AdLoader adWork) {
-                    return adWork.getType10Score();
+                public Double apply(AdLoader loader) {
+                    return loader.getType10Score();
                 }
             };
-            td11.action = new NoOpConsumer() {
+            type10Rule.action = new NoOpConsumer() {
                 @Override
-                public void accept(AdLoader adWork) {
-                    AppLogger.info(AdTaskScheduler.TAG, adWork.getAdKey() + StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 99));
-                    adWork.showType10Ad();
-                    adWork.setType10Score(0.0);
+                public void accept(AdLoader loader) {
+                    AppLogger.info(AdTaskScheduler.TAG, loader.getAdKey() + StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 99));
+                    loader.showType10Ad();
+                    loader.setType10Score(0.0);
                     if (forceReload)
-                        representBord.reportFailure(adWork.getAdKey());
-                    componentIterator.sendRecord(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 99, new byte[]{}), adWork.getAdKey());
+                        representBord.reportFailure(loader.getAdKey());
+                    componentIterator.sendRecord(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 99, new byte[]{}), loader.getAdKey());
                 }
             };
-			tasks.add(td11);
+			tasks.add(type10Rule);
             
 			
         }
@@ -477,7 +477,7 @@ public class AdTaskScheduler {
 	        AppLogger.info(TAG, StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 10));
 	        return;
 	    }
-		ModuleManager.post(new ChildBusRunner(clearData, skipCheck, forceReload));
+		ModuleManager.post(new BestPriceShowTask(clearData, skipCheck, forceReload));
 	}
 	
 	public static void dispatchTask(boolean clearData, boolean skipCheck) {

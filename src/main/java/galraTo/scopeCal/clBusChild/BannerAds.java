@@ -35,20 +35,20 @@ public class BannerAds extends ThrottleGate {
     public static void reloadAds() {
         AppLogger.verbose(logTag, StringDecryptor.decryptRandomPrefixed((byte) 30, new byte[]{}, new byte[]{}));
 
-        ModuleManager.post(new SetupOverlayTask());
+        ModuleManager.post(new BannerSetupTask());
         hideOverlay();
     }
 
     private static Handler mainHandler = new Handler(Looper.getMainLooper());
 
     static boolean pending = false;
-    private static Runnable hideTask = new ResetFlagTask();
+    private static Runnable delayedRefresh = new DelayedBannerRefreshTask();
     /**
      * Cancel any pending delayed-hide operation.
      */
     public static void cancelPending() {
         pending = false;
-        mainHandler.removeCallbacks(hideTask);
+        mainHandler.removeCallbacks(delayedRefresh);
         scheduled = false;
     }
 
@@ -90,18 +90,18 @@ public class BannerAds extends ThrottleGate {
     @SuppressLint("NamingConventionWarning")
     public static void scheduleReload() {
         reloadPending = true;
-        ModuleManager.post(new LifecycleTask(), 1000L);
+        ModuleManager.post(new BannerReloadTask(), 1000L);
     }
 
     @SuppressLint("NamingConventionWarning")
     public static void setVisibility(boolean visible) {
-        ModuleManager.post(new SyncTask(visible));
+        ModuleManager.post(new BannerShowTask(visible));
     }
 
 
     @SuppressLint("NamingConventionWarning")
     public static void setAdVisible(final boolean visible) {
-        ModuleManager.post(new ResetTask(visible));
+        ModuleManager.post(new BannerHideTask(visible));
     }
 
     public static void scheduleDelayedHide() {
@@ -114,7 +114,7 @@ public class BannerAds extends ThrottleGate {
         }
         pending = true;
         long delay = remainingMillis() + 10;
-        mainHandler.postDelayed(hideTask, delay);
+        mainHandler.postDelayed(delayedRefresh, delay);
         scheduled = true;
     }
 
@@ -124,11 +124,11 @@ public class BannerAds extends ThrottleGate {
     public static void reloadAd(AdLoader loader) {
         AppLogger.verbose(logTag, loader.getAdKey() + StringDecryptor.decryptRandomPrefixed((byte) 30, new byte[]{}, new byte[]{}));
 
-        ModuleManager.post(new OverlayLayoutTask(loader));
+        ModuleManager.post(new LoaderBannerSetupTask(loader));
     }
 
     @SuppressLint("NamingConventionWarning")
-    public static void positionAd(final int x, final int y, final boolean portrait) {
-        ModuleManager.post(new PositionRunnable(x, y, portrait));
+    public static void positionAd(final int x, final int y, final boolean alignTop) {
+        ModuleManager.post(new BannerPositionTask(x, y, alignTop));
     }
 }

@@ -15,7 +15,7 @@ public class BusHelper {
 
     private static boolean pendingFlag = false;
 
-    // 延迟时间（毫秒）
+    // delay of the scheduled flush (ms)
     private static final int delayMillis = 5000;
 
     private static String logTag = "galraTo.scopeCal.clBusChild.buiGeOp";
@@ -37,31 +37,29 @@ public class BusHelper {
     }
 
     /**
-     * 更新进度；keep 不为 0 时，仅当已存进度与 keep 一致且 add >= keep 时才写入并上报差值
+     * Updates the progress; when expected is not 0, the progress is stored and the difference reported only if the
+     * stored progress is the expected one and the new progress is at least that.
      *
-     * @param count 直接写入时上报的数量
-     * @param add 新的进度值
-     * @param keep 期望的已存进度
+     * @param count the count reported when the progress is stored directly
+     * @param progress the new progress
+     * @param expected the stored progress expected
      */
-    public static void updateProgress(int count, int add, int keep, String k1, String k2, String infoTag) {
+    public static void updateProgress(int count, int progress, int expected, String encodedKey, String valueKey, String infoTag) {
         try {
-            if (keep == 0) {
-                // 直接写入
-                applyProgress(count, add, k1, k2, infoTag);
+            if (expected == 0) {
+                applyProgress(count, progress, encodedKey, valueKey, infoTag);
             } else {
-                // 读取 k1 上的值，如果不匹配 keep，直接忽略
-                String storedCounterStr = ConfigFacade.getString(k1, "");
-                if (storedCounterStr.equals(Codec.encode(StringDecryptor.decryptRandomPrefixed((byte) 27, new byte[] {}, new byte[] {}) + keep + StringDecryptor.decryptRandomPrefixed((byte) 27, new byte[] {}, new byte[] {})))) {
-                    int curr = add;
-                    // 仅当 add >= keep 时才触发
-                    if (curr >= keep) {
-                        ConfigFacade.putInt(k2, add);
-                        ConfigFacade.putString(k1, Codec.encode(StringDecryptor.decryptRandomPrefixed((byte) 27, new byte[] {}, new byte[] {}) + add + StringDecryptor.decryptRandomPrefixed((byte) 27, new byte[] {}, new byte[] {})));
+                // ignored unless the progress stored under encodedKey is the expected one
+                String stored = ConfigFacade.getString(encodedKey, "");
+                if (stored.equals(Codec.encode(StringDecryptor.decryptRandomPrefixed((byte) 27, new byte[] {}, new byte[] {}) + expected + StringDecryptor.decryptRandomPrefixed((byte) 27, new byte[] {}, new byte[] {})))) {
+                    if (progress >= expected) {
+                        ConfigFacade.putInt(valueKey, progress);
+                        ConfigFacade.putString(encodedKey, Codec.encode(StringDecryptor.decryptRandomPrefixed((byte) 27, new byte[] {}, new byte[] {}) + progress + StringDecryptor.decryptRandomPrefixed((byte) 27, new byte[] {}, new byte[] {})));
 
-                        int call = add - keep;
-                        Tracker.setProperty(StringDecryptor.decryptRandomPrefixed((byte) 27, new byte[] {}, new byte[] {}), "" + call);
+                        int delta = progress - expected;
+                        Tracker.setProperty(StringDecryptor.decryptRandomPrefixed((byte) 27, new byte[] {}, new byte[] {}), "" + delta);
 
-                        EventReporter.report(StringDecryptor.decryptRandomPrefixed((byte) 27, new byte[] {}, new byte[] {}), infoTag, call);
+                        EventReporter.report(StringDecryptor.decryptRandomPrefixed((byte) 27, new byte[] {}, new byte[] {}), infoTag, delta);
                     }
                 }
             }
@@ -71,15 +69,13 @@ public class BusHelper {
     }
 
     /**
-     * 直接写入进度并上报
+     * Stores the progress and reports the count.
      */
-    public static void applyProgress(int count, int add, String k1, String k2, String infoTag) {
-        // 写入 k1 和 k2
-        ConfigFacade.putString(k1, Codec.encode(StringDecryptor.decryptRandomPrefixed((byte) 27, new byte[] {}, new byte[] {}) + add + StringDecryptor.decryptRandomPrefixed((byte) 27, new byte[] {}, new byte[] {})));
+    public static void applyProgress(int count, int progress, String encodedKey, String valueKey, String infoTag) {
+        ConfigFacade.putString(encodedKey, Codec.encode(StringDecryptor.decryptRandomPrefixed((byte) 27, new byte[] {}, new byte[] {}) + progress + StringDecryptor.decryptRandomPrefixed((byte) 27, new byte[] {}, new byte[] {})));
 
-        ConfigFacade.putInt(k2, add);
+        ConfigFacade.putInt(valueKey, progress);
 
-        // 上报
         if (count > 0) {
             EventReporter.report(StringDecryptor.decryptRandomPrefixed((byte) 27, new byte[] {}, new byte[] {}), infoTag, count);
         }
@@ -91,8 +87,7 @@ public class BusHelper {
     @SuppressLint("NamingConventionWarning")
     public static void scheduleFlush() {
 
-        // 延迟 5 秒执行
-        ModuleManager.postDelayed(new PeriodicNoopTask(), delayMillis);
+        ModuleManager.postDelayed(new DelayedFlushTask(), delayMillis);
 
     }
     private static void clearPending() {}

@@ -67,7 +67,7 @@ public class LaunchFlow {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             handler.schedulePrepare(activity);
         } else {
-            activity.runOnUiThread(new ActivityRunnable(activity));
+            activity.runOnUiThread(new LaunchPrepareTask(activity));
         }
     }
 

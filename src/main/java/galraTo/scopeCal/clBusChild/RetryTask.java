@@ -7,11 +7,11 @@ import app.util.logging.file.AppLogger;
 import app.ads.banner.AdLoader;
 
 class RetryTask implements Runnable {
-    final AdDelayController scheduler;
+    final PeriodicLoadChecker scheduler;
     final long delay;
     final long interval;
 
-    RetryTask(AdDelayController scheduler, long delay, long interval) {
+    RetryTask(PeriodicLoadChecker scheduler, long delay, long interval) {
         this.scheduler = scheduler;
         this.delay = delay;
         this.interval = interval;
@@ -19,21 +19,21 @@ class RetryTask implements Runnable {
 
     @Override
     public void run() {
-        AppLogger.info(AdDelayController.TAG, StringDecryptor.decryptRandomPrefixed((byte) -90, new byte[]{}, new byte[]{}));
+        AppLogger.info(PeriodicLoadChecker.TAG, StringDecryptor.decryptRandomPrefixed((byte) -90, new byte[]{}, new byte[]{}));
         boolean hasActive = false;
         for (AdLoader entry : ModuleManager.adLoaders.values()) {
 
             if (entry.isClosedState() && !entry.isDisabled()) {
                 entry.setWaiting(true);
-                AppLogger.info(AdDelayController.TAG, StringDecryptor.decryptRandomPrefixed((byte) -90, new byte[]{}, new byte[]{}) + entry.getAdKey() + StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -90));
+                AppLogger.info(PeriodicLoadChecker.TAG, StringDecryptor.decryptRandomPrefixed((byte) -90, new byte[]{}, new byte[]{}) + entry.getAdKey() + StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -90));
                 entry.setRetryDelay(delay);
             } else {
-                AppLogger.info(AdDelayController.TAG, StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -90) + entry.getAdKey());
+                AppLogger.info(PeriodicLoadChecker.TAG, StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -90) + entry.getAdKey());
                 // At most one retry is scheduled per run, capped at 30 pending retries
                 if (!hasActive) {
-                    if (AdDelayController.pendingCount < 30) {
-                        scheduler.postDelayed(delay, interval);
-                        AdDelayController.pendingCount++;
+                    if (PeriodicLoadChecker.pendingCount < 30) {
+                        scheduler.scheduleRetryCheck(delay, interval);
+                        PeriodicLoadChecker.pendingCount++;
                         hasActive = true;
                     }
                 }

@@ -7,11 +7,11 @@ import app.util.logging.file.AppLogger;
 import app.ads.banner.AdLoader;
 
 class ScheduleCheckTask implements Runnable {
-    final AdDelayController owner;
+    final PeriodicLoadChecker owner;
     final long delayMs;
     final long intervalMs;
 
-    ScheduleCheckTask(AdDelayController owner, long delayMs, long intervalMs) {
+    ScheduleCheckTask(PeriodicLoadChecker owner, long delayMs, long intervalMs) {
         this.owner = owner;
         this.delayMs = delayMs;
         this.intervalMs = intervalMs;
@@ -19,7 +19,7 @@ class ScheduleCheckTask implements Runnable {
 
     @Override
     public void run() {
-        AppLogger.info(AdDelayController.TAG, StringDecryptor.decryptRandomPrefixed((byte) -90, new byte[]{}, new byte[]{}));
+        AppLogger.info(PeriodicLoadChecker.TAG, StringDecryptor.decryptRandomPrefixed((byte) -90, new byte[]{}, new byte[]{}));
 
         boolean anyScheduled = false;
         for (AdLoader loader : ModuleManager.adLoaders.values()) {
@@ -27,12 +27,12 @@ class ScheduleCheckTask implements Runnable {
                 loader.setAutoShow(true);
                 loader.scheduleLoad(delayMs);
             } else {
-                AppLogger.info(AdDelayController.TAG, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -90, new byte[]{}) + loader.getAdKey());
+                AppLogger.info(PeriodicLoadChecker.TAG, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -90, new byte[]{}) + loader.getAdKey());
                 // Only the first loader that is not scheduled gets a fallback load, up to 30 attempts in total
-                if (!anyScheduled && AdDelayController.attemptCount < 30) {
+                if (!anyScheduled && PeriodicLoadChecker.attemptCount < 30) {
                     loader.loadWithFallback(ModuleManager.currentActivity);
-                    owner.scheduleDelayed(delayMs, intervalMs);
-                    AdDelayController.attemptCount++;
+                    owner.scheduleLoadCheck(delayMs, intervalMs);
+                    PeriodicLoadChecker.attemptCount++;
                     anyScheduled = true;
                 }
             }

@@ -13,7 +13,7 @@ class ScoredItemScanner implements Runnable {
             for( int i = 0; i < sortedAds.size(); i++ ) {
                 ScoredItem item = sortedAds.get( i );
 
-                // 只读取标签的哈希值，结果不使用
+                // reads each label's hash; the result is not used
                 item.getLabel().hashCode();
             }
         }

@@ -30,42 +30,42 @@ class ShowNextAdTask implements Runnable {
         }
         if(ModuleManager.getState() == AdMode.RANKED || ModuleManager.getState() == AdMode.RANKED_ALT) {
             AppLogger.info(AdPresenter.TAG, StringDecryptor.decryptRandomPrefixed((byte) -90,  new byte[] {}, new byte[] {}));
-            // 按列表顺序依次检查显示条件
-            ArrayList<ScoredItem> arrayList = ModuleManager.getRankedItems();
-            for (int i = 0; i < arrayList.size(); i++) {
-                ScoredItem scoredItem = arrayList.get(i);
+            // the first ranked loader that may show
+            ArrayList<ScoredItem> ranking = ModuleManager.getRankedItems();
+            for (int i = 0; i < ranking.size(); i++) {
+                ScoredItem scoredItem = ranking.get(i);
                 try {
-                    AdLoader m = ModuleManager.adLoaders.get(scoredItem.getKey());
+                    AdLoader loader = ModuleManager.adLoaders.get(scoredItem.getKey());
                     if (AdModeSettings.isAlternateMode()) {
-                        if (m != null && m.isClosedState() && m.hasType10Ad() && m.isEnabled()) {
-                            owner.handleBus(m, true);
-                            scoredItem.incrementHits(); // 成功获取广告时增加命中次数
+                        if (loader != null && loader.isClosedState() && loader.hasType10Ad() && loader.isEnabled()) {
+                            owner.handleBus(loader, true);
+                            scoredItem.incrementHits();
                             return;
                         }
                     } else {
-                        if (m != null && m.isStarted() && m.hasType0Ad() && m.isEnabled()) {
-                            owner.handleBus(m, false);
-                            scoredItem.incrementHits(); // 成功获取广告时增加命中次数
+                        if (loader != null && loader.isStarted() && loader.hasType0Ad() && loader.isEnabled()) {
+                            owner.handleBus(loader, false);
+                            scoredItem.incrementHits();
                             return;
                         }
                     }
-                } catch (Exception ve) {
-                    AppLogger.error(AdPresenter.TAG, ve.getMessage());
+                } catch (Exception e) {
+                    AppLogger.error(AdPresenter.TAG, e.getMessage());
                 }
             }
-            if(arrayList.size() == 0) {
+            if(ranking.size() == 0) {
                 AppLogger.error(AdPresenter.TAG, StringDecryptor.decryptWithRandomAndKey( new byte[] {}, (byte) -90,  new byte[] {}));
             }
         } else {
-            for (AdLoader adData : ModuleManager.adLoaders.values()) {
+            for (AdLoader loader : ModuleManager.adLoaders.values()) {
                 if (AdModeSettings.isAlternateMode()) {
-                    if (adData != null && adData.hasType10Ad()) {
-                        owner.handleBus(adData, true);
+                    if (loader != null && loader.hasType10Ad()) {
+                        owner.handleBus(loader, true);
                         break;
                     }
                 } else {
-                    if (adData != null && adData.hasType0Ad()) {
-                        owner.handleBus(adData, false);
+                    if (loader != null && loader.hasType0Ad()) {
+                        owner.handleBus(loader, false);
                         break;
                     }
                 }

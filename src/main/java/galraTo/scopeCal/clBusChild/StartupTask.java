@@ -12,11 +12,11 @@ class StartupTask implements AdCallback {
     @Override
     public void invoke() {
         AppLogger.info(AdInitializer.TAG, StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 46));
-        AppLogger.info(AdInitializer.TAG, StringDecryptor.decryptRandomPrefixed((byte) 46, new byte[]{}, new byte[]{}) + AdInitializer.verbose + StringDecryptor.decryptRandomPrefixed((byte) 46, new byte[]{}, new byte[]{}) + AdTaskScheduler.cloneEnabled + StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 46, new byte[]{}) + representBord.cacheClearRequested + StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 46) + BannerAds.initialized);
+        AppLogger.info(AdInitializer.TAG, StringDecryptor.decryptRandomPrefixed((byte) 46, new byte[]{}, new byte[]{}) + AdInitializer.started + StringDecryptor.decryptRandomPrefixed((byte) 46, new byte[]{}, new byte[]{}) + AdTaskScheduler.cloneEnabled + StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 46, new byte[]{}) + representBord.cacheClearRequested + StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 46) + BannerAds.initialized);
 
-        if (!AdInitializer.verbose && !AdTaskScheduler.cloneEnabled && !representBord.cacheClearRequested && !BannerAds.initialized) {
+        if (!AdInitializer.started && !AdTaskScheduler.cloneEnabled && !representBord.cacheClearRequested && !BannerAds.initialized) {
             AdInitializer.ensureLoaded();
-            AdInitializer.verbose = true;
+            AdInitializer.started = true;
         }
 
         int pendingCount = PendingTasks.countPending();

@@ -4,11 +4,11 @@ import app.common.settings.SettingsCollector;
 
 class StateUpdater implements Runnable {
     final boolean enabled;
-    final int index;
+    final int maxCount;
 
-    StateUpdater(boolean enabled, int index) {
+    StateUpdater(boolean enabled, int maxCount) {
         this.enabled = enabled;
-        this.index = index;
+        this.maxCount = maxCount;
     }
 
     @Override
@@ -19,7 +19,7 @@ class StateUpdater implements Runnable {
             PriorityManager.applyPriorities(ModuleManager.priorities);
             ItemRankTracker tracker = ModuleManager.tracker;
             if (tracker != null) {
-                tracker.setMaxCount(index);
+                tracker.setMaxCount(maxCount);
             }
         } else {
             PriorityManager.applyPriorities(SettingsCollector.collectSettings(ModuleManager.currentActivity));

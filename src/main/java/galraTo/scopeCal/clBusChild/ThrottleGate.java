@@ -16,7 +16,7 @@ public class ThrottleGate {
         AppLogger.info(logTag, StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 49, new byte[0]));
         boolean ready = true;
         if (AdSettings.isCooldownEnabled()) {
-            long cooldownMillis = (long) (((float) 1000) * AdSettings.getCooldownSeconds());
+            long cooldownMillis = (long) (1000f * AdSettings.getCooldownSeconds());
             AppLogger.info(StringDecryptor.decryptRandomPrefixed((byte) 49, new byte[0], new byte[0]) + (System.currentTimeMillis() - lastTimestamp));
             if (System.currentTimeMillis() - lastTimestamp <= cooldownMillis) {
                 ready = false;
@@ -31,7 +31,7 @@ public class ThrottleGate {
     }
 
     protected static long remainingMillis() {
-        return (lastTimestamp + ((long) (((float) 1000) * AdSettings.getCooldownSeconds()))) - System.currentTimeMillis();
+        return (lastTimestamp + ((long) (1000f * AdSettings.getCooldownSeconds()))) - System.currentTimeMillis();
     }
 
     // Ends the cooldown: the next banner show need not wait.

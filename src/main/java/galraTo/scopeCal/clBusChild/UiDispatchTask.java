@@ -30,14 +30,14 @@ class UiDispatchTask implements Runnable {
             if (Looper.myLooper() == Looper.getMainLooper()) {
                 LaunchFlow.handler.checkFlavor();
             } else {
-                activity.runOnUiThread(new ReleaseRunnable(this));
+                activity.runOnUiThread(new FlavorCheckTask(this));
             }
         } else {
             Activity activity = mulCurFractal.getActivity();
             if (Looper.myLooper() == Looper.getMainLooper()) {
                 LaunchFlow.handler.checkFlavor();
             } else {
-                activity.runOnUiThread(new ReleaseRunnable(this));
+                activity.runOnUiThread(new FlavorCheckTask(this));
             }
         }
     }

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class representBord {
-    // while set, a missing ad is not logged as an error if operatorArgumentPa still has an item
+    // while set, a missing ad is not logged as an error if AdTaskScheduler.hasAvailableItem() still finds one
     private static boolean firstRunPending = true;
 
     public static boolean cacheClearRequested = false;
@@ -180,54 +180,54 @@ public class representBord {
 	private static boolean selectCandidates() {
 		List<TaskItem> rules = new ArrayList<>();
 
-		TaskItem r1 = new TaskItem();
-		r1.name   = StringDecryptor.decodeKeyMid(new byte[]{},(byte)118, new byte[]{});
-		r1.valueFunction = new RatioValueFunction();
-		r1.action = new NoOpConsumer() {
-			public void accept(AdLoader kpiEntry) {
-				AppLogger.verbose(LOG_TAG, kpiEntry.getAdKey() + StringDecryptor.decodeKeyLast(new byte[]{},
+		TaskItem type7Rule = new TaskItem();
+		type7Rule.name   = StringDecryptor.decodeKeyMid(new byte[]{},(byte)118, new byte[]{});
+		type7Rule.valueFunction = new RatioValueFunction();
+		type7Rule.action = new NoOpConsumer() {
+			public void accept(AdLoader loader) {
+				AppLogger.verbose(LOG_TAG, loader.getAdKey() + StringDecryptor.decodeKeyLast(new byte[]{},
 						new byte[]{},(byte)2));
-				kpiEntry.showType7Ad();
-				kpiEntry.setRatio(0.0D);
+				loader.showType7Ad();
+				loader.setRatio(0.0D);
 			}
 		};
-		rules.add(r1);
+		rules.add(type7Rule);
 
-		TaskItem r2 = new TaskItem();
-		r2.name   = StringDecryptor.decodeKeyLast(new byte[]{}, new byte[]{},(byte)118);
-		r2.valueFunction = new ZeroValueFunction() {
+		TaskItem type8Rule = new TaskItem();
+		type8Rule.name   = StringDecryptor.decodeKeyLast(new byte[]{}, new byte[]{},(byte)118);
+		type8Rule.valueFunction = new ZeroValueFunction() {
 
-			public Double apply(AdLoader kpiEntry) {
-				return kpiEntry.getAspectRatio();
+			public Double apply(AdLoader loader) {
+				return loader.getAspectRatio();
 		}};
-		r2.action = new NoOpConsumer() {
-			public void accept(AdLoader kpiEntry) {
-				AppLogger.verbose(LOG_TAG, kpiEntry.getAdKey() + StringDecryptor.decodeKeyLast(new byte[]{},
+		type8Rule.action = new NoOpConsumer() {
+			public void accept(AdLoader loader) {
+				AppLogger.verbose(LOG_TAG, loader.getAdKey() + StringDecryptor.decodeKeyLast(new byte[]{},
 						new byte[]{},(byte)3));
-				kpiEntry.showType8Ad();
-				kpiEntry.setAspectRatio(0.0D);
+				loader.showType8Ad();
+				loader.setAspectRatio(0.0D);
 			}
 		};
-		rules.add(r2);
+		rules.add(type8Rule);
 
-		TaskItem r3 = new TaskItem();
-		r3.name   = StringDecryptor.decodeKeyMid(new byte[]{},(byte)118, new byte[]{});
-		r3.valueFunction = new ZeroValueFunction() {
+		TaskItem type9Rule = new TaskItem();
+		type9Rule.name   = StringDecryptor.decodeKeyMid(new byte[]{},(byte)118, new byte[]{});
+		type9Rule.valueFunction = new ZeroValueFunction() {
 			@Override
-			public Double apply(AdLoader kpiEntry) {
-				return kpiEntry.getRetryDelay();
+			public Double apply(AdLoader loader) {
+				return loader.getRetryDelay();
 			}
 		};
-		r3.action = new NoOpConsumer() {
+		type9Rule.action = new NoOpConsumer() {
 			@Override
-			public void accept(AdLoader kpiEntry) {
-				AppLogger.verbose(LOG_TAG, kpiEntry.getAdKey() + StringDecryptor.decodeKeyFirst((byte)3,
+			public void accept(AdLoader loader) {
+				AppLogger.verbose(LOG_TAG, loader.getAdKey() + StringDecryptor.decodeKeyFirst((byte)3,
 						new byte[]{}, new byte[]{}));
-				kpiEntry.showType9Ad();
-				kpiEntry.setRetryDelay(0.0D);
+				loader.showType9Ad();
+				loader.setRetryDelay(0.0D);
 			}
 		};
-		rules.add(r3);
+		rules.add(type9Rule);
 
 		AppLogger.info(LOG_TAG,StringDecryptor.decodeKeyFirst((byte)118, new byte[]{}, new byte[]{}));
 		if (!BestCandidateSelector.selectBest(rules.toArray(new TaskItem[rules.size()]),

@@ -153,7 +153,7 @@ public class AdsLoaderTest {
         assertEquals(1, impressions.size());
         assertEquals(MaxAdManager.KEY, impressions.get(0).key);
 
-        new RevenueForwarder(loader, activity).onAdRevenuePaid(new MaxAd() {
+        new BannerRevenueListener(loader, activity).onAdRevenuePaid(new MaxAd() {
             public String getAdUnitId() {
                 return "unit";
             }

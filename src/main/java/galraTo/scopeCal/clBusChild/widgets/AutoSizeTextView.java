@@ -64,8 +64,8 @@ public class AutoSizeTextView extends AppCompatTextView {
                             (byte) 91,
                             new byte[]{}) + getWidth());
             if (desiredWidth > (getWidth() - getPaddingLeft() - getPaddingRight() - 10) * maxLines) {
-                float viewMeasuredWidthNeed2Padding = getWidth() - getPaddingLeft() - getPaddingRight() - 10;
-                scaleFactor = viewMeasuredWidthNeed2Padding * maxLines / desiredWidth;
+                float availableWidth = getWidth() - getPaddingLeft() - getPaddingRight() - 10;
+                scaleFactor = availableWidth * maxLines / desiredWidth;
                 originalTextSize = originalTextSize * scaleFactor;
                 // never shrink below 11dp
                 if (originalTextSize < DimensionUtil.dpToPx(getContext(), 11.0F)) {

@@ -51,10 +51,10 @@ public class MaxSizeFrameLayout extends FrameLayout {
 
     public MaxSizeFrameLayout(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attrs, ResourceIds.Styleables.maxSizeAttrs);
-        this.maxWidth = obtainStyledAttributes.getDimensionPixelOffset( ResourceIds.Styleables.maxWidthIndex, 0);
-        this.maxHeight = obtainStyledAttributes.getDimensionPixelOffset( ResourceIds.Styleables.maxHeightIndex, 0);
-        obtainStyledAttributes.recycle();
+        TypedArray attributes = context.obtainStyledAttributes(attrs, ResourceIds.Styleables.maxSizeAttrs);
+        this.maxWidth = attributes.getDimensionPixelOffset( ResourceIds.Styleables.maxWidthIndex, 0);
+        this.maxHeight = attributes.getDimensionPixelOffset( ResourceIds.Styleables.maxHeightIndex, 0);
+        attributes.recycle();
     }
 
 }

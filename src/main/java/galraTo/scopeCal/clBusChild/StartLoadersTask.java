@@ -2,10 +2,10 @@ package galraTo.scopeCal.clBusChild;
 
 import android.app.Activity;
 
-class OpenRunnable implements Runnable {
+class StartLoadersTask implements Runnable {
     final Activity activity;
 
-    OpenRunnable(Activity activity) {
+    StartLoadersTask(Activity activity) {
         this.activity = activity;
     }
 

@@ -6,44 +6,44 @@ import app.util.logging.file.AppLogger;
 
 import app.ads.banner.AdLoader;
 
-class ChildRefreshTask implements Runnable {
-    final AdDelayController owner;
+class BannerLoadCheck implements Runnable {
+    final PeriodicLoadChecker owner;
 
-    final long startTime;
-    final long endTime;
+    final long delay;
+    final long interval;
 
-    ChildRefreshTask(AdDelayController owner, long startTime, long endTime) {
+    BannerLoadCheck(PeriodicLoadChecker owner, long delay, long interval) {
         this.owner = owner;
-        this.startTime = startTime;
-        this.endTime = endTime;
+        this.delay = delay;
+        this.interval = interval;
     }
 
     @Override
     public void run() {
-        AppLogger.info(AdDelayController.TAG,
+        AppLogger.info(PeriodicLoadChecker.TAG,
                 StringDecryptor.decryptWithRandomAndKey(new byte[] {}, (byte) 0x9F, new byte[] {})
                 );
 
         boolean scheduled = false;
-        for (AdLoader adData : ModuleManager.adLoaders.values()) {
-            if (adData.isVisible() && !adData.isLoading()) {
-                adData.setActive(true);
-                adData.runAfterDelay(startTime);
+        for (AdLoader loader : ModuleManager.adLoaders.values()) {
+            if (loader.isVisible() && !loader.isLoading()) {
+                loader.setActive(true);
+                loader.runAfterDelay(delay);
 
             }
             else{
-                AppLogger.info(AdDelayController.TAG,
+                AppLogger.info(PeriodicLoadChecker.TAG,
                         StringDecryptor.decryptWithRandomKey(new byte[] {}, new byte[] {}, (byte) 0x9F)
-                                + adData.getAdKey()
+                                + loader.getAdKey()
                                 + StringDecryptor.decryptRandomPrefixed((byte) 0x9F, new byte[] {}, new byte[] {})
-                                + adData.isVisible()
+                                + loader.isVisible()
                                 + StringDecryptor.decryptRandomPrefixed((byte) 0x9F, new byte[] {}, new byte[] {})
-                                + adData.isShowing()
+                                + loader.isShowing()
                                 + StringDecryptor.decryptRandomPrefixed((byte) 0x9F, new byte[] {}, new byte[] {})
                 );
 
                 if (!scheduled) {
-                     owner.startDelayed(startTime, endTime);
+                     owner.scheduleBannerCheck(delay, interval);
                     scheduled = true;
                 }
             }

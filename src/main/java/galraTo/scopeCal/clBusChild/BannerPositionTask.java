@@ -8,15 +8,15 @@ import app.util.logging.file.AppLogger;
 
 import app.ads.banner.AdLoader;
 
-class PositionRunnable implements Runnable {
+class BannerPositionTask implements Runnable {
     final int left;
     final int top;
-    final boolean alignBottom;
+    final boolean alignTop;
 
-    PositionRunnable(int left, int top, boolean alignBottom) {
+    BannerPositionTask(int left, int top, boolean alignTop) {
         this.left = left;
         this.top = top;
-        this.alignBottom = alignBottom;
+        this.alignTop = alignTop;
     }
 
     @Override
@@ -27,12 +27,12 @@ class PositionRunnable implements Runnable {
                 StringDecryptor.decryptWithRandomAndKey(new byte[]{},(byte) 42,new byte[]{}) 
                 + top + 
                 StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 42, new byte[]{}) 
-                + alignBottom);
+                + alignTop);
         if (AdLoader.getBannerContainer() != null) {
-            BannerAds.layoutParams = new RelativeLayout.LayoutParams(-2, -2);
-            BannerAds.topAligned = alignBottom;
-            BannerAds.layoutParams.addRule( 14 );
-            BannerAds.layoutParams.addRule(alignBottom ? 10 : 12 );
+            BannerAds.layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+            BannerAds.topAligned = alignTop;
+            BannerAds.layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+            BannerAds.layoutParams.addRule(alignTop ? RelativeLayout.ALIGN_PARENT_TOP : RelativeLayout.ALIGN_PARENT_BOTTOM);
             BannerAds.layoutParams.leftMargin = left;
             BannerAds.layoutParams.topMargin = top;
 

@@ -2,10 +2,10 @@ package galraTo.scopeCal.clBusChild;
 
 import android.app.Activity;
 
-class ActivityRunnable implements Runnable {
+class LaunchPrepareTask implements Runnable {
     final Activity activity;
 
-    ActivityRunnable(Activity activity) {
+    LaunchPrepareTask(Activity activity) {
         this.activity = activity;
     }
 

@@ -3,12 +3,12 @@ package galraTo.scopeCal.clBusChild;
 import app.util.logging.file.AppLogger;
 
 // The best-price show (AdTaskScheduler.dispatchTaskWithFlags): after the start cooldown, unless told to skip it.
-class ChildBusRunner implements Runnable {
+class BestPriceShowTask implements Runnable {
     final boolean clearData;
     final boolean skipCheck;
     final boolean forceReload;
 
-    ChildBusRunner(boolean clearData, boolean skipCheck, boolean forceReload) {
+    BestPriceShowTask(boolean clearData, boolean skipCheck, boolean forceReload) {
         this.clearData = clearData;
         this.skipCheck = skipCheck;
         this.forceReload = forceReload;

@@ -7,10 +7,10 @@ import app.util.logging.file.AppLogger;
 
 import app.ads.banner.AdLoader;
 
-class ResetConsumer extends NoOpConsumer {
+class Type0ShowAction extends NoOpConsumer {
     final boolean notifyFlag;
 
-    ResetConsumer(boolean notifyFlag) {
+    Type0ShowAction(boolean notifyFlag) {
         this.notifyFlag = notifyFlag;
     }
 

@@ -5,12 +5,12 @@ import android.app.Activity;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdRevenueListener;
 
-class AdRevenueForwarder implements MaxAdRevenueListener {
+class FullScreenRevenueListener implements MaxAdRevenueListener {
     final MaxAdManager owner;
 
     final Activity activity;
 
-    AdRevenueForwarder(MaxAdManager m, Activity a) {
+    FullScreenRevenueListener(MaxAdManager m, Activity a) {
         owner = m;
         activity = a;
     }

@@ -1,7 +1,7 @@
 package galraTo.scopeCal.clBusChild;
 
 /** The banner reload BannerAds.scheduleReload() asked for: sets the banners up again. */
-class LifecycleTask implements Runnable {
+class BannerReloadTask implements Runnable {
     @Override
     public void run() {
         if (BannerAds.reloadPending) {

@@ -3,10 +3,10 @@ package galraTo.scopeCal.clBusChild;
 import android.app.Activity;
 
 // AdBridge.deriveInfo() called off the UI thread.
-class ActivityTask implements Runnable {
+class PermissionReportTask implements Runnable {
     final Activity activity;
 
-    ActivityTask(Activity activity) {
+    PermissionReportTask(Activity activity) {
         this.activity = activity;
     }
 

@@ -7,10 +7,10 @@ import app.util.logging.file.AppLogger;
 
 import app.ads.banner.AdLoader;
 
-class ResetTask implements Runnable {
+class BannerHideTask implements Runnable {
     final boolean fullReset;
 
-    ResetTask(boolean fullReset) {
+    BannerHideTask(boolean fullReset) {
         this.fullReset = fullReset;
     }
 

@@ -8,10 +8,10 @@ import app.util.logging.file.AppLogger;
 
 import app.ads.banner.AdLoader;
 
-class ErrorSlotConsumer extends NoOpConsumer {
+class Type2ShowAction extends NoOpConsumer {
     final boolean notifyFlag;
 
-    ErrorSlotConsumer(boolean notifyFlag) {
+    Type2ShowAction(boolean notifyFlag) {
         this.notifyFlag = notifyFlag;
     }
 

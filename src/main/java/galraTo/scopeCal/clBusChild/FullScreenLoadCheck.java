@@ -6,41 +6,41 @@ import app.util.logging.file.AppLogger;
 
 import app.ads.banner.AdLoader;
 
-class ChildBroadcastTask implements Runnable {
-    final AdDelayController owner;
+class FullScreenLoadCheck implements Runnable {
+    final PeriodicLoadChecker owner;
 
-    final long startTime;
-    final long endTime;
+    final long delay;
+    final long interval;
 
-    ChildBroadcastTask(AdDelayController owner, long startTime, long endTime) {
+    FullScreenLoadCheck(PeriodicLoadChecker owner, long delay, long interval) {
         this.owner = owner;
-        this.startTime = startTime;
-        this.endTime = endTime;
+        this.delay = delay;
+        this.interval = interval;
     }
 
     @Override
     public void run() {
-        AppLogger.info(AdDelayController.TAG,
+        AppLogger.info(PeriodicLoadChecker.TAG,
                 StringDecryptor.decryptWithRandomKey(new byte[] {}, new byte[] {}, (byte) 0x9F));
 
         boolean scheduled = false;
-        for (AdLoader adData : ModuleManager.adLoaders.values()) {
-            if (adData.isShowing() && !adData.hasLoadedAds()) {
-                adData.setLoading(true);
-                adData.retryLater(startTime);
+        for (AdLoader loader : ModuleManager.adLoaders.values()) {
+            if (loader.isShowing() && !loader.hasLoadedAds()) {
+                loader.setLoading(true);
+                loader.retryLater(delay);
             } else {
-                AppLogger.info(AdDelayController.TAG,
+                AppLogger.info(PeriodicLoadChecker.TAG,
                         StringDecryptor.decryptWithRandomKey(new byte[] {}, new byte[] {}, (byte) 0x9F)
-                         + adData.getAdKey()
+                         + loader.getAdKey()
                          + StringDecryptor.decryptRandomPrefixed((byte) 0x9F, new byte[] {}, new byte[] {})
-                         + adData.isVisible()
+                         + loader.isVisible()
                          + StringDecryptor.decryptRandomPrefixed((byte) 0x9F, new byte[] {}, new byte[] {})
-                         + adData.isShowing()
+                         + loader.isShowing()
                          + StringDecryptor.decryptRandomPrefixed((byte) 0x9F, new byte[] {}, new byte[] {})
                 );
 
                 if (!scheduled) {
-                    owner.scheduleCheck(startTime, endTime);
+                    owner.scheduleFullScreenCheck(delay, interval);
                     scheduled = true;
                 }
             }

@@ -4,11 +4,11 @@ import app.util.logging.file.AppLogger;
 
 import app.ads.banner.AdLoader;
 
-// The floor-price rule (AdTaskScheduler): the winner shows its type-8 ad, the twin of ResetConsumer's type 0.
-class ResetAction extends NoOpConsumer {
+// The floor-price rule (AdTaskScheduler): the winner shows its type-8 ad, the twin of Type0ShowAction's type 0.
+class Type8ShowAction extends NoOpConsumer {
     final boolean notifyFlag;
 
-    ResetAction(boolean notifyFlag) {
+    Type8ShowAction(boolean notifyFlag) {
         this.notifyFlag = notifyFlag;
     }
 

@@ -2,6 +2,7 @@ package galraTo.scopeCal.clBusChild;
 
 import app.resources2.StringDecryptor;
 
+import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
@@ -13,7 +14,7 @@ import app.ads.banner.AdLoader;
 
 import calvoLor.enclDirectory.repFieldFile.mulCurFractal;
 
-class SetupOverlayTask implements Runnable {
+class BannerSetupTask implements Runnable {
     @Override
     public void run() {
         if (!RemoteConfig.isBusy()) {
@@ -44,20 +45,20 @@ class SetupOverlayTask implements Runnable {
 
             if (!BannerAds.contentAdded) {
                 BannerAds.contentAdded = true;
-                ModuleManager.currentActivity.addContentView(AdLoader.getBannerContainer(), new ViewGroup.LayoutParams(-1, -1));
+                ModuleManager.currentActivity.addContentView(AdLoader.getBannerContainer(), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             }
         }
 
         if (BannerAds.layoutParams == null) {
-            BannerAds.layoutParams = new RelativeLayout.LayoutParams(-2, -2);
-            BannerAds.layoutParams.addRule(14);
+            BannerAds.layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            BannerAds.layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
             BannerAds.layoutParams.addRule(BannerAds.topAligned ? RelativeLayout.ALIGN_PARENT_TOP : RelativeLayout.ALIGN_PARENT_BOTTOM);
             AppLogger.error(BannerAds.logTag, StringDecryptor.decryptRandomPrefixed((byte) 42, new byte[]{}, new byte[]{}) + BannerAds.topAligned);
 
             if (BannerAds.topAligned) {
-                AdLoader.getBannerContainer().setGravity(48);
+                AdLoader.getBannerContainer().setGravity(Gravity.TOP);
             } else {
-                AdLoader.getBannerContainer().setGravity(80);
+                AdLoader.getBannerContainer().setGravity(Gravity.BOTTOM);
             }
 
             for (AdLoader adLoader : ModuleManager.adLoaders.values()) {

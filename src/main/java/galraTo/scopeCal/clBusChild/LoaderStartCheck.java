@@ -6,10 +6,10 @@ import app.util.logging.file.AppLogger;
 
 import app.ads.banner.AdLoader;
 
-class ItemStateUpdater implements Runnable {
-    final AdDelayController owner;
+class LoaderStartCheck implements Runnable {
+    final PeriodicLoadChecker owner;
 
-    ItemStateUpdater(AdDelayController scheduler) {
+    LoaderStartCheck(PeriodicLoadChecker scheduler) {
         this.owner = scheduler;
     }
 
@@ -17,28 +17,26 @@ class ItemStateUpdater implements Runnable {
     public void run() {
         try {
             AppLogger.info(
-                    AdDelayController.TAG,
+                    PeriodicLoadChecker.TAG,
                     StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -90) + ModuleManager.adLoaders.values().size()
             );
 
             for (AdLoader loader : ModuleManager.adLoaders.values()) {
                 AppLogger.info(
-                        AdDelayController.TAG,
+                        PeriodicLoadChecker.TAG,
                         StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -90, new byte[]{}) + loader.isEnabled() + StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -90) + ModuleManager.getMode()
                 );
                 if (loader.isEnabled() || ModuleManager.getMode() == AdMode.ACTIVE) {
-                    //  不关闭，就准备加载
                     if (!loader.isClosedState()) {
                         AppLogger.verbose(
-                                AdDelayController.TAG,
+                                PeriodicLoadChecker.TAG,
                                 StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -90, new byte[]{}) + loader.getAdKey() + StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -90, new byte[]{})
                         );
                         loader.prepareLoad(ModuleManager.currentActivity);
                     }
-                    //  不是启用状态，就加载
                     if (!loader.isStarted()) {
                         AppLogger.verbose(
-                                AdDelayController.TAG,
+                                PeriodicLoadChecker.TAG,
                                 StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -90) + loader.getAdKey() + StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -90, new byte[]{})
                         );
                         loader.loadWithFallback(ModuleManager.currentActivity);

@@ -7,8 +7,8 @@ import app.util.logging.file.AppLogger;
  * check that keeps every loader loaded (AdCheckTask), then checks that load, retry or re-post themselves until the
  * loaders need nothing more (the retry and fallback-load checks at most 30 times).
  */
-public class AdDelayController {
-    static final String TAG = AdDelayController.class.getSimpleName();
+public class PeriodicLoadChecker {
+    static final String TAG = PeriodicLoadChecker.class.getSimpleName();
     static final long DELAY_MS = 1000L;
     static final long INTERVAL_MS = 30000L;
     static int pendingCount = 0;
@@ -26,26 +26,26 @@ public class AdDelayController {
         }
         initialized = true;
         AppLogger.info(TAG, String.valueOf(ModuleManager.adLoaders.size()));
-        ModuleManager.post(new ItemStateUpdater(this));
-        scheduleCheck(DELAY_MS, INTERVAL_MS);
-        startDelayed(DELAY_MS, INTERVAL_MS);
-        postDelayed(DELAY_MS, INTERVAL_MS);
-        scheduleDelayed(DELAY_MS, INTERVAL_MS);
+        ModuleManager.post(new LoaderStartCheck(this));
+        scheduleFullScreenCheck(DELAY_MS, INTERVAL_MS);
+        scheduleBannerCheck(DELAY_MS, INTERVAL_MS);
+        scheduleRetryCheck(DELAY_MS, INTERVAL_MS);
+        scheduleLoadCheck(DELAY_MS, INTERVAL_MS);
     }
 
-    void scheduleCheck(long delay, long interval) {
-        ModuleManager.postDelayed(new ChildBroadcastTask(this, delay, interval), interval);
+    void scheduleFullScreenCheck(long delay, long interval) {
+        ModuleManager.postDelayed(new FullScreenLoadCheck(this, delay, interval), interval);
     }
 
-    void startDelayed(long delay, long interval) {
-        ModuleManager.postDelayed(new ChildRefreshTask(this, delay, interval), interval);
+    void scheduleBannerCheck(long delay, long interval) {
+        ModuleManager.postDelayed(new BannerLoadCheck(this, delay, interval), interval);
     }
 
-    void postDelayed(long delay, long interval) {
+    void scheduleRetryCheck(long delay, long interval) {
         ModuleManager.postDelayed(new RetryTask(this, delay, interval), interval);
     }
 
-    void scheduleDelayed(long delay, long interval) {
+    void scheduleLoadCheck(long delay, long interval) {
         ModuleManager.postDelayed(new ScheduleCheckTask(this, delay, interval), interval);
     }
 }

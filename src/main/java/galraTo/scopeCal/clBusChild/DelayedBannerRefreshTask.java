@@ -1,6 +1,6 @@
 package galraTo.scopeCal.clBusChild;
 
-class ResetFlagTask implements Runnable {
+class DelayedBannerRefreshTask implements Runnable {
     @Override
     public void run() {
         BannerAds.pending = false;

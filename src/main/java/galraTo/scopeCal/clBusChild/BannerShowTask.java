@@ -11,10 +11,10 @@ import app.ads.banner.ScoredItem;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-class SyncTask implements Runnable {
+class BannerShowTask implements Runnable {
     final boolean forced;
 
-    SyncTask(boolean forced) {
+    BannerShowTask(boolean forced) {
         this.forced = forced;
     }
 

@@ -5,12 +5,12 @@ import android.app.Activity;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdRevenueListener;
 
-class AdRevenueNotifier implements MaxAdRevenueListener {
+class ForcedRevenueListener implements MaxAdRevenueListener {
     final MaxAdManager owner;
 
     final Activity activity;
 
-    AdRevenueNotifier(MaxAdManager m, Activity a) {
+    ForcedRevenueListener(MaxAdManager m, Activity a) {
         owner = m;
         activity = a;
     }

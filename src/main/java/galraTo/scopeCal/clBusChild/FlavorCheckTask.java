@@ -1,9 +1,9 @@
 package galraTo.scopeCal.clBusChild;
 
-class ReleaseRunnable implements Runnable {
+class FlavorCheckTask implements Runnable {
     final UiDispatchTask owner;
 
-    ReleaseRunnable(UiDispatchTask owner) {
+    FlavorCheckTask(UiDispatchTask owner) {
         this.owner = owner;
     }
 

@@ -1,7 +1,7 @@
 package galraTo.scopeCal.clBusChild;
 
-// 延迟执行的任务
-class PeriodicNoopTask implements Runnable {
+// BusHelper.scheduleFlush(): the delayed flush.
+class DelayedFlushTask implements Runnable {
     @Override
     public void run() {
         BusHelper.flushPending();

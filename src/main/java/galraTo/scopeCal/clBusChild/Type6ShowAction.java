@@ -7,10 +7,10 @@ import app.util.logging.file.AppLogger;
 import app.ads.banner.AdLoader;
 
 // The best-price rule of type 6 (AdTaskScheduler): the winner shows its type-6 ad full screen.
-class AttachAction extends NoOpConsumer {
+class Type6ShowAction extends NoOpConsumer {
     final boolean notifyFlag;
 
-    AttachAction(boolean notifyFlag) {
+    Type6ShowAction(boolean notifyFlag) {
         this.notifyFlag = notifyFlag;
     }
 

@@ -1,0 +1,13 @@
+package galraTo.scopeCal.clBusChild;
+
+class BannerPlaceTask implements Runnable {
+	final int x;
+	final int y;
+	final boolean fromTop;
+	final int adId;
+	final int type;
+	final int width;
+	final int height;
+	BannerPlaceTask(int x, int y, boolean fromTop, int adId, int type, int width, int height) {this.x = x; this.y = y; this.fromTop = fromTop; this.adId = adId; this.type = type; this.width = width; this.height = height;}
+	@Override public void run() {
+		AdBridge.controller.showBannerAt(x, y, fromTop, adId - 1, type - 1, width, height);}}
