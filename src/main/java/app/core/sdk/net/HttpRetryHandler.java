@@ -66,45 +66,45 @@ public class HttpRetryHandler  implements HttpRequestRetryHandler {
 
         }
 
-        boolean retry255 = true;
+        boolean shouldRetry = true;
         // 如果大于指定重试次数，就不重试了
         if (executionCount > this.maxRetries) {
-            retry255 = false;
+            shouldRetry = false;
         }
 
         // Do not retry if exception is not recoverable
-        if (retry255) {
+        if (shouldRetry) {
             if (matchesAnyClass(nonRecoverableExceptions, exception)) {
-                retry255 = false;
+                shouldRetry = false;
             } else if (matchesAnyClass(recoverableExceptions, exception)) { // 判断重试的异常类型
-                retry255 = true;
+                shouldRetry = true;
             }
         }
 
-        if (retry255) {
+        if (shouldRetry) {
             HttpUriRequest currentRequest;
             currentRequest = (HttpUriRequest) context.getAttribute( (StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 44, new byte[]{})));
             String requestType = currentRequest.getMethod();
 
             if (!requestType.equals(StringDecryptor.decryptRandomPrefixed((byte) 44, new byte[]{}, new byte[]{})))
-                retry255 =  true;
+                shouldRetry =  true;
             else
-                retry255 = false;
+                shouldRetry = false;
         }
 
         // 重试时增加延时，为下一次重试等待做准备
-        if (retry255) {
+        if (shouldRetry) {
             // sleep
             SystemClock.sleep(RETRY_DELAY_MS);
         }else{
             AppLogger.error( (StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 44)) , (StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 44))+exception.getMessage());
         }
-        return retry255;
+        return shouldRetry;
     }
 
-    protected boolean matchesAnyClass(HashSet<Class<?>> clazzes, Throwable e) {
-        for (Class<?> clazz : clazzes) {
-            if (clazz.isInstance(e)) {
+    protected boolean matchesAnyClass(HashSet<Class<?>> classes, Throwable e) {
+        for (Class<?> type : classes) {
+            if (type.isInstance(e)) {
                 return true;
             }
         }

@@ -174,7 +174,7 @@ public class HttpUtils {
     return new String(responseBody, CHARSET);
   }
 
-  public static Response execute2(Request request) throws IOException {
+  public static Response execute(Request request) throws IOException {
     return client.newCall(request).execute();
   }
   //异步POST Form表单
@@ -273,8 +273,8 @@ public class HttpUtils {
       throw new IOException(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 4, new byte[]{}) + response);
     }
     if (responseCharset != null && !responseCharset.equals("")) {
-      byte[] bresult = response.body().bytes();
-      return new String(bresult, responseCharset);
+      byte[] bytes = response.body().bytes();
+      return new String(bytes, responseCharset);
     } else {
       return response.body().string();
     }
@@ -289,8 +289,8 @@ public class HttpUtils {
       throw new IOException(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 4, new byte[]{}) + response);
     }
     if (responseCharset != null && !responseCharset.equals("")) {
-      byte[] bresult = response.body().bytes();
-      return new String(bresult,responseCharset);
+      byte[] bytes = response.body().bytes();
+      return new String(bytes,responseCharset);
     } else {
       return response.body().string();
     }

@@ -23,9 +23,9 @@ class StringCallback implements Callback {
   @Override
   public void onResponse(Call call, Response response) throws IOException {
     if (response.isSuccessful()) {
-      byte[] src = response.body().bytes();
-      String v = new String(src, (StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -87, new byte[]{})));
-      listener.onSuccess(v);
+      byte[] bytes = response.body().bytes();
+      String text = new String(bytes, (StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -87, new byte[]{})));
+      listener.onSuccess(text);
     } else {
       response.close();
       listener.onError(response.code(), response.message());

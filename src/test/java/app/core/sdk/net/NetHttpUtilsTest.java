@@ -79,7 +79,7 @@ public class NetHttpUtilsTest {
 
         assertTrue(done.await(10, TimeUnit.SECONDS));
         assertEquals(404, code[0]);
-        HttpUtils.execute2(new Request.Builder().url(server.url("/next")).build()).close();
+        HttpUtils.execute(new Request.Builder().url(server.url("/next")).build()).close();
         server.takeRequest();
         assertEquals(1, server.takeRequest().getSequenceNumber());
     }

@@ -9,18 +9,18 @@ import okhttp3.Callback;
 import okhttp3.Response;
 
 class BytesCallback implements Callback {
-  final HttpManager client;
+  final HttpManager manager;
   final HttpCallback listener;
   final String url;
-  BytesCallback(HttpManager client, HttpCallback listener, String url) {
-    this.client = client;
+  BytesCallback(HttpManager manager, HttpCallback listener, String url) {
+    this.manager = manager;
     this.listener = listener;
     this.url = url;
   }
 
   @Override
   public void onFailure(Call call, IOException e) {
-    client.activeCalls.remove(url);
+    manager.activeCalls.remove(url);
     listener.onError(e);
   }
 
@@ -39,7 +39,7 @@ class BytesCallback implements Callback {
     } catch (Exception e) {
        listener.onError(e);
     } finally {
-      client.activeCalls.remove(url);
+      manager.activeCalls.remove(url);
       try {
         if (input != null) {
           input.close();

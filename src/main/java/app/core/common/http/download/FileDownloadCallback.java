@@ -10,7 +10,7 @@ import okhttp3.Callback;
 import okhttp3.Response;
 
 class FileDownloadCallback implements Callback {
-  final HttpManager client;
+  final HttpManager manager;
 
   final HttpCallback listener;
 
@@ -18,8 +18,8 @@ class FileDownloadCallback implements Callback {
   final String url;
 
 
-  FileDownloadCallback(HttpManager client, HttpCallback listener,final String directory, String url) {
-    this.client = client;
+  FileDownloadCallback(HttpManager manager, HttpCallback listener,final String directory, String url) {
+    this.manager = manager;
     this.listener = listener;
     this.directory = directory;
     this.url = url;
@@ -27,7 +27,7 @@ class FileDownloadCallback implements Callback {
 
   @Override
   public void onFailure(Call call, IOException e) {
-    client.activeCalls.remove(url);
+    manager.activeCalls.remove(url);
     listener.onError(e);
   }
 
@@ -36,7 +36,7 @@ class FileDownloadCallback implements Callback {
     final byte[] buffer = new byte[2048];
     InputStream input = null;
     FileOutputStream output = null;
-    final String realPath = client.prepareFile(directory);
+    final String dirPath = manager.prepareDirectory(directory);
     try {
       input = response.body().byteStream();
       if (!response.isSuccessful()) {
@@ -44,7 +44,7 @@ class FileDownloadCallback implements Callback {
         return;
       }
       long contentLength = response.body().contentLength();
-      File file = new File(realPath, client.getFileName(url));
+      File file = new File(dirPath, manager.getFileName(url));
       // 已存在且大小一致的文件不再下载
       if (file.exists()&&file.length()== contentLength) {
         listener.onSuccess(new byte[0]);
@@ -64,7 +64,7 @@ class FileDownloadCallback implements Callback {
     } catch (Exception e) {
       listener.onError(e);
     } finally {
-      client.activeCalls.remove(url);
+      manager.activeCalls.remove(url);
       try {
         if (input != null) {
           input.close();

@@ -27,8 +27,8 @@ public class HttpManager {
   /**
    * 准备好文件夹
    */
-  final String prepareFile(String filePath) throws IOException {
-    File file = new File(filePath);
+  final String prepareDirectory(String dirPath) throws IOException {
+    File file = new File(dirPath);
     if (!file.mkdirs()) {
     file.createNewFile();
     }
