@@ -4,8 +4,8 @@ final class CacheEntry {
     long expiryTime;
     Object value;
 
-    CacheEntry(long expiryTime, Object obj) {
+    CacheEntry(long expiryTime, Object value) {
         this.expiryTime = expiryTime;
-        this.value = obj;
+        this.value = value;
     }
 }

@@ -20,11 +20,11 @@ public class BeanJsonSerializer {
     private static String[] getFieldNames(Object o) {
         try {
             Field[] fields = o.getClass().getDeclaredFields();
-            String[] field_names = new String[fields.length];
+            String[] fieldNames = new String[fields.length];
             for (int i = 0; i < fields.length; i++) {
-                field_names[i] = fields[i].getName();
+                fieldNames[i] = fields[i].getName();
             }
-            return field_names;
+            return fieldNames;
         } catch (SecurityException e) {
             AppLogger.error(TAG, e.getMessage());
             System.out.println(e.toString());
@@ -37,9 +37,9 @@ public class BeanJsonSerializer {
      */
     private static Object invokeGetter(String fieldName, Object object) {
         try {
-            String first_lettwe = fieldName.substring(0, 1).toUpperCase();
+            String firstLetter = fieldName.substring(0, 1).toUpperCase();
             String getter = StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -110)+
-                    first_lettwe + fieldName.substring(1);
+                    firstLetter + fieldName.substring(1);
             Method method = object.getClass().getMethod(getter);
             Object value = method.invoke(object);
             return value;
@@ -55,13 +55,13 @@ public class BeanJsonSerializer {
         String jsonStr = "";
         try {
             jsonStr = json.toString();
-            String[] field_name = getFieldNames(bean);  // 获取属性名称
-            for (int i = 0; i < field_name.length; i++) {
+            String[] fieldNames = getFieldNames(bean);  // 获取属性名称
+            for (int i = 0; i < fieldNames.length; i++) {
                 // 获取属性的值
-                Object value = invokeGetter(field_name[i], bean);
+                Object value = invokeGetter(fieldNames[i], bean);
                 // 利用JavaBean的自省机制
                 if (value != null && !TextUtils.isEmpty(value.toString()))
-                    json.put(field_name[i],value);
+                    json.put(fieldNames[i],value);
             }
             jsonStr = json.toString();
         }catch (Exception e){

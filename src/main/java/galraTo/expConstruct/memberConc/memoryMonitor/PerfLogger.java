@@ -73,7 +73,7 @@ public class PerfLogger {
         activityManager.getMemoryInfo(memoryInfo);
         long availMemory = memoryInfo.availMem;
 
-        long maxMemorySize = 0;
+        long totalMemorySize = 0;
         String memInfoPath = StringDecryptor.decryptRandomPrefixed((byte) 0x4C, new byte[]{}, new byte[]{});
         try {
             FileReader reader = new FileReader(memInfoPath);
@@ -81,16 +81,16 @@ public class PerfLogger {
             String line = bufferedReader.readLine();
             String[] sections = line.split(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 0x4C, new byte[]{}));
             String memSizeStr = sections[1];
-            maxMemorySize = Long.parseLong(memSizeStr) * 1024;
+            totalMemorySize = Long.parseLong(memSizeStr) * 1024;
 
             bufferedReader.close();
         } catch (Exception e) {
             AppLogger.error(logTag, e.getMessage());
         }
 
-        String tempMemory = AppSettings.formatBytes(maxMemorySize);
+        String totalMemory = AppSettings.formatBytes(totalMemorySize);
         String freeMem = AppSettings.formatBytes(availMemory);
-        memoryArray[0] = tempMemory;
+        memoryArray[0] = totalMemory;
         memoryArray[1] = freeMem;
         return memoryArray;
     }
@@ -110,24 +110,24 @@ public class PerfLogger {
                             memInfoArray[0].getTotalPss() * 1024);
                     int uid = info.uid;
                     String[] memoryArray = getMemoryInfo(context);
-                    String tempMemory = "";
+                    String totalMemory = "";
                     String freeMem = "";
                     if (memoryArray != null && memoryArray.length == 2) {
-                        tempMemory = memoryArray[0];
+                        totalMemory = memoryArray[0];
                         freeMem = memoryArray[1];
                     }
 
-                    String maxMemory = memorySize;
+                    String processMemory = memorySize;
                     if (memorySize.contains(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 0x4C, new byte[]{}))) {
-                        maxMemory = memorySize.replaceAll(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 0x4C, new byte[]{}), "");
+                        processMemory = memorySize.replaceAll(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 0x4C, new byte[]{}), "");
                     } else if (memorySize.contains(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 0x4C))) {
-                        String tempMem = memorySize.replaceAll(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 0x4C), "");
-                        int size = Integer.valueOf(tempMem);
-                        maxMemory = size * 1024 + "";
+                        String number = memorySize.replaceAll(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 0x4C), "");
+                        int size = Integer.valueOf(number);
+                        processMemory = size * 1024 + "";
                     } else if (memorySize.contains(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 0x4C, new byte[]{}))) {
-                        String tempMem = memorySize.replaceAll(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 0x4C, new byte[]{}), "");
-                        float size = Float.valueOf(tempMem);
-                        maxMemory = (size / 1024f) + "";
+                        String number = memorySize.replaceAll(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 0x4C, new byte[]{}), "");
+                        float size = Float.valueOf(number);
+                        processMemory = (size / 1024f) + "";
                     }
 
                     if (records == null) {
@@ -138,9 +138,9 @@ public class PerfLogger {
 
                     String time = AppSettings.getCurrentTimestamp();
                     String device = Build.MODEL;
-                    String bar = AppSettings.getBuildInfo();
-                    String record = time + "\t" + device + "\t" + bar + "\t" + process + "\t" + pid + "\t" + identifier
-                            + "\t" + uid + "\t" + tempMemory + "\t" + freeMem + "\t" + maxMemory + "\t" + message + "\n";
+                    String buildInfo = AppSettings.getBuildInfo();
+                    String record = time + "\t" + device + "\t" + buildInfo + "\t" + process + "\t" + pid + "\t" + identifier
+                            + "\t" + uid + "\t" + totalMemory + "\t" + freeMem + "\t" + processMemory + "\t" + message + "\n";
                     if (records != null) {
                         records.add(record);
                     }

@@ -24,39 +24,39 @@ public class FileUtils {
      * 列举 File 下的所有文件路径
      */
     public static LinkedList<File> listAllFiles(String dirPath) {
-        LinkedList<File> list = new LinkedList<File>();
+        LinkedList<File> queue = new LinkedList<File>();
         LinkedList<File> files = new LinkedList<File>();
         File dir = new File(dirPath);
-        File file[] = dir.listFiles();
-        if (file == null)
-            return list;
-        for (int i = 0; i < file.length; i++) {
-            if (file[i].isDirectory())
-                list.add(file[i]);
+        File entries[] = dir.listFiles();
+        if (entries == null)
+            return queue;
+        for (int i = 0; i < entries.length; i++) {
+            if (entries[i].isDirectory())
+                queue.add(entries[i]);
             else
-                System.out.println(file[i].getAbsolutePath());
-            if (!file[i].isDirectory()) files.add(file[i]);
+                System.out.println(entries[i].getAbsolutePath());
+            if (!entries[i].isDirectory()) files.add(entries[i]);
         }
-        File tmp;
-        while (!list.isEmpty()) {
-            tmp = list.removeFirst();
-            if (tmp.isDirectory()) {
-                file = tmp.listFiles();
-                if (file == null)
+        File current;
+        while (!queue.isEmpty()) {
+            current = queue.removeFirst();
+            if (current.isDirectory()) {
+                entries = current.listFiles();
+                if (entries == null)
                     continue;
-                for (int i = 0; i < file.length; i++) {
-                    if (file[i].isDirectory())
-                        list.add(file[i]);
+                for (int i = 0; i < entries.length; i++) {
+                    if (entries[i].isDirectory())
+                        queue.add(entries[i]);
                     else
-                        System.out.println(file[i].getAbsolutePath());
-                    if (!file[i].isDirectory()) files.add(file[i]);
+                        System.out.println(entries[i].getAbsolutePath());
+                    if (!entries[i].isDirectory()) files.add(entries[i]);
                 }
             } else {
-                System.out.println(tmp.getAbsolutePath());
+                System.out.println(current.getAbsolutePath());
             }
         }
-        list.addAll(files);
-        return list;
+        queue.addAll(files);
+        return queue;
     }
 
 
@@ -71,45 +71,45 @@ public class FileUtils {
     /**
      * 复制文件夹
      *
-     * @param sourceDirToCpy：源文件夹
-     * @param desDirToCpy：目的文件夹
+     * @param sourcePath：源文件夹
+     * @param targetPath：目的文件夹
      */
-    public static void copyDirectory(String sourceDirToCpy, String desDirToCpy) {
+    public static void copyDirectory(String sourcePath, String targetPath) {
         try {
 
-            (new File(desDirToCpy)).mkdirs();
+            (new File(targetPath)).mkdirs();
 
-            File sourceDir = new File(sourceDirToCpy);
+            File sourceDir = new File(sourcePath);
             // 获取源文件夹当前下的文件或目录
-            String[] file = sourceDir.list();
-            File temp = null;
-            for (int i = 0; i < file.length; i++) {
+            String[] names = sourceDir.list();
+            File entry = null;
+            for (int i = 0; i < names.length; i++) {
                 // 文件分隔符
-                String df = File.separator;
-                if (sourceDirToCpy.endsWith(df)) {
-                    temp = new File(sourceDirToCpy + file[i]);
+                String separator = File.separator;
+                if (sourcePath.endsWith(separator)) {
+                    entry = new File(sourcePath + names[i]);
                 } else {
-                    temp = new File(sourceDirToCpy + df + file[i]);
+                    entry = new File(sourcePath + separator + names[i]);
                 }
 
-                if (temp.isFile()) {
-                    FileInputStream input = new FileInputStream(temp);
-                    FileOutputStream output = new FileOutputStream(desDirToCpy
+                if (entry.isFile()) {
+                    FileInputStream input = new FileInputStream(entry);
+                    FileOutputStream output = new FileOutputStream(targetPath
                             + StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte)26, new byte[]{})
-                            + (temp.getName()).toString());
-                    byte[] b = new byte[5120];
+                            + (entry.getName()).toString());
+                    byte[] buffer = new byte[5120];
                     int len;
-                    while ((len = input.read(b)) != -1) {
-                        output.write(b, 0, len);
+                    while ((len = input.read(buffer)) != -1) {
+                        output.write(buffer, 0, len);
                     }
                     output.flush();
                     output.close();
                     input.close();
                 }
-                if (temp.isDirectory()) {// 如果是子文件夹
-                    copyDirectory(sourceDirToCpy
-                            + StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte)26, new byte[]{}) + file[i], desDirToCpy
-                            + StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte)26, new byte[]{}) + file[i]);
+                if (entry.isDirectory()) {// 如果是子文件夹
+                    copyDirectory(sourcePath
+                            + StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte)26, new byte[]{}) + names[i], targetPath
+                            + StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte)26, new byte[]{}) + names[i]);
                 }
             }
         } catch (Exception e) {
@@ -128,15 +128,15 @@ public class FileUtils {
             fileList = new ArrayList<File>();
         }
         File dir = new File(path);
-        File file[] = dir.listFiles();
-        if (file == null) {
+        File entries[] = dir.listFiles();
+        if (entries == null) {
             return null;
         }
-        for (int i = 0; i < file.length; i++) {
-            if (file[i].isDirectory()) {
-                collectFiles(file[i].getAbsolutePath());
+        for (int i = 0; i < entries.length; i++) {
+            if (entries[i].isDirectory()) {
+                collectFiles(entries[i].getAbsolutePath());
             } else {
-                fileList.add(file[i]);
+                fileList.add(entries[i]);
             }
         }
         return fileList;
@@ -146,39 +146,39 @@ public class FileUtils {
      * 将文件拷贝到外部存储卡
      *
      * @param filePath：原文件路径
-     * @param folderPathToCpy：存放文件夹路径
+     * @param folderPath：存放文件夹路径
      * @param newFileName：新文件名
      */
     @SuppressWarnings("resource")
     public static void copyFileToExternal(String filePath,
-                                          String folderPathToCpy, String newFileName) {
+                                          String folderPath, String newFileName) {
         try {
 
             if (Environment.getExternalStorageState().equals( StringDecryptor.decryptRandomPrefixed((byte)26, new byte[]{}, new byte[]{}))) {
-                File fldToCreate = new File(Environment
+                File targetDir = new File(Environment
                         .getExternalStorageDirectory().getCanonicalPath()
-                        + folderPathToCpy);
-                if (!fldToCreate.exists()) {
+                        + folderPath);
+                if (!targetDir.exists()) {
                     // 如果该路径下没有存放文件的文件夹，就在外部存储器中的有关路径中创建该文件夹
-                    fldToCreate.mkdirs();
+                    targetDir.mkdirs();
                 }
-                File fToCopy = new File(filePath);
-                String fileName = fToCopy.getName();
-                String willCpFileName = newFileName
+                File sourceFile = new File(filePath);
+                String fileName = sourceFile.getName();
+                String targetFileName = newFileName
                         + fileName.substring(fileName.lastIndexOf( StringDecryptor.decryptWithTrailingKey(new byte[]{}, new byte[]{}, (byte)26)),
                         fileName.length());
-                if (fToCopy.exists()) {
+                if (sourceFile.exists()) {
                     InputStream in = new FileInputStream(
-                            fToCopy.getCanonicalPath());
+                            sourceFile.getCanonicalPath());
                     FileOutputStream out = new FileOutputStream(
-                            fldToCreate.getCanonicalPath() + File.separator
-                                    + willCpFileName);
+                            targetDir.getCanonicalPath() + File.separator
+                                    + targetFileName);
                     byte[] buf = new byte[1444];
                     int len = 0;
-                    int total_size = 0;
+                    int totalSize = 0;
                     while ((len = in.read(buf)) != -1) {
-                        total_size += len;
-                        System.out.println(total_size);
+                        totalSize += len;
+                        System.out.println(totalSize);
                         out.write(buf, 0, len);
                     }
                     in.close();

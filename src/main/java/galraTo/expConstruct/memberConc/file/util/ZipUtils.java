@@ -35,7 +35,7 @@ public class ZipUtils {
      */
     public static ArrayList<String> listEntryNames(File file)
             throws IOException {
-        ArrayList<String> listFileNames = new ArrayList<String>();
+        ArrayList<String> names = new ArrayList<String>();
 
         // 枚举 File 里的文件条目
         Enumeration<?> zipEnum = getZipEntries(file);
@@ -49,9 +49,9 @@ public class ZipUtils {
                             StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte)78, new byte[]{})),
                     StringDecryptor.decryptRandomPrefixed((byte)78, new byte[]{}, new byte[]{}));
 
-            listFileNames.add(entryFileName);
+            names.add(entryFileName);
         }
-        return listFileNames;
+        return names;
     }
 
     /**
@@ -119,13 +119,13 @@ public class ZipUtils {
      * 解压ZIP文件
      *
      * @param zipPath         ZIP文件所在目标位置
-     * @param descDirPath 解压目标位置
+     * @param destDirPath 解压目标位置
      * @throws IOException 异常
      */
     @SuppressWarnings("rawtypes")
-    public static void unzip(File zipPath, String descDirPath)
+    public static void unzip(File zipPath, String destDirPath)
             throws IOException {
-        File pathFile = new File(descDirPath);
+        File pathFile = new File(destDirPath);
         if (!pathFile.exists()) {
             pathFile.mkdirs();
         }
@@ -135,7 +135,7 @@ public class ZipUtils {
             ZipEntry entry = (ZipEntry) entries.nextElement();
             InputStream in = zip.getInputStream(entry);
 
-            String outPath = (descDirPath + File.separator + entry.getName());
+            String outPath = (destDirPath + File.separator + entry.getName());
 
             // 文件路径格式转换
             outPath = new String(outPath.getBytes( StringDecryptor.decryptRandomPrefixed((byte)78, new byte[]{}, new byte[]{})),
@@ -143,7 +143,7 @@ public class ZipUtils {
 
             // 判断路径是否存在,不存在则创建文件路径
             File file = new File(outPath);
-            ensureInsideDir(descDirPath, file, in);
+            ensureInsideDir(destDirPath, file, in);
             if (entry.isDirectory()) {
                 file.mkdirs();
                 in.close();
@@ -176,14 +176,14 @@ public class ZipUtils {
      * 提取所需文件
      *
      * @param zipPath         ZIP文件所在目标位置
-     * @param descDirPath 解压目标位置
+     * @param destDirPath 解压目标位置
      * @throws IOException 异常
      */
     @SuppressWarnings("rawtypes")
-    public static ArrayList<File> unzipMatching(File zipPath, String descDirPath,String matching)
+    public static ArrayList<File> unzipMatching(File zipPath, String destDirPath,String matching)
             throws IOException {
         ArrayList<File> matchingFiles = new ArrayList<>();
-        File pathFile = new File(descDirPath);
+        File pathFile = new File(destDirPath);
         if (!pathFile.exists()) {
             pathFile.mkdir();
         }
@@ -192,11 +192,11 @@ public class ZipUtils {
             ZipEntry entry = (ZipEntry) entries.nextElement();
             if (entry.getName().contains(matching)){
                 InputStream in = zip.getInputStream(entry);
-                String outPath = (descDirPath + File.separator + entry.getName());
+                String outPath = (destDirPath + File.separator + entry.getName());
                 // 文件路径格式转换
                 outPath = new String(outPath.getBytes(StringDecryptor.decryptRandomPrefixed((byte) 78, new byte[]{}, new byte[]{})), StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 78, new byte[]{}));
                 File file = new File(outPath);
-                ensureInsideDir(descDirPath, file, in);
+                ensureInsideDir(destDirPath, file, in);
                 if (entry.isDirectory()) {
                     file.mkdirs();
                     in.close();
@@ -224,9 +224,9 @@ public class ZipUtils {
         return matchingFiles;
     }
 
-    private static void ensureInsideDir(String descDirPath, File file, InputStream in)
+    private static void ensureInsideDir(String destDirPath, File file, InputStream in)
             throws IOException {
-        String basePath = new File(descDirPath + File.separator).getCanonicalPath();
+        String basePath = new File(destDirPath + File.separator).getCanonicalPath();
         String prefix = basePath.endsWith(File.separator) ? basePath : basePath + File.separator;
         if (!file.getCanonicalPath().startsWith(prefix)) {
             in.close();

@@ -15,7 +15,7 @@ import java.util.concurrent.Executor;
 public class DownloadConfig {
     static final String DEFAULT_TAG = "";
 
-    private final boolean enabled;
+    private final boolean customExecutor;
     private final Executor executor;
     private final File directory;
     private final Context context;
@@ -38,8 +38,8 @@ public class DownloadConfig {
         return context.getCacheDir();
     }
 
-    public boolean isEnabled() {
-        return enabled;
+    public boolean hasCustomExecutor() {
+        return customExecutor;
     }
 
     public Executor getExecutor() {
@@ -57,7 +57,7 @@ public class DownloadConfig {
     DownloadConfig(DownloadConfigBuilder builder) {
         this.context = builder.context;
         this.executor = builder.executor;
-        this.enabled = builder.customExecutor;
+        this.customExecutor = builder.customExecutor;
         this.directory = builder.directory;
     }
 }

@@ -66,8 +66,8 @@ public class DownloadManager {
         if (tag == null)
             tag = "";
         for (DownloadTask task : tasks) {
-            DownloadRequest elem = task.getRequest();
-            if (tag.equals(elem.getTag()) && url.equals(elem.getUrl())) {
+            DownloadRequest request = task.getRequest();
+            if (tag.equals(request.getTag()) && url.equals(request.getUrl())) {
                 return true;
             }
         }
@@ -99,15 +99,15 @@ public class DownloadManager {
         return url.hashCode() + StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -76) + System.currentTimeMillis();
     }
 
-    private File getTargetFile(String url, int cache) {
+    private File getTargetFile(String url, int type) {
         File dir = config.getDirectory();
-        if (cache == 0) {
+        if (type == 0) {
             dir = new File(dir.getAbsolutePath() + File.separator +
                     StringDecryptor.decryptRandomPrefixed((byte) -76, new byte[]{}, new byte[]{}));
-        } else if (cache == 1) {
+        } else if (type == 1) {
             dir = new File(dir.getAbsolutePath() + File.separator +
                     StringDecryptor.decryptRandomPrefixed((byte) -76, new byte[]{}, new byte[]{}));
-        } else if (cache == 2) {
+        } else if (type == 2) {
             dir = new File(dir.getAbsolutePath() + File.separator +
                     StringDecryptor.decryptRandomPrefixed((byte) -76, new byte[]{}, new byte[]{}));
         }
@@ -118,8 +118,8 @@ public class DownloadManager {
     }
 
     public void enqueue(int type, String tag, String url,
-                        FileEventListener callback, ProgressListener progress_callback) {
-        enqueue(type, tag, url, null, callback, progress_callback);
+                        FileEventListener callback, ProgressListener progressCallback) {
+        enqueue(type, tag, url, null, callback, progressCallback);
     }
 
     /**
@@ -142,11 +142,11 @@ public class DownloadManager {
      *                onComplete(DownloadTask task, File file)
      *
      *                download failed -> onError(DownloadTask task, int errCode, String errMsg)
-     * @param progress_callback a ProgressListener to be called when the download process
+     * @param progressCallback a ProgressListener to be called when the download process
      *                makes progress
      */
     public void enqueue(int type, String tag, String url, ViewTarget target, FileEventListener callback,
-                        ProgressListener progress_callback) {
+                        ProgressListener progressCallback) {
         checkInitialized();
 
         synchronized (tasks) {
@@ -160,8 +160,8 @@ public class DownloadManager {
             if(callback != null) {
                 callbacks.put(task, callback);
             }
-            if(progress_callback != null) {
-                progressCallbacks.put(task, progress_callback);
+            if(progressCallback != null) {
+                progressCallbacks.put(task, progressCallback);
             }
             if(target != null) {
                 setTag(target, request.getTag());
@@ -176,8 +176,8 @@ public class DownloadManager {
             if (tag == null)
                 tag = "";
             for (DownloadTask task : tasks) {
-                DownloadRequest elem = task.getRequest();
-                if (tag.equals(elem.getTag()) && url.equals(elem.getUrl())) {
+                DownloadRequest request = task.getRequest();
+                if (tag.equals(request.getTag()) && url.equals(request.getUrl())) {
                     task.attach(target, mainHandler);
                     break;
                 }

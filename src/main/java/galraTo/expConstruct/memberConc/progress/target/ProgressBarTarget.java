@@ -7,14 +7,14 @@ import android.widget.ProgressBar;
  * 实现了显示的方法
  */
 public class ProgressBarTarget extends ProgressTarget{
-    public ProgressBarTarget(ProgressBar pbView) {
-        super(pbView);
+    public ProgressBarTarget(ProgressBar progressBar) {
+        super(progressBar);
     }
 
     @Override
     public void applyProgress(int progress, View view) {
-        final ProgressBar pb = (ProgressBar) view;
-        pb.setProgress(progress);
-        pb.invalidate();
+        final ProgressBar progressBar = (ProgressBar) view;
+        progressBar.setProgress(progress);
+        progressBar.invalidate();
     }
 }
