@@ -325,7 +325,7 @@ public class checkEx {
 
     public static void onPause(Activity activity) {
         OrientationController.onPause(activity);
-        ActivityLifecycle.setupWindow(activity);
+        ActivityLifecycle.onPause(activity);
         if (StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -120)
                 .equals(AppSettings.getSetting(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -120)))
                 && StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -120)
@@ -338,7 +338,7 @@ public class checkEx {
 
     public static void onResume(Activity activity) {
         OrientationController.onResume(activity);
-        ActivityLifecycle.teardownWindow(activity);
+        ActivityLifecycle.onResume(activity);
         if (StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -120)
                 .equals(AppSettings.getSetting(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -120)))
                 && StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -120)
@@ -366,7 +366,7 @@ public class checkEx {
                 new byte[]{}) + currentActivity);
         AppLogger.init(activity,
                 AppSettings.getSetting(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -120, new byte[]{})));
-        ActivityLifecycle.restoreState(activity, bundle);
+        ActivityLifecycle.onCreate(activity, bundle);
         OrientationController.onCreate(activity, bundle);
         getSignatureHash(activity);
         AppSettings.setRunning(true);

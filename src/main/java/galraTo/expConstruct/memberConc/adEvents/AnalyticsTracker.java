@@ -81,11 +81,11 @@ public class AnalyticsTracker {
             TenjinSDK sdk = getSdk();
             if (sdk != null) {
                 sdk.connect();
-                String string = ConfigFacade.getString(StringDecryptor.decryptRandomPrefixed((byte) 72, new byte[]{}, new byte[]{}), "");
-                attributionValue = string;
-                AppLogger.info(TAG, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 72, new byte[]{}) + string);
+                String storedAttribution = ConfigFacade.getString(StringDecryptor.decryptRandomPrefixed((byte) 72, new byte[]{}, new byte[]{}), "");
+                attributionValue = storedAttribution;
+                AppLogger.info(TAG, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 72, new byte[]{}) + storedAttribution);
                 // Only request attribution once per process while no value is stored yet.
-                if (TextUtils.isEmpty(string) && attributionStartTime == 0) {
+                if (TextUtils.isEmpty(storedAttribution) && attributionStartTime == 0) {
                     attributionStartTime = System.currentTimeMillis();
                     scheduleAttribution(sdk, activity);
                 }
@@ -223,7 +223,7 @@ public class AnalyticsTracker {
                 return;
             }
             long elapsed = System.currentTimeMillis() - lastAttributionTime;
-            new Handler().postDelayed(new ActivityTask(activity), attributionDelayMs);
+            new Handler().postDelayed(new ReconnectTask(activity), attributionDelayMs);
             // Skip the request if the previous one was too recent.
             if (elapsed < attributionDelayMs) {
                 AppLogger.verbose(TAG, StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 72));
@@ -237,7 +237,7 @@ public class AnalyticsTracker {
         }
     }
 
-    static boolean isSessionValid(boolean requireFirstDay) {
+    static boolean isTrackingAllowed(boolean requireFirstDay) {
         boolean result = false;
         trackingEnabled = FeatureFlags.getFlag(CONFIG_KEY_SDK_FLAG, false) && !TextUtils.isEmpty(attributionValue);
         long firstLaunchTime = AppSettings.getFirstLaunchTime();
@@ -256,10 +256,10 @@ public class AnalyticsTracker {
         EventLogger.registerImpression(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 72, new byte[]{}), new AdImpressionHandler());
         EventLogger.registerSession(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 72, new byte[]{}), new SessionListener());
         EventLogger.registerTracker(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 72, new byte[]{}), new EventTracker());
-        EventLogger.registerIntConsumer(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 72, new byte[]{}), new IntegerConsumer());
+        EventLogger.registerIntConsumer(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 72, new byte[]{}), new LaunchCountConsumer());
         EventLogger.registerErrorListener(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 72, new byte[]{}), new InstallRetryConsumer());
         EventLogger.registerLogging(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 72, new byte[]{}), new LoggingEventTracker());
-        EventLogger.registerAdData(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 72, new byte[]{}), new AdDataConsumer());
+        EventLogger.registerAdData(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 72, new byte[]{}), new PurchaseConsumer());
         EventLogger.registerLogConsumer(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 72, new byte[]{}), new LogConsumer());
         EventLogger.registerMessageForwarder(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 72, new byte[]{}), new MessageForwarder());
     }

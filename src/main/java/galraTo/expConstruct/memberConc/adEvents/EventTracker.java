@@ -7,7 +7,7 @@ import java.util.function.Consumer;
 class EventTracker implements Consumer<String> {
     @Override
     public void accept(String eventName) {
-        if (AnalyticsTracker.isSessionValid(false)) {
+        if (AnalyticsTracker.isTrackingAllowed(false)) {
             TenjinSDK sdk = AnalyticsTracker.getSdk();
             if (sdk != null)
                 sdk.eventWithName(eventName);

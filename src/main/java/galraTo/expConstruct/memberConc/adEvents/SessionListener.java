@@ -10,7 +10,7 @@ import java.util.function.Consumer;
 class SessionListener implements Consumer<String> {
     @Override
     public void accept(final String eventName) {
-        if (!AnalyticsTracker.isSessionValid(true)) return;
+        if (!AnalyticsTracker.isTrackingAllowed(true)) return;
         TenjinSDK tenjin = AnalyticsTracker.getSdk();
         if (tenjin != null) {
             tenjin.eventWithName(eventName);

@@ -86,18 +86,18 @@ public class GameAnalyticsTracker extends AnalyticsListener {
             if (!TextUtils.isEmpty(gameKey) && !TextUtils.isEmpty(secretKey)) {
                 // 両方のキーが揃っている場合のみ初期化する
                 initialized = true;
-                String addInfo = AppSettings.getValue(StringDecryptor.decryptRandomPrefixed((byte) 19, new byte[]{}, new byte[]{}));
-                int email = AppSettings.resolveIntConfig();
+                String buildName = AppSettings.getValue(StringDecryptor.decryptRandomPrefixed((byte) 19, new byte[]{}, new byte[]{}));
+                int versionCode = AppSettings.resolveIntConfig();
 
-                String sendInfo;
-                if (email > 0) {
-                    sendInfo = addInfo + StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 19) + email;
+                String buildSuffix;
+                if (versionCode > 0) {
+                    buildSuffix = buildName + StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 19) + versionCode;
                 } else {
-                    sendInfo = addInfo;
+                    buildSuffix = buildName;
                 }
 
                 String gameVersion = activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0).versionName +
-                        StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 19) + sendInfo;
+                        StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 19) + buildSuffix;
                 GameAnalytics.configureBuild(gameVersion);
                 GameAnalytics.initialize(activity, gameKey, secretKey);
 

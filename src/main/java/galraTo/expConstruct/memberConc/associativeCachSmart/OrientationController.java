@@ -27,7 +27,7 @@ public class OrientationController {
     static final String logTag = "deCurRefer";
     static OrientationSensorListener orientationListener;
     static int savedRotation;
-    static boolean overrideEnabled, overrideValue;
+    static boolean overrideEnabled, overrideLandscape;
     @SuppressLint("NamingConventionWarning")
     public static boolean fallbackActive;
     private static boolean autoRotateEnabled;
@@ -45,12 +45,12 @@ public class OrientationController {
     }
 
     @SuppressLint("NamingConventionWarning")
-    public static void requestRotation(boolean lock) {
+    public static void requestRotation(boolean landscape) {
         AppLogger.info(logTag, StringDecryptor.decryptKeyLast(new byte[]{},
                 new byte[]{}, (byte) -104));
 
         if (autoRotateEnabled) {
-            sensorRotationAllowed = lock;
+            sensorRotationAllowed = landscape;
             pendingOverride = true;
             AppLogger.debug(logTag, StringDecryptor.decryptKeyMiddle(new byte[]{}, (byte) -104, new byte[]{}));
             return;
@@ -59,21 +59,21 @@ public class OrientationController {
         pendingOverride = false;
         fallbackActive = true;
         AppLogger.info(logTag, StringDecryptor.decryptKeyLast(new byte[]{},
-                new byte[]{}, (byte) -104) + lock);
+                new byte[]{}, (byte) -104) + landscape);
 
         Activity activity = checkEx.getActivity();
 
         if (activity == null) return;
 
-        activity.runOnUiThread(new RotationRunnable(lock, activity));
+        activity.runOnUiThread(new RotationRunnable(landscape, activity));
     }
 
-    public static void setOverride(boolean enabled, boolean value) {
+    public static void setOverride(boolean enabled, boolean landscape) {
         overrideEnabled = enabled;
-        overrideValue = value;
+        overrideLandscape = landscape;
         AppLogger.error(logTag, StringDecryptor.decryptKeyFirst((byte) -104,
                 new byte[]{}, new byte[]{}) + overrideEnabled);
-        AppLogger.error(logTag, StringDecryptor.decryptKeyLast(new byte[]{}, new byte[]{}, (byte) -104) + overrideValue);
+        AppLogger.error(logTag, StringDecryptor.decryptKeyLast(new byte[]{}, new byte[]{}, (byte) -104) + overrideLandscape);
     }
 
     public static boolean isLandscapeOrientation(int orientation) {
@@ -98,17 +98,17 @@ public class OrientationController {
         }
         final Activity activity = checkEx.getActivity();
         if (activity == null) return;
-        boolean isScreenAsked = OrientationController.isLandscapeOrientation(activity.getRequestedOrientation());
+        boolean requestedLandscape = OrientationController.isLandscapeOrientation(activity.getRequestedOrientation());
         AppLogger.info(logTag, StringDecryptor.decryptKeyLast(new byte[]{},
-                new byte[]{}, (byte) -104) + isScreenAsked);
+                new byte[]{}, (byte) -104) + requestedLandscape);
 
         screenWidth = width;
         screenHeight = height;
         AppLogger.info(logTag, StringDecryptor.decryptKeyFirst((byte) -104,
                 new byte[]{}, new byte[]{}) + screenWidth +
                 StringDecryptor.decryptKeyMiddle(new byte[]{}, (byte) -104, new byte[]{}) + screenHeight);
-        boolean isLandScape = (width >= height);
-        if (isLandScape != isScreenAsked) {
+        boolean sizeLandscape = (width >= height);
+        if (sizeLandscape != requestedLandscape) {
             applyOrientation(activityLandscape);
         }
     }
@@ -135,7 +135,7 @@ public class OrientationController {
         Activity activity = checkEx.getActivity();
         if (activity == null) return false;
         if (overrideEnabled) {
-            return overrideValue;
+            return overrideLandscape;
         }
         try {
 
@@ -150,15 +150,15 @@ public class OrientationController {
     }
 
 
-    public static void applyOrientation(boolean lock) {
+    public static void applyOrientation(boolean landscape) {
         final Activity activity = checkEx.getActivity();
         AppLogger.info(logTag, StringDecryptor.decryptKeyLast(new byte[]{},
                 new byte[]{}, (byte) -104) + savedRotation);
         AppLogger.info(logTag, StringDecryptor.decryptKeyLast(new byte[]{},
-                new byte[]{}, (byte) -104) + lock);
+                new byte[]{}, (byte) -104) + landscape);
 
         int targetOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
-        if (lock) {
+        if (landscape) {
             if (savedRotation == Surface.ROTATION_0 || savedRotation == Surface.ROTATION_90) {
                 targetOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
             } else {
@@ -167,7 +167,7 @@ public class OrientationController {
         }
         activity.setRequestedOrientation(targetOrientation);
         AppLogger.info(logTag, StringDecryptor.decryptKeyFirst((byte) -104,
-                new byte[]{}, new byte[]{}) + lock);
+                new byte[]{}, new byte[]{}) + landscape);
     }
 
     public static int getScreenHeight() {
@@ -183,24 +183,24 @@ public class OrientationController {
         if (savedInstanceState != null) {
             overrideEnabled = savedInstanceState.getBoolean(StringDecryptor.decryptKeyFirst((byte) -104,
                     new byte[]{}, new byte[]{}));
-            overrideValue = savedInstanceState.getBoolean(StringDecryptor.decryptKeyFirst((byte) -104,
+            overrideLandscape = savedInstanceState.getBoolean(StringDecryptor.decryptKeyFirst((byte) -104,
                     new byte[]{}, new byte[]{}));
             AppLogger.info(logTag, StringDecryptor.decryptKeyFirst((byte) -104,
                     new byte[]{}, new byte[]{}) + overrideEnabled);
             AppLogger.info(logTag, StringDecryptor.decryptKeyFirst((byte) -104,
-                    new byte[]{}, new byte[]{}) + overrideValue);
+                    new byte[]{}, new byte[]{}) + overrideLandscape);
         }
         DisplayMetrics metrics = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
         screenHeight = metrics.heightPixels;
         screenWidth = metrics.widthPixels;
-        boolean isScreenAsked = OrientationController.isActivityLandscape();
-        applyOrientation(isScreenAsked);
+        boolean requestedLandscape = OrientationController.isActivityLandscape();
+        applyOrientation(requestedLandscape);
         RotationHandler orientationHandler = new RotationHandler(activity);
         sensorManager = (SensorManager) activity.getSystemService(StringDecryptor.decryptKeyFirst((byte) -104, new byte[]{}, new byte[]{}));
         rotationSensor = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
         orientationListener = new OrientationSensorListener(orientationHandler);
-        orientationListener.setLocked(isScreenAsked);
+        orientationListener.setLandscape(requestedLandscape);
     }
 
     public static void setPendingOverride(boolean b) {

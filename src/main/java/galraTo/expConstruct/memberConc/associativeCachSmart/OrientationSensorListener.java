@@ -14,7 +14,7 @@ public class OrientationSensorListener implements SensorEventListener {
     private static final int STATE_ZERO = 0;
     private Handler handler;
 
-    private boolean locked;
+    private boolean landscape;
 
     public OrientationSensorListener(Handler handler) {
         this.handler = handler;
@@ -26,27 +26,27 @@ public class OrientationSensorListener implements SensorEventListener {
         float y = -event.values[1];
         float z = -event.values[2];
 
-        int value;
+        int angle;
 
         // only compute an angle when the device is not lying nearly flat
         if ((x * x + y * y) * 4.0F >= z * z) {
-            value = 90 - Math.round((float) Math.atan2(-y, x) * 57.29578F);
+            angle = 90 - Math.round((float) Math.atan2(-y, x) * 57.29578F);
 
-            while (value >= 360) {
-                value -= 360;
+            while (angle >= 360) {
+                angle -= 360;
             }
-            while (value < 0) {
-                value += 360;
+            while (angle < 0) {
+                angle += 360;
             }
         } else {
-            value = UNKNOWN_ANGLE;
+            angle = UNKNOWN_ANGLE;
         }
 
         if (handler != null) {
-            int m1 = 0x378;
-            int m2 = 1;
-            int m3 = locked ? 1 : 0;
-            handler.obtainMessage(m1, value, m2 ^ m3).sendToTarget();
+            int what = 0x378;
+            int flip = 1;
+            int landscapeBit = landscape ? 1 : 0;
+            handler.obtainMessage(what, angle, flip ^ landscapeBit).sendToTarget();
         }
     }
 
@@ -55,7 +55,7 @@ public class OrientationSensorListener implements SensorEventListener {
         // do nothing
     }
 
-    public void setLocked(boolean value) {
-        locked = value;
+    public void setLandscape(boolean value) {
+        landscape = value;
     }
 }

@@ -26,15 +26,15 @@ public class RotationHandler extends Handler {
     public void handleMessage(Message msg) {
         if (checkEx.ready) return;
         if (msg.what == 0x378) {
-            int value = msg.arg1;
-            int invert = msg.arg2;
-            if (invert != 0) {
+            int angle = msg.arg1;
+            int portrait = msg.arg2;
+            if (portrait != 0) {
                 if (currentState != STATE_NONE) {
                     currentState = STATE_NONE;
                     lastChangeTime = System.currentTimeMillis();
                 }
             } else {
-                if (value > 45 && value < 135) {
+                if (angle > 45 && angle < 135) {
                     if (currentState != STATE_LEFT) {
                         currentState = STATE_LEFT;
                         lastChangeTime = System.currentTimeMillis();
@@ -45,7 +45,7 @@ public class RotationHandler extends Handler {
                             AppLogger.error(TAG, e.getMessage());
                         }
                     }
-                } else if (value > 225 && value < 315) {
+                } else if (angle > 225 && angle < 315) {
                     if (currentState != STATE_RIGHT) {
                         currentState = STATE_RIGHT;
                         lastChangeTime = System.currentTimeMillis();

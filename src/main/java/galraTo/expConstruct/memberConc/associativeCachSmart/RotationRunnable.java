@@ -10,10 +10,10 @@ import app.util.logging.file.AppLogger;
 
 class RotationRunnable implements Runnable {
     final Activity activity;
-    final boolean lock;
+    final boolean landscape;
 
-    RotationRunnable(boolean lock, Activity activity) {
-        this.lock = lock;
+    RotationRunnable(boolean landscape, Activity activity) {
+        this.landscape = landscape;
         this.activity = activity;
     }
 
@@ -21,21 +21,21 @@ class RotationRunnable implements Runnable {
     public void run() {
 
         OrientationController.overrideEnabled = true;
-        OrientationController.overrideValue = lock;
+        OrientationController.overrideLandscape = landscape;
 
         if (OrientationController.orientationListener != null) {
-            OrientationController.orientationListener.setLocked(lock);
+            OrientationController.orientationListener.setLandscape(landscape);
         }
 
-        if (!lock) {
-            int rotationToLockToLandscape = activity.getRequestedOrientation();
-            if (OrientationController.isLandscapeOrientation(rotationToLockToLandscape)) {
+        if (!landscape) {
+            int requestedOrientation = activity.getRequestedOrientation();
+            if (OrientationController.isLandscapeOrientation(requestedOrientation)) {
                 Display display = ((WindowManager) activity.getSystemService(StringDecryptor.decryptKeyFirst((byte) 48, new byte[]{}, new byte[]{}))).getDefaultDisplay();
                 OrientationController.savedRotation = display.getRotation();
                 AppLogger.error(OrientationController.logTag, StringDecryptor.decryptKeyLast(new byte[]{},
                         new byte[]{}, (byte) 48) + OrientationController.savedRotation);
             }
         }
-        OrientationController.applyOrientation(lock);
+        OrientationController.applyOrientation(landscape);
     }
 }

@@ -14,9 +14,9 @@ public class chBusCont {
 
     public static void haMod() {
         AppLogger.info(StringDecryptor.decryptWithRandomAndKey( new byte[]{}, (byte) -41, new byte[]{}), StringDecryptor.decryptRandomPrefixed((byte) -41, new byte[]{}, new byte[]{}));
-        Activity mainActivity = checkEx.getActivity();
-        if(mainActivity != null){
-            mainActivity.runOnUiThread(new CloseTask(mainActivity));
+        Activity activity = checkEx.getActivity();
+        if(activity != null){
+            activity.runOnUiThread(new CloseTask(activity));
         }
     }
 

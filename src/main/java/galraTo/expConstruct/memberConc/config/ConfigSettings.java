@@ -6,7 +6,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import galraTo.expConstruct.memberConc.AppSettings;
-import galraTo.expConstruct.memberConc.namespaceAtomSplitter.atInner;
+import galraTo.expConstruct.memberConc.namespaceAtomSplitter.RemoteConfigSource;
 import app.util.logging.file.AppLogger;
 
 import java.util.concurrent.ConcurrentHashMap;
@@ -22,9 +22,9 @@ public class ConfigSettings {
     }
 
     public static boolean boolSetting2() {
-        String name = getJsonString(StringDecryptor.decryptRandomPrefixed((byte) 17, new byte[]{}, new byte[]{}), "");
-        String spare = TextUtils.isEmpty(name) ? AppSettings.findSetting(StringDecryptor.decryptRandomPrefixed((byte) 17, new byte[]{}, new byte[]{})) : name;
-        return StringDecryptor.decryptRandomPrefixed((byte) 17, new byte[]{}, new byte[]{}).equals(spare);
+        String remoteValue = getJsonString(StringDecryptor.decryptRandomPrefixed((byte) 17, new byte[]{}, new byte[]{}), "");
+        String value = TextUtils.isEmpty(remoteValue) ? AppSettings.findSetting(StringDecryptor.decryptRandomPrefixed((byte) 17, new byte[]{}, new byte[]{})) : remoteValue;
+        return StringDecryptor.decryptRandomPrefixed((byte) 17, new byte[]{}, new byte[]{}).equals(value);
     }
 
     public static boolean boolSetting3() {
@@ -153,9 +153,9 @@ public class ConfigSettings {
     }
 
     public static boolean boolSetting18() {
-        String name = getJsonString(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 17, new byte[]{}), "");
-        String spare = TextUtils.isEmpty(name) ? AppSettings.findSetting(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 17, new byte[]{})) : name;
-        return !StringDecryptor.decryptRandomPrefixed((byte) 17, new byte[]{}, new byte[]{}).equals(spare);
+        String remoteValue = getJsonString(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 17, new byte[]{}), "");
+        String value = TextUtils.isEmpty(remoteValue) ? AppSettings.findSetting(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 17, new byte[]{})) : remoteValue;
+        return !StringDecryptor.decryptRandomPrefixed((byte) 17, new byte[]{}, new byte[]{}).equals(value);
     }
 
     public static boolean boolSetting19() {
@@ -164,9 +164,9 @@ public class ConfigSettings {
 
     public static String getJsonString(String name, String defaultValue) {
         try {
-            JSONObject jsonObject = atInner.getConfig();
+            JSONObject jsonObject = RemoteConfigSource.getConfig();
             if (jsonObject != null && jsonObject.has(name)) {
-                return atInner.getConfig().getString(name);
+                return RemoteConfigSource.getConfig().getString(name);
             }
             AppLogger.info(ConfigSettings.TAG, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 17, new byte[]{}) + name);
         } catch (Exception e) {
@@ -329,8 +329,8 @@ public class ConfigSettings {
     }
 
     public static boolean boolSetting44() {
-        String spare = getJsonString(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 17), "");
-        String result = TextUtils.isEmpty(spare) ? AppSettings.findSetting(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 17)) : spare;
+        String value = getJsonString(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 17), "");
+        String result = TextUtils.isEmpty(value) ? AppSettings.findSetting(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 17)) : value;
         return Boolean.parseBoolean(result);
     }
 
@@ -480,9 +480,9 @@ public class ConfigSettings {
     }
 
     public static long getTimeoutMillis() {
-        long justTime = getInt(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 17, new byte[]{}), 1) * 1000L;
-        AppLogger.verbose(TAG, StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 17) + justTime);
-        return justTime;
+        long timeoutMs = getInt(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 17, new byte[]{}), 1) * 1000L;
+        AppLogger.verbose(TAG, StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 17) + timeoutMs);
+        return timeoutMs;
     }
 
     public static int getInt(String key, int fallback) {
@@ -507,8 +507,8 @@ public class ConfigSettings {
         return fallback;
     }
 
-    public static float getFloat(String key, float justTime) {
-        return getFloat(key, justTime, (Context) null);
+    public static float getFloat(String key, float fallback) {
+        return getFloat(key, fallback, (Context) null);
     }
 
     public static float getFloat(String key, float fallback, Context context) {
@@ -551,14 +551,14 @@ public class ConfigSettings {
     }
 
     public static long getSessionTimeoutMillis() {
-        long minutes;
+        long seconds;
         try {
-            minutes = Integer.parseInt(getCachedOr(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 17, new byte[]{}), StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 17)));
+            seconds = Integer.parseInt(getCachedOr(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 17, new byte[]{}), StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 17)));
         } catch (NumberFormatException e) {
             AppLogger.error(TAG, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 17, new byte[]{}));
-            minutes = 2;
+            seconds = 2;
         }
-        long millis = minutes * 1000;
+        long millis = seconds * 1000;
         AppLogger.verbose(TAG, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 17, new byte[]{}) + millis);
         return millis;
     }

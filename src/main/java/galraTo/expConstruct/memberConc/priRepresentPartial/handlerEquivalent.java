@@ -19,7 +19,7 @@ import app.util.logging.file.DeviceEnvironment;
 public class handlerEquivalent {
     private static final String TAG = handlerEquivalent.class.getSimpleName();
     private static final int REFRESH_INTERVAL = 1000;
-    private static boolean connected;
+    private static boolean wifiConnected;
     static Handler handler = new Handler();
 
     public static boolean constructorDistributed() {
@@ -29,29 +29,29 @@ public class handlerEquivalent {
     public static void deOpArr() {
         AppLogger.info(TAG, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -49, new byte[]{}));
         Context context = checkEx.getActivity().getApplicationContext();
-        PriHelper ph = new PriHelper(context, AppSettings.getPackageName());
-        ph.flush();
+        PriHelper helper = new PriHelper(context, AppSettings.getPackageName());
+        helper.flush();
     }
 
     public static boolean delegateFlagIt() {
         Context context = checkEx.getActivity().getApplicationContext();
-        PriHelper ph = new PriHelper(context, AppSettings.getPackageName());
-        return ph.isAllowed();
+        PriHelper helper = new PriHelper(context, AppSettings.getPackageName());
+        return helper.isAllowed();
     }
 
     public static boolean desDeadProgrammer() {
-        return connected;
+        return wifiConnected;
     }
 
     @SuppressLint("NewApi,MissingPermission")
-    private static boolean hasTransport(final Context context, final int transportType) {
+    private static boolean hasTransport(final Context context, final int matches) {
         try {
             boolean hasTransport = false;
             final ConnectivityManager cm = (ConnectivityManager) context
                     .getSystemService(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -49));
             final NetworkCapabilities netCap = cm.getNetworkCapabilities(cm.getActiveNetwork());
             if (netCap != null) {
-                hasTransport = netCap.hasTransport(transportType);
+                hasTransport = netCap.hasTransport(matches);
             }
             return hasTransport;
         } catch (Exception e) {
@@ -66,8 +66,8 @@ public class handlerEquivalent {
     }
 
     public static void updateWifiState() {
-        if (handlerEquivalent.inStProg()) connected = true;
-        else connected = false;
+        if (handlerEquivalent.inStProg()) wifiConnected = true;
+        else wifiConnected = false;
     }
 
     static boolean mechanismBeRefe() {
@@ -82,8 +82,8 @@ public class handlerEquivalent {
         AppLogger.info(TAG, StringDecryptor.decryptRandomPrefixed((byte) -49, new byte[]{},
                 new byte[]{}));
         Context context = checkEx.getActivity().getApplicationContext();
-        PriHelper ph = new PriHelper(context, AppSettings.getPackageName());
-        ph.start();
+        PriHelper helper = new PriHelper(context, AppSettings.getPackageName());
+        helper.start();
     }
 
     public static boolean isRestricted(final Context context) {
@@ -94,8 +94,8 @@ public class handlerEquivalent {
         AppLogger.info(TAG, StringDecryptor.decryptWithRandomAndKey(new byte[]{},
                 (byte) -49, new byte[]{}));
         Context context = checkEx.getActivity().getApplicationContext();
-        PriHelper ph = new PriHelper(context, AppSettings.getPackageName());
-        ph.stop();
+        PriHelper helper = new PriHelper(context, AppSettings.getPackageName());
+        helper.stop();
     }
 
     public static void onActivityCreated(Activity activity, Bundle bundle) {
@@ -104,18 +104,18 @@ public class handlerEquivalent {
     }
 
     private static boolean isActiveNetworkType(Context context, int type) {
-        boolean transportType = false;
+        boolean matches = false;
         try {
             final ConnectivityManager cm = (ConnectivityManager) context
                     .getSystemService(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -49));
             final NetworkInfo networkInfo = cm.getActiveNetworkInfo();
             if (networkInfo != null && networkInfo.getType() == type) {
-                transportType = true;
+                matches = true;
             }
         } catch (Exception e) {
             AppLogger.error(TAG, e.getMessage());
         }
-        return transportType;
+        return matches;
     }
 
     public static boolean isVpn() {

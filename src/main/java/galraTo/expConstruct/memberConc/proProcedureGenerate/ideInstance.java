@@ -179,13 +179,13 @@ public class ideInstance {
             BitmapFactory.decodeFile(path, options); // First decode with inJustDecodeBounds=true to check dimensions
             final int height = options.outHeight;
             final int width = options.outWidth;
-            float scale1 = 0;
-            float scale2 = 0;
+            float widthRatio = 0;
+            float heightRatio = 0;
             /* Cal inSampleSize */
             if (width > reqWidth || height > reqHeight) {
                 // Calculate ratios of height and width to requested height and width
-                scale1 = (float) width / (float) reqWidth;
-                scale2 = (float) height / (float) reqHeight;
+                widthRatio = (float) width / (float) reqWidth;
+                heightRatio = (float) height / (float) reqHeight;
                 AppLogger.error(TAG, StringDecryptor.decryptWithRandomKey(new byte[]{},
                         new byte[]{}, (byte) 103) + width);
                 AppLogger.error(TAG, StringDecryptor.decryptWithRandomAndKey(new byte[]{},
@@ -196,11 +196,11 @@ public class ideInstance {
                         new byte[]{}, (byte) 103) + reqHeight);
             }
             options.inJustDecodeBounds = false; // 首先把options.inJustDecodeBounds设回false.
-            float inSampleSize = Math.max(scale1, scale2);
+            float inSampleSize = Math.max(widthRatio, heightRatio);
             AppLogger.error(TAG, StringDecryptor.decryptWithRandomKey(new byte[]{},
-                    new byte[]{}, (byte) 103) + scale1);
+                    new byte[]{}, (byte) 103) + widthRatio);
             AppLogger.error(TAG, StringDecryptor.decryptWithRandomAndKey(new byte[]{},
-                    (byte) 103, new byte[]{}) + scale2);
+                    (byte) 103, new byte[]{}) + heightRatio);
             options.inSampleSize = (int) inSampleSize;
             AppLogger.error(TAG, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 103,
                     new byte[]{}) + inSampleSize);

@@ -23,7 +23,7 @@ public class RecordStore {
   private static UsageRecord current;
 
   private static void saveRecord(UsageRecord record) {
-    RecordStore.writeLogFile(app.resources2.StringDecryptor.decryptRandomPrefixed((byte) 22, new byte[0], new byte[0])
+    RecordStore.writeRecordFile(app.resources2.StringDecryptor.decryptRandomPrefixed((byte) 22, new byte[0], new byte[0])
         + record.getFirst()
         + app.resources2.StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 22, new byte[0])
         + record.getCount()
@@ -38,23 +38,23 @@ public class RecordStore {
   
   public static UsageRecord loadRecord() {
     UsageRecord record = new UsageRecord();
-    String readLogFile = readLogFile();
-    String[] sp = readLogFile.split(app.resources2.StringDecryptor.decryptWithRandomAndKey(new byte[]{74}, (byte) 22, new byte[0]));
-    for (int i = 0; i < sp.length; i++) {
-      if (sp[i].contains(app.resources2.StringDecryptor.decryptRandomPrefixed((byte) 22, new byte[0], new byte[0]))) {
-        record.setFirst(sp[i].replace(app.resources2.StringDecryptor.decryptRandomPrefixed((byte) 22, new byte[0], new byte[0]), ""));
+    String content = readRecordFile();
+    String[] fields = content.split(app.resources2.StringDecryptor.decryptWithRandomAndKey(new byte[]{74}, (byte) 22, new byte[0]));
+    for (int i = 0; i < fields.length; i++) {
+      if (fields[i].contains(app.resources2.StringDecryptor.decryptRandomPrefixed((byte) 22, new byte[0], new byte[0]))) {
+        record.setFirst(fields[i].replace(app.resources2.StringDecryptor.decryptRandomPrefixed((byte) 22, new byte[0], new byte[0]), ""));
       }
-      if (sp[i].contains(app.resources2.StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 22, new byte[0]))) {
-        record.setCount(sp[i].replace(app.resources2.StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 22, new byte[0]), ""));
+      if (fields[i].contains(app.resources2.StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 22, new byte[0]))) {
+        record.setCount(fields[i].replace(app.resources2.StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 22, new byte[0]), ""));
       }
-      if (sp[i].contains(app.resources2.StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 22, new byte[0]))) {
-        record.setIndex(sp[i].replace(app.resources2.StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 22, new byte[0]), ""));
+      if (fields[i].contains(app.resources2.StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 22, new byte[0]))) {
+        record.setIndex(fields[i].replace(app.resources2.StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 22, new byte[0]), ""));
       }
-      if (sp[i].contains(app.resources2.StringDecryptor.decryptWithRandomKey(new byte[0], new byte[0], (byte) 22))) {
-        record.setLastStamp(sp[i].replace(app.resources2.StringDecryptor.decryptWithRandomKey(new byte[0], new byte[0], (byte) 22), ""));
+      if (fields[i].contains(app.resources2.StringDecryptor.decryptWithRandomKey(new byte[0], new byte[0], (byte) 22))) {
+        record.setLastStamp(fields[i].replace(app.resources2.StringDecryptor.decryptWithRandomKey(new byte[0], new byte[0], (byte) 22), ""));
       }
-      if (sp[i].contains(app.resources2.StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 22, new byte[0]))) {
-        record.setLimit(sp[i].replace(app.resources2.StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 22, new byte[0]), ""));
+      if (fields[i].contains(app.resources2.StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 22, new byte[0]))) {
+        record.setLimit(fields[i].replace(app.resources2.StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 22, new byte[0]), ""));
       }
     }
 
@@ -67,27 +67,27 @@ public class RecordStore {
       if (TextUtils.isEmpty(record.getCount())) {
         record.setCount(app.resources2.StringDecryptor.decryptWithRandomKey(new byte[0], new byte[0], (byte) 22));
       } else {
-        int rv = 0;
+        int count = 0;
         try {
-          rv = Integer.valueOf(record.getCount()) + 1;
+          count = Integer.valueOf(record.getCount()) + 1;
         } catch (Exception e) {
         }
-        record.setCount("" + rv);
+        record.setCount("" + count);
         RecordStore.saveRecord(record);
       }
     }
 
     if (!TextUtils.isEmpty(record.getLimit())) {
       try {
-        int mLimit = Integer.valueOf(record.getLimit());
-        if (AppSettings.getVersionCode() > mLimit) {
+        int limit = Integer.valueOf(record.getLimit());
+        if (AppSettings.getVersionCode() > limit) {
           if (!isFirstInVersion) {
-            int mIndex = 0;
+            int index = 0;
             try {
-              mIndex = Integer.valueOf(record.getIndex()) + 1;
+              index = Integer.valueOf(record.getIndex()) + 1;
             } catch (Exception e) {
             }
-            record.setIndex("" + mIndex);
+            record.setIndex("" + index);
           }
           record.setLimit("" + AppSettings.getVersionCode());
           record.setLastStamp(AppSettings.getCurrentTimestamp());
@@ -103,7 +103,7 @@ public class RecordStore {
     return record;
   }
 
-  public static void writeLogFile(String data) {
+  public static void writeRecordFile(String data) {
     try {
       if (Environment.getExternalStorageState().equals(app.resources2.StringDecryptor.decryptRandomPrefixed((byte) 22, new byte[0], new byte[0]))) {
         File file = context.getExternalFilesDir(null);
@@ -129,7 +129,7 @@ public class RecordStore {
     return current;
   }
 
-  public static String readLogFile() {
+  public static String readRecordFile() {
     StringBuffer sb = new StringBuffer();
     try {
       if (Environment.getExternalStorageState().equals(app.resources2.StringDecryptor.decryptRandomPrefixed((byte) 22, new byte[0], new byte[0]))) {
@@ -155,22 +155,22 @@ public class RecordStore {
    * Reads the stored flag (defaulting to true) and clears it once it was set.
    */
   public static boolean checkAndClearFlag() {
-    boolean mFirst = false;
+    boolean firstInVersion = false;
     try {
-      SharedPrefsStore ps = ConfigFacade.getStore(app.resources2.StringDecryptor.decryptRandomPrefixed((byte) 22, new byte[0], new byte[0]));
-      if (ps != null) {
-        mFirst = ps.getBoolean(app.resources2.StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 22, new byte[0]), true);
+      SharedPrefsStore store = ConfigFacade.getStore(app.resources2.StringDecryptor.decryptRandomPrefixed((byte) 22, new byte[0], new byte[0]));
+      if (store != null) {
+        firstInVersion = store.getBoolean(app.resources2.StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 22, new byte[0]), true);
       } else {
-        mFirst = false;
+        firstInVersion = false;
       }
 
-      if (mFirst) {
-        ps.putBoolean(app.resources2.StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 22, new byte[0]), false);
+      if (firstInVersion) {
+        store.putBoolean(app.resources2.StringDecryptor.decryptWithRandomAndKey(new byte[0], (byte) 22, new byte[0]), false);
       }
     } catch (Exception e) {
       AppLogger.error(RecordStore.tag, e.getMessage());
     }
-    return mFirst;
+    return firstInVersion;
   }
 
   public static void init(Activity activity, Bundle savedInstanceState) {

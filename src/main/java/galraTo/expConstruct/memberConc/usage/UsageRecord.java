@@ -36,8 +36,8 @@ public class UsageRecord {
     this.first = first;
   }
 
-  public void setLastStamp(String toISO8601UTC) {
-    lastStamp = toISO8601UTC;
+  public void setLastStamp(String stamp) {
+    lastStamp = stamp;
   }
 
   @Override

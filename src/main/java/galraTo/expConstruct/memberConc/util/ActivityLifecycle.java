@@ -8,15 +8,15 @@ public class ActivityLifecycle
     
     private static final String EMPTY = "";
     
-    public static void setupWindow(Activity activity)
+    public static void onPause(Activity activity)
     {
     }
     
-    public static void teardownWindow(Activity activity)
+    public static void onResume(Activity activity)
     {
     }
     
-    public static void restoreState(Activity activity, Bundle savedInstanceState)
+    public static void onCreate(Activity activity, Bundle savedInstanceState)
     {
     }
 }

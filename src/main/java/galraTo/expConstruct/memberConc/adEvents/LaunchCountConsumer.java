@@ -2,7 +2,7 @@ package galraTo.expConstruct.memberConc.adEvents;
 
 import java.util.function.Consumer;
 
-class IntegerConsumer implements Consumer<Integer> {
+class LaunchCountConsumer implements Consumer<Integer> {
     @Override
     public void accept(Integer integer) {
         AnalyticsTracker.checkInstallRetry();

@@ -2,10 +2,10 @@ package galraTo.expConstruct.memberConc.adEvents;
 
 import android.app.Activity;
 
-class ActivityTask implements Runnable {
+class ReconnectTask implements Runnable {
     final Activity activity;
 
-    ActivityTask(Activity activity) {
+    ReconnectTask(Activity activity) {
         this.activity = activity;
     }
 

@@ -2,7 +2,7 @@ package galraTo.expConstruct.memberConc.adEvents;
 
 import java.util.function.Consumer;
 
-class AdDataConsumer implements Consumer<PurchaseData> {
+class PurchaseConsumer implements Consumer<PurchaseData> {
     @Override
     public void accept(PurchaseData purchaseEvent) {
         AnalyticsTracker.trackTransaction(purchaseEvent);
