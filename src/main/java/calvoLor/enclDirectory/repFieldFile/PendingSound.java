@@ -16,7 +16,7 @@ class PendingSound {
         this.pitch = pitch;
         this.pan = pan;
         this.gain = gain;
-        // -1 marks that nothing is selected yet
+        // -1 until the sound plays
         this.streamId = -1;
     }
 }
