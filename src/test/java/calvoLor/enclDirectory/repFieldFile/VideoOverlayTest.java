@@ -29,7 +29,7 @@ import org.robolectric.shadows.util.DataSource;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
-public class ViewsVideoTest {
+public class VideoOverlayTest {
     private HostActivity host;
 
     @Before

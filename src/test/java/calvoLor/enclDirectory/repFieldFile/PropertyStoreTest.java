@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class ViewsPropertyStoreTest {
+public class PropertyStoreTest {
     @After
     public void releaseEngine() {
         ServicesEngine.release();

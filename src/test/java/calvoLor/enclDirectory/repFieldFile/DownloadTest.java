@@ -29,7 +29,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 import okhttp3.mockwebserver.SocketPolicy;
 
 @RunWith(RobolectricTestRunner.class)
-public class ViewsDownloadTest {
+public class DownloadTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
     private final MockWebServer server = new MockWebServer();

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.nio.charset.StandardCharsets;
 
 @RunWith(RobolectricTestRunner.class)
-public class ViewsTextBitmapTest {
+public class TextBitmapTest {
     @Before
     public void startProgram() throws Exception {
         ServicesEngine.start();

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class ViewsEditBoxTest {
+public class EditBoxTest {
     private HostActivity host;
 
     @Before

@@ -36,7 +36,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
 @RunWith(RobolectricTestRunner.class)
-public class ServicesMulCurFractalTest {
+public class MulCurFractalTest {
     private Activity activity;
 
     @Before

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class ViewsControllerTest {
+public class ControllerEventsTest {
     @After
     public void releaseEngine() {
         ServicesEngine.release();
