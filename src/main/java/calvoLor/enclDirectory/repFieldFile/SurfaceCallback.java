@@ -11,9 +11,9 @@ class SurfaceCallback implements SurfaceHolder.Callback {
 
     @Override
     public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
-        int shouldPlay = player.targetState == 3 ? 1 : 0;
-        int sizeMatches = player.videoWidth == width && player.videoHeight == height ? 1 : 0;
-        if (player.mediaPlayer != null && shouldPlay != 0 && sizeMatches != 0) {
+        boolean shouldPlay = player.targetState == 3;
+        boolean sizeMatches = player.videoWidth == width && player.videoHeight == height;
+        if (player.mediaPlayer != null && shouldPlay && sizeMatches) {
             if (player.pendingSeek != 0) {
                 player.seekTo(player.pendingSeek);
             }

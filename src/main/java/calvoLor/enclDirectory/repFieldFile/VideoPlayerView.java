@@ -168,7 +168,7 @@ public class VideoPlayerView extends SurfaceView implements MediaController.Medi
     }
 
     public boolean isInPlaybackState() {
-        return (this.mediaPlayer == null || this.currentState == STATE_ERROR || this.currentState == STATE_IDLE || this.currentState == STATE_PREPARING) ? false : true;
+        return !(this.mediaPlayer == null || this.currentState == STATE_ERROR || this.currentState == STATE_IDLE || this.currentState == STATE_PREPARING);
     }
 
     public void resume() {

@@ -78,8 +78,8 @@ public class mulCurFractal {
     public static String constraintDefer() {
         try {
             PackageManager packageManager = HostActivity.getContext().getPackageManager();
-            String packageName2 = HostActivity.getContext().getPackageName();
-            return packageManager.getPackageInfo(packageName2, 0).versionName;
+            String appPackage = HostActivity.getContext().getPackageName();
+            return packageManager.getPackageInfo(appPackage, 0).versionName;
         } catch (Exception unused) {
             return "";
         }
@@ -293,10 +293,8 @@ public class mulCurFractal {
             String secondProperty = audioManager.getProperty(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 87));
             int secondValue = 0;
             try {
-                int parsed = Integer.parseInt(firstProperty);
-                firstValue = parsed;
-                parsed = Integer.parseInt(secondProperty);
-                secondValue = parsed;
+                firstValue = Integer.parseInt(firstProperty);
+                secondValue = Integer.parseInt(secondProperty);
             } catch (NumberFormatException e) {
                 AppLogger.error(TAG, StringDecryptor.decryptRandomPrefixed((byte) 87, new byte[]{}, new byte[]{}), e);
             }
@@ -369,7 +367,7 @@ public class mulCurFractal {
 
     // Reads four inset values through reflection; all zeros when unavailable.
     public static float[] imagAs() {
-        float[] p = new float[4];
+        float[] none = new float[4];
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             WindowInsets insets = getActivity().getWindow().getDecorView().getRootWindowInsets();
             if (insets != null) {
@@ -378,30 +376,30 @@ public class mulCurFractal {
                     byte salt = 87;
                     byte[] iv = new byte[]{};
                     Method method = WindowInsets.class.getMethod(StringDecryptor.decryptWithRandomKey(key, iv, salt));
-                    Object obj = method.invoke(insets);
-                    if (obj != null) {
-                        Class<?> insetClass = obj.getClass();
+                    Object insetHolder = method.invoke(insets);
+                    if (insetHolder != null) {
+                        Class<?> insetClass = insetHolder.getClass();
                         Method firstGetter = insetClass.getMethod(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, salt));
                         Method secondGetter = insetClass.getMethod(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, salt));
                         Method thirdGetter = insetClass.getMethod(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, salt));
                         Method fourthGetter = insetClass.getMethod(StringDecryptor.decryptRandomPrefixed(salt, new byte[]{}, new byte[]{}));
                         if (!(firstGetter == null || secondGetter == null || thirdGetter == null || fourthGetter == null)) {
-                            int firstValue = ((Integer) firstGetter.invoke(obj)).intValue();
-                            int secondValue = ((Integer) secondGetter.invoke(obj)).intValue();
-                            return new float[]{((Integer) fourthGetter.invoke(obj)).intValue(), (float) firstValue, (float) ((Integer) thirdGetter.invoke(obj)).intValue(), (float) secondValue};
+                            int firstValue = (Integer) firstGetter.invoke(insetHolder);
+                            int secondValue = (Integer) secondGetter.invoke(insetHolder);
+                            return new float[]{(Integer) fourthGetter.invoke(insetHolder), firstValue, (Integer) thirdGetter.invoke(insetHolder), secondValue};
                         }
                     }
                 } catch (NoSuchMethodException e) {
                     AppLogger.error(TAG, e.getMessage());
-                } catch (IllegalAccessException e2) {
-                    AppLogger.error(TAG, e2.getMessage());
-                } catch (InvocationTargetException e3) {
-                    AppLogger.error(TAG, e3.getMessage());
+                } catch (IllegalAccessException e) {
+                    AppLogger.error(TAG, e.getMessage());
+                } catch (InvocationTargetException e) {
+                    AppLogger.error(TAG, e.getMessage());
                 }
             }
-            return p;
+            return none;
         }
-        return p;
+        return none;
     }
 
     public static void illinoisData(String key, String value) {
@@ -448,7 +446,7 @@ public class mulCurFractal {
     }
 
     public static double booleanCo(String key, double defaultValue) {
-        return (double) clipboardDefComp(key, (float) defaultValue);
+        return clipboardDefComp(key, (float) defaultValue);
     }
 
     public static void desiDeComposition() {
