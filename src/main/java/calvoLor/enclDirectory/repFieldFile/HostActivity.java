@@ -80,14 +80,14 @@ public class HostActivity extends Activity implements BridgeHost, HostContext, I
         ActivityStack.getInstance().addActivity(this);
         try {
             checkEx.onCreate(this, bundle);
-        } catch (Throwable th) {
-            AppLogger.error(TAG, th.toString());
+        } catch (Throwable t) {
+            AppLogger.error(TAG, t.toString());
         }
         galraTo.expConstruct.memberConc.adEvents.AnalyticsTracker.init(getApplication(), true);
         try {
             mulCurFractal.lasDiskMeta(this);
-        } catch (Throwable th) {
-            AppLogger.error(TAG, th.toString());
+        } catch (Throwable t) {
+            AppLogger.error(TAG, t.toString());
         }
         mulCurFractal.setHandler(new EventHandler(this));
         rootLayout = new DelayedLayout(this);
@@ -103,8 +103,8 @@ public class HostActivity extends Activity implements BridgeHost, HostContext, I
         rootLayout.addView(editLayout);
         try {
             new hardBlock(this, editLayout);
-        } catch (Throwable th) {
-            AppLogger.error(TAG, th.toString());
+        } catch (Throwable t) {
+            AppLogger.error(TAG, t.toString());
         }
         splashView = new SplashView(this);
         addContentView(splashView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
@@ -133,19 +133,19 @@ public class HostActivity extends Activity implements BridgeHost, HostContext, I
         super.onResume();
         try {
             checkEx.onResume(this);
-        } catch (Throwable th) {
-            AppLogger.error(TAG, th.toString());
+        } catch (Throwable t) {
+            AppLogger.error(TAG, t.toString());
         }
         try {
             mulCurFractal.onResume();
-        } catch (Throwable th) {
-            AppLogger.error(TAG, th.toString());
+        } catch (Throwable t) {
+            AppLogger.error(TAG, t.toString());
         }
         mulCurFractal.registerBatteryReceiver(this);
         try {
             printRankParallel.requestFocus(this);
-        } catch (Throwable th) {
-            AppLogger.error(TAG, th.toString());
+        } catch (Throwable t) {
+            AppLogger.error(TAG, t.toString());
         }
     }
 
@@ -154,19 +154,19 @@ public class HostActivity extends Activity implements BridgeHost, HostContext, I
         super.onPause();
         try {
             checkEx.onPause(this);
-        } catch (Throwable th) {
-            AppLogger.error(TAG, th.toString());
+        } catch (Throwable t) {
+            AppLogger.error(TAG, t.toString());
         }
         try {
             mulCurFractal.onPause();
-        } catch (Throwable th) {
-            AppLogger.error(TAG, th.toString());
+        } catch (Throwable t) {
+            AppLogger.error(TAG, t.toString());
         }
         mulCurFractal.unregisterBatteryReceiver(this);
         try {
             printRankParallel.abandonFocus(this);
-        } catch (Throwable th) {
-            AppLogger.error(TAG, th.toString());
+        } catch (Throwable t) {
+            AppLogger.error(TAG, t.toString());
         }
     }
 
@@ -174,13 +174,13 @@ public class HostActivity extends Activity implements BridgeHost, HostContext, I
     protected void onDestroy() {
         try {
             new PlayerReleaseTask().run();
-        } catch (Throwable th) {
-            AppLogger.error(TAG, th.toString());
+        } catch (Throwable t) {
+            AppLogger.error(TAG, t.toString());
         }
         try {
             checkEx.onDestroy(this);
-        } catch (Throwable th) {
-            AppLogger.error(TAG, th.toString());
+        } catch (Throwable t) {
+            AppLogger.error(TAG, t.toString());
         }
         if (timer != null) {
             timer.cancel();

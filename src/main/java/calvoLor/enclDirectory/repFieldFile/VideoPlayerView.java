@@ -143,8 +143,8 @@ public class VideoPlayerView extends SurfaceView implements MediaController.Medi
                 this.currentState = STATE_ERROR;
                 this.targetState = STATE_ERROR;
                 this.internalErrorListener.onError(this.mediaPlayer, MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
-            } catch (IllegalArgumentException ex2) {
-                AppLogger.warn(this.tag, StringDecryptor.decryptRandomPrefixed((byte) -102, new byte[]{}, new byte[]{}) + this.videoUri, ex2);
+            } catch (IllegalArgumentException ex) {
+                AppLogger.warn(this.tag, StringDecryptor.decryptRandomPrefixed((byte) -102, new byte[]{}, new byte[]{}) + this.videoUri, ex);
                 this.currentState = STATE_ERROR;
                 this.targetState = STATE_ERROR;
                 this.internalErrorListener.onError(this.mediaPlayer, MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);

@@ -32,14 +32,14 @@ public final class immutablePolymorphismMeta {
         int currentTextSize = 1;
         boolean textSizeFound = false;
         Rect textBounds = new Rect();
-        TextPaint tempPaint = new TextPaint();
+        TextPaint paint = new TextPaint();
 
-        tempPaint.setTypeface(Typeface.DEFAULT);
+        paint.setTypeface(Typeface.DEFAULT);
 
         while (!textSizeFound) {
-            tempPaint.setTextSize(currentTextSize);
+            paint.setTextSize(currentTextSize);
             String sample = StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 102);
-            tempPaint.getTextBounds(sample, 0, sample.length(), textBounds);
+            paint.getTextBounds(sample, 0, sample.length(), textBounds);
             currentTextSize++;
 
             if (height - textBounds.height() <= 2) {
@@ -145,7 +145,7 @@ public final class immutablePolymorphismMeta {
         return true;
     }
 
-    public static Typeface createNewTypefaceIfOverRectSize(String str, int maxWidth, int maxHeight,
+    public static Typeface createNewTypefaceIfOverRectSize(String text, int maxWidth, int maxHeight,
                                                            Layout.Alignment alignment, float fontSize, TextPaint tPaint, boolean adjustSize) {
         if (maxWidth == 0 || maxHeight == 0) return tPaint.getTypeface();
         int rWidth = maxWidth + 1;
@@ -156,7 +156,7 @@ public final class immutablePolymorphismMeta {
             while (true) {
                 if (rWidth > maxWidth || rHeight > maxHeight) {
                     fontSize -= 1;
-                    StaticLayout staticLayout = new StaticLayout(str, tPaint, maxWidth, alignment, 1.0f, 0.0f, false);
+                    StaticLayout staticLayout = new StaticLayout(text, tPaint, maxWidth, alignment, 1.0f, 0.0f, false);
                     rWidth = staticLayout.getWidth();
                     rHeight = staticLayout.getLineTop(staticLayout.getLineCount());
                     tPaint.setTextSize(fontSize);
@@ -177,8 +177,8 @@ public final class immutablePolymorphismMeta {
                 fontSize -= 1;
                 int textHeight = 0;
 
-                int drawWidth = (int) Math.ceil(Layout.getDesiredWidth(str, tPaint));
-                textHeight = countTextLines(str, drawWidth, fontSize, tPaint.getTypeface());
+                int drawWidth = (int) Math.ceil(Layout.getDesiredWidth(text, tPaint));
+                textHeight = countTextLines(text, drawWidth, fontSize, tPaint.getTypeface());
                 rWidth = drawWidth;
                 rHeight = textHeight;
 
