@@ -6,6 +6,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.Context;
+import android.os.Process;
 
 import app.util.logging.file.AppLogger;
 
@@ -29,12 +30,10 @@ public final class ActivityStack {
         return ActivityStackHolder.INSTANCE;
     }
 
-    // 通知退出时的回调函数
     private void notifyExitCallbacks() {
         byte[] _common_103 = new byte[] { (byte)217, (byte)55, (byte)248, (byte)82, (byte)135, (byte)177, (byte)94, (byte)142, (byte)28, (byte)7, (byte)63, (byte)45, (byte)13, (byte)199, (byte)60, (byte)172, (byte)129, (byte)163, (byte)123, (byte)252, (byte)231, (byte)46, (byte)224, (byte)118, (byte)86, (byte)104, (byte)17, (byte)64, (byte)127, (byte)168 };
         byte[] _key_102 = new byte[] { (byte)115, (byte)152, (byte)145, (byte)41 };
         AppLogger.verbose(StringDecryptor.decryptWithRandomKey(_key_102, _common_103, (byte) -80));
-        // 调用退出回调
         for (ExitCallback exitCallback : exitCallbacks) {
             exitCallback.onExit();
         }
@@ -47,7 +46,6 @@ public final class ActivityStack {
         }
     }
 
-    // 结束所有Activity
     public void finishAllActivities() {
         byte[] _common_107 = new byte[] { (byte)136, (byte)119, (byte)130, (byte)11, (byte)236, (byte)9, (byte)53, (byte)101, (byte)158, (byte)168, (byte)4, (byte)120, (byte)53, (byte)141, (byte)149, (byte)78, (byte)84, (byte)86, (byte)221, (byte)218, (byte)104, (byte)234, (byte)69, (byte)72, (byte)152, (byte)170, (byte)218, (byte)178, (byte)171, (byte)112 };
         byte[] _key_106 = new byte[] { (byte)148, (byte)83, (byte)193, (byte)74 };
@@ -60,9 +58,9 @@ public final class ActivityStack {
     }
 
     public void finishActivity(Class<?> cls) {
-        // 遍历副本，finishActivity 会从栈中移除元素
+        // iterate over a copy: finishActivity removes activities from the stack
         for (Activity activity : new ArrayList<Activity>(activityStack)) {
-            if (true == activity.getClass().equals(cls)) {
+            if (activity.getClass().equals(cls)) {
                 finishActivity(activity);
             }
         }
@@ -74,21 +72,20 @@ public final class ActivityStack {
     }
 
     public void finishOthers(Class<?> cls) {
-        // 遍历副本，finishActivity 会从栈中移除元素
+        // iterate over a copy: finishActivity removes activities from the stack
         for (Activity activity : new ArrayList<Activity>(activityStack)) {
-            if (false == activity.getClass().equals(cls)) {
+            if (!activity.getClass().equals(cls)) {
                 finishActivity(activity);
             }
         }
     }
 
-    // 获取当前Activity栈中元素个数
     public int getActivityCount() {
         return activityStack.size();
     }
 
     public Activity currentActivity() {
-        if (true == activityStack.isEmpty()) {
+        if (activityStack.isEmpty()) {
             return null;
         }
         Activity activity = activityStack.lastElement();
@@ -103,7 +100,7 @@ public final class ActivityStack {
 
     public Activity findActivity(Class<?> cls) {
         for (Activity activity : activityStack) {
-            if (true == activity.getClass().equals(cls)) {
+            if (activity.getClass().equals(cls)) {
                 return activity;
             }
         }
@@ -126,7 +123,7 @@ public final class ActivityStack {
                 if (0 == pid) {
                     continue;
                 }
-                android.os.Process.killProcess(pid);
+                Process.killProcess(pid);
             }
 
             byte[] _common_119 = new byte[] { (byte)196, (byte)232, (byte)29, (byte)64, (byte)17, (byte)94, (byte)179, (byte)204, (byte)34, (byte)234, (byte)94, (byte)104, (byte)242, (byte)160, (byte)26, (byte)252, (byte)197, (byte)171, (byte)64, (byte)199, (byte)244, (byte)187, (byte)216, (byte)134, (byte)86, (byte)127, (byte)204, (byte)68, (byte)220, (byte)118 };
@@ -142,7 +139,6 @@ public final class ActivityStack {
         }
     }
 
-    // 注册退出时的回调
     public void addExitCallback(ExitCallback exitCallback) {
         exitCallbacks.add(exitCallback);
     }
@@ -173,10 +169,10 @@ public final class ActivityStack {
         final List<Integer> pids = new ArrayList<Integer>();
         Iterator<ActivityManager.RunningAppProcessInfo> iter = getRunningProcessIterator(context);
         if (iter != null) {
-            final String ClientPackageName = context.getPackageName();
+            final String packageName = context.getPackageName();
             while (iter.hasNext()) {
                 ActivityManager.RunningAppProcessInfo appProcess = iter.next();
-                if (appProcess.processName.equals(ClientPackageName)) {
+                if (appProcess.processName.equals(packageName)) {
                     pids.add(appProcess.pid);
                 }
             }

@@ -1,6 +1,7 @@
 package galraTo.scopeCal.core.app;
 
 import android.app.Activity;
+import android.view.WindowManager;
 
 class ClearKeepScreenOnTask implements Runnable {
     final ActivityStack owner;
@@ -12,7 +13,7 @@ class ClearKeepScreenOnTask implements Runnable {
 
     @Override
     public void run() {
-        act.getWindow().clearFlags(128);
+        act.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
 
 }

@@ -1,8 +1,7 @@
 package galraTo.scopeCal.core.app;
 
-// 退出时的回调接口
+// Called when the app exits.
 public interface ExitCallback {
 
-    // 退出应用
     void onExit();
 }

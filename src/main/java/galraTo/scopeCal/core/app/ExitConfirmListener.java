@@ -15,7 +15,6 @@ class ExitConfirmListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
-        // 退出时的回调
         ActivityStack.getInstance().exitApp(context);
 
     }

@@ -1,6 +1,7 @@
 package galraTo.scopeCal.core.app;
 
 import android.app.Activity;
+import android.view.WindowManager;
 
 class KeepScreenOnTask implements Runnable {
     final ActivityStack owner;
@@ -12,6 +13,6 @@ class KeepScreenOnTask implements Runnable {
 
     @Override
     public void run() {
-        act.getWindow().addFlags(128);
+        act.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
 }
