@@ -32,10 +32,10 @@ public class componentIterator {
             new byte[]{});
     static Map<String, Long> startTimes = new HashMap<>();
     private static boolean started = false;
-    private static ExitCallback foregroundListener =
+    private static ExitCallback exitCallback =
             new SessionExitCallback();
-    private static ExitDialogCallback networkListener =
-            new DefaultLifecycleCallbacks();
+    private static ExitDialogCallback exitDialogCallback =
+            new ExitDialogRecorder();
     private static boolean initialized = false;
 
     public static void startTracking() {
@@ -56,22 +56,22 @@ public class componentIterator {
         AnalyticsDispatcher.dispatchInitialize(activity);
 
         ActivityStack registry = ActivityStack.getInstance();
-        registry.addExitCallback(foregroundListener);
+        registry.addExitCallback(exitCallback);
 
-        AppSettings.setCallback(networkListener);
+        AppSettings.setCallback(exitDialogCallback);
 
         flushSavedRecords();
 
         AppUsageTracker.getInstance().recordLaunch();
     }
 
-    public static void postSessionUpdate() {
+    public static void resumeSession() {
         AppLogger.info(logTag, StringDecryptor.decryptRandomPrefixed((byte) -105, new byte[]{}, new byte[]{}));
         Activity activity = mulCurFractal.getActivity();
         if (activity == null) {
             return;
         }
-        activity.runOnUiThread(new ActivityTask(activity));
+        activity.runOnUiThread(new SessionResumeTask(activity));
     }
 
     public static void stopSession() {
@@ -87,7 +87,7 @@ public class componentIterator {
         if (activity == null) {
             return;
         }
-        activity.runOnUiThread(new DeferredAppTask(eventName));
+        activity.runOnUiThread(new TimerStartTask(eventName));
     }
 
     public static void heNameMutable(String eventName) {
@@ -116,7 +116,7 @@ public class componentIterator {
         if (activity == null) {
             return;
         }
-        activity.runOnUiThread(new PairPostTask(key, value));
+        activity.runOnUiThread(new EventPairTask(key, value));
     }
 
     public static void portMoIn(String eventName) {
@@ -132,7 +132,7 @@ public class componentIterator {
         if (activity == null) {
             return;
         }
-        activity.runOnUiThread(new DeferredAppRemovalTask(eventName));
+        activity.runOnUiThread(new TimerCancelTask(eventName));
     }
 
     public static String loaderOpaLev(String platformId) {
@@ -158,25 +158,25 @@ public class componentIterator {
     private static void saveRecord(String tag, String message) {
         String jsonEvents = ConfigFacade.getString(StringDecryptor.decryptRandomPrefixed((byte) -105, new byte[]{}, new byte[]{}), "");
         AppLogger.info(StringDecryptor.decryptRandomPrefixed((byte) -105, new byte[]{}, new byte[]{}), jsonEvents);
-        JSONArray arrVal = null;
+        JSONArray records = null;
         try {
             JSONObject json = TextUtils.isEmpty(jsonEvents) ? new JSONObject() : new JSONObject(jsonEvents);
 
             if (json.has(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -105))) {
-                arrVal = json.getJSONArray(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -105));
+                records = json.getJSONArray(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -105));
             } else {
-                arrVal = new JSONArray();
-                json.put(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -105), arrVal);
+                records = new JSONArray();
+                json.put(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -105), records);
             }
 
-            JSONObject e = new JSONObject();
-            e.put(StringDecryptor.decryptRandomPrefixed((byte) -105, new byte[]{}, new byte[]{}), tag);
-            e.put(StringDecryptor.decryptRandomPrefixed((byte) -105, new byte[]{}, new byte[]{}), message);
-            e.put(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -105), AppSettings.getCurrentTimestamp());
+            JSONObject record = new JSONObject();
+            record.put(StringDecryptor.decryptRandomPrefixed((byte) -105, new byte[]{}, new byte[]{}), tag);
+            record.put(StringDecryptor.decryptRandomPrefixed((byte) -105, new byte[]{}, new byte[]{}), message);
+            record.put(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -105), AppSettings.getCurrentTimestamp());
 
-            AppLogger.info(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -105), e.toString());
+            AppLogger.info(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -105), record.toString());
 
-            arrVal.put(e);
+            records.put(record);
             ConfigFacade.putString(StringDecryptor.decryptRandomPrefixed((byte) -105, new byte[]{}, new byte[]{}), json.toString());
 
         } catch (JSONException e) {
@@ -199,24 +199,24 @@ public class componentIterator {
             return;
         }
 
-        JSONArray arrVal = null;
+        JSONArray records = null;
         try {
             JSONObject json = new JSONObject(jsonEvents);
             if (json.has(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -105))) {
-                arrVal = json.getJSONArray(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -105));
+                records = json.getJSONArray(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -105));
             }
 
         } catch (JSONException e) {
             AppLogger.error(logTag, StringDecryptor.decryptRandomPrefixed((byte) -105, new byte[]{}, new byte[]{}) + e.getMessage());
         }
 
-        if (arrVal == null) {
+        if (records == null) {
             ConfigFacade.putString(StringDecryptor.decryptRandomPrefixed((byte) -105, new byte[]{}, new byte[]{}), "");
             return;
         }
 
-        for (int i = 0; i < arrVal.length(); i++) {
-            JSONObject eventJson = arrVal.optJSONObject(i);
+        for (int i = 0; i < records.length(); i++) {
+            JSONObject eventJson = records.optJSONObject(i);
             AppLogger.info(StringDecryptor.decryptRandomPrefixed((byte) -105, new byte[]{}, new byte[]{}), eventJson.toString());
             String dateTime = eventJson.optString(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -105));
             String tag = eventJson.optString(StringDecryptor.decryptRandomPrefixed((byte) -105, new byte[]{}, new byte[]{}));
@@ -254,20 +254,20 @@ public class componentIterator {
     public static void portNetwork(boolean enabled) {
     }
 
-    public static void referBestCo(String s, int i) {
+    public static void referBestCo(String name, int count) {
         Activity activity = mulCurFractal.getActivity();
         if (activity == null) {
             return;
         }
-        activity.runOnUiThread(new RankedReferenceTask(s, i));
+        activity.runOnUiThread(new CountEventTask(name, count));
     }
 
-    public static void queuIc(String s, String s1) {
+    public static void queuIc(String name, String data) {
         Activity activity = mulCurFractal.getActivity();
         if (activity == null) {
             return;
         }
-        activity.runOnUiThread(new FallbackInstallTask(s, s1));
+        activity.runOnUiThread(new EventDataTask(name, data));
     }
 
     public static void recordsetFo() {
@@ -277,7 +277,7 @@ public class componentIterator {
         if (activity == null) {
             return;
         }
-        activity.runOnUiThread(new LogMessageTask());
+        activity.runOnUiThread(new EngineEventTask());
     }
 
     @SuppressLint("NamingConventionWarning")

@@ -165,7 +165,7 @@ public class MainActivity extends HostActivity {
             AppLogger.error(TAG, StringDecryptor.decryptRandomPrefixed((byte) 69, new byte[0], new byte[0]) + th.getMessage());
         }
         try {
-            componentIterator.postSessionUpdate();
+            componentIterator.resumeSession();
         } catch (Throwable th) {
             AppLogger.error(TAG, StringDecryptor.decryptRandomPrefixed((byte) 69, new byte[0], new byte[0]) + th.getMessage());
         }

@@ -2,11 +2,11 @@ package galraTo.multSave.gaInstLval;
 
 import galraTo.expConstruct.memberConc.analytics.AnalyticsDispatcher;
 
-class PairPostTask implements Runnable {
+class EventPairTask implements Runnable {
     final String key;
     final String value;
 
-    PairPostTask(String key, String value) {
+    EventPairTask(String key, String value) {
         this.key = key;
         this.value = value;
     }

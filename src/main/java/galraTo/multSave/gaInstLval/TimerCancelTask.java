@@ -1,9 +1,9 @@
 package galraTo.multSave.gaInstLval;
 
-class DeferredAppRemovalTask implements Runnable {
+class TimerCancelTask implements Runnable {
     final String eventName;
 
-    DeferredAppRemovalTask(String eventName) {
+    TimerCancelTask(String eventName) {
         this.eventName = eventName;
     }
 

@@ -4,10 +4,10 @@ import android.app.Activity;
 
 import galraTo.expConstruct.memberConc.analytics.AnalyticsDispatcher;
 
-class ActivityTask implements Runnable {
+class SessionResumeTask implements Runnable {
     final Activity activity;
 
-    ActivityTask(Activity activity) {
+    SessionResumeTask(Activity activity) {
         this.activity = activity;
     }
 

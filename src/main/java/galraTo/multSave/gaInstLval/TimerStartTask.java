@@ -1,9 +1,9 @@
 package galraTo.multSave.gaInstLval;
 
-class DeferredAppTask implements Runnable {
+class TimerStartTask implements Runnable {
     final String eventName;
 
-    DeferredAppTask(String eventName) {
+    TimerStartTask(String eventName) {
         this.eventName = eventName;
     }
 

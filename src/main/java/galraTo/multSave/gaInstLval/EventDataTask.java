@@ -2,11 +2,11 @@ package galraTo.multSave.gaInstLval;
 
 import galraTo.expConstruct.memberConc.analytics.AnalyticsDispatcher;
 
-class FallbackInstallTask implements Runnable {
+class EventDataTask implements Runnable {
     final String name;
     final String data;
 
-    FallbackInstallTask(String name, String data) {
+    EventDataTask(String name, String data) {
         this.name = name;
         this.data = data;
     }

@@ -2,7 +2,7 @@ package galraTo.multSave.gaInstLval;
 
 import galraTo.expConstruct.memberConc.analytics.AnalyticsDispatcher;
 
-class LogMessageTask implements Runnable {
+class EngineEventTask implements Runnable {
 
     @Override
     public void run() {

@@ -5,7 +5,7 @@ import galraTo.expConstruct.memberConc.ExitDialogCallback;
 /**
  * Records what the user does with the exit dialog.
  */
-class DefaultLifecycleCallbacks implements ExitDialogCallback {
+class ExitDialogRecorder implements ExitDialogCallback {
     @Override
     public void onDialogShown() {
         componentIterator.sendRecord("exit_dialog_shown", "");

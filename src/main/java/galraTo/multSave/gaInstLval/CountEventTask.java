@@ -2,11 +2,11 @@ package galraTo.multSave.gaInstLval;
 
 import galraTo.expConstruct.memberConc.analytics.AnalyticsDispatcher;
 
-class RankedReferenceTask implements Runnable {
+class CountEventTask implements Runnable {
     final String name;
     final int count;
 
-    RankedReferenceTask(String name, int count) {
+    CountEventTask(String name, int count) {
         this.name = name;
         this.count = count;
     }
