@@ -18,7 +18,6 @@ import java.util.Date;
 import java.util.Locale;
 
 public class AppUsageTracker {
-    // 常量定义
     private static final String logTag = StringDecryptor.decryptByteMiddle(new byte[]{}, (byte) 15, new byte[]{});
 
 
@@ -49,7 +48,6 @@ public class AppUsageTracker {
     public static final String firstMilestoneEvent = StringDecryptor.decryptByteFirst((byte) 15, new byte[]{}, new byte[]{});
     public static final String countMilestoneEvent = StringDecryptor.decryptByteLast(new byte[]{}, new byte[]{}, (byte) 15);
 
-    // 成员变量
     private WeakReference<Context> contextRef;
     private int sessionCount = 0;
     private int launchCount = 0;
@@ -64,7 +62,7 @@ public class AppUsageTracker {
     private boolean firstMilestoneReported = false;
     private boolean countMilestoneReported = false;
 
-    // 构造时尝试用当前 Activity 初始化
+    // initialised with the current activity, if there is one
     AppUsageTracker() {
 
         Activity activity = checkEx.getActivity();
@@ -76,7 +74,7 @@ public class AppUsageTracker {
         }
     }
 
-    // 获取单例实例；构造时未能初始化的，用当前 Activity 再初始化
+    // the single instance; one that found no activity when built is initialised now
     public static AppUsageTracker getInstance() {
         if (!AppUsageTrackerHolder.INSTANCE.initialized) {
             AppUsageTrackerHolder.INSTANCE.initialize(checkEx.getActivity());
@@ -94,7 +92,7 @@ public class AppUsageTracker {
     }
 
     /**
-     * 记录首次达成里程碑：启动次数>=2 && 会话次数>=2;处理前提：会话次数>=2
+     * Records the first milestone: at least 2 launches and at least 2 sessions.
      */
     private void reportFirstMilestone() {
         int actualLaunchCount = AppSettings.getLaunchCount();
@@ -109,7 +107,7 @@ public class AppUsageTracker {
     }
 
     /**
-     * 记录保留用户日志，处理前提:安装后第1、2、6天登录;
+     * Records retention: a visit on day 1, 2 or 6 after install.
      */
     private void reportRetentionDay() {
         String type = dayCountKey;
@@ -122,24 +120,24 @@ public class AppUsageTracker {
             String eventId = dayOneEvent;
             logEvent(eventId);
             componentIterator.sendRecord(eventId, "");
-            ConfigFacade.putInt(type, 2); // 直接将天数标记为2，表示已处理
+            ConfigFacade.putInt(type, 2); // marked as handled
 
         } else if (daysSinceInstall == 2 && userDays < 3) {
             String eventId = dayTwoEvent;
             logEvent(eventId);
             componentIterator.sendRecord(eventId, "");
-            ConfigFacade.putInt(type, 3); // 直接将天数标记为3，表示已处理
+            ConfigFacade.putInt(type, 3); // marked as handled
 
         } else if (daysSinceInstall == 6 && userDays < 7) {
             String eventId = daySixEvent;
             logEvent(eventId);
             componentIterator.sendRecord(eventId, "");
-            ConfigFacade.putInt(type, 7); // 直接将天数标记为7，表示已处理
+            ConfigFacade.putInt(type, 7); // marked as handled
         }
     }
 
     /**
-     * 记录成效里程碑，达成前提：启动次数>=2，实际高频使用（启动>=5次）
+     * Records the usage milestone: at least 2 launches and frequent use (at least 5 launches).
      */
     private void reportCountMilestone() {
         int actualLaunchCount = AppSettings.getLaunchCount();
@@ -153,12 +151,10 @@ public class AppUsageTracker {
         }
     }
 
-    // 记录事件逻辑
     private void logEvent(String actionName) {
         EventLogger.logRetentionEvent(actionName);
     }
 
-    // 记录事件逻辑
     private void reportEvent(String where) {
         EventLogger.logMilestoneEvent(where);
     }
@@ -171,37 +167,32 @@ public class AppUsageTracker {
 
 
     /**
-     * 记录查询操作入口
+     * Records a query.
      */
     public void recordQuery(String query) {
         AppLogger.info(logTag, StringDecryptor.decryptByteLast(new byte[]{}, new byte[]{}, (byte) 15) + query);
 
         if (TextUtils.isEmpty(query)) {
-            return;// 无有效内容，直接跳过
+            return;
         }
 
-        // 2. 基础埋点上报：上报查询关键词
         EventLogger.logQuery(query);
 
-        // 3. 核心流程：递增查询次数
         String type = queryCountKey;
         int queryCount = ConfigFacade.getInt(type, 0);
         queryCount += 1;
         AppLogger.info(logTag, StringDecryptor.decryptByteLast(new byte[]{}, new byte[]{}, (byte) 15) + queryCount);
         ConfigFacade.putInt(type, queryCount);
 
-        // 4. 扩展上报：仅在1/2/3次时上报专属事件
+        // the first three queries each have their own event
         switch (queryCount) {
             case 1:
-                // 首次查询埋点
                 EventLogger.logQueryEvent(StringDecryptor.decryptByteMiddle(new byte[]{}, (byte) 15, new byte[]{}));
                 break;
             case 2:
-                // 第二次查询埋点
                 EventLogger.logQueryEvent(StringDecryptor.decryptByteFirst((byte) 15, new byte[]{}, new byte[]{}));
                 break;
             case 3:
-                // 第三次查询埋点
                 EventLogger.logQueryEvent(StringDecryptor.decryptByteLast(new byte[]{}, new byte[]{}, (byte) 15));
                 break;
             default:
@@ -210,7 +201,7 @@ public class AppUsageTracker {
     }
 
     /**
-     * 记录点击次数
+     * Records a click.
      */
     public void recordClick() {
     AppLogger.info(logTag,StringDecryptor.decryptByteLast(new byte[]{}, new byte[]{}, (byte) 15));
@@ -222,7 +213,7 @@ public class AppUsageTracker {
 
 
     /**
-     * 记录查看次数
+     * Records a view.
      */
     public void recordView() {
         AppLogger.info(logTag, StringDecryptor.decryptByteMiddle(new byte[]{}, (byte) 15, new byte[]{}));
@@ -235,7 +226,7 @@ public class AppUsageTracker {
     }
 
     /**
-     * 记录搜索次数
+     * Records a search.
      */
     public void recordSearch() {
         AppLogger.info(logTag, StringDecryptor.decryptByteMiddle(new byte[]{}, (byte) 15, new byte[]{}));
@@ -248,7 +239,7 @@ public class AppUsageTracker {
     }
 
     /**
-     * 记录下载次数
+     * Records a download.
      */
     public void recordDownload() {
     AppLogger.info(logTag,StringDecryptor.decryptByteLast(new byte[]{}, new byte[]{}, (byte) 15));
@@ -260,7 +251,7 @@ public class AppUsageTracker {
     }
 
     /**
-     * 记录会话
+     * Records a session.
      */
     public void recordSession() {
         sessionCount++;
@@ -290,7 +281,7 @@ public class AppUsageTracker {
     }
 
     /**
-     * 记录启动事件
+     * Records a launch.
      */
     public void recordLaunch() {
 
@@ -326,7 +317,7 @@ public class AppUsageTracker {
 
 
     /**
-     * 记录分享次数
+     * Records a share.
      */
     public void recordShare() {
     AppLogger.info(logTag,StringDecryptor.decryptByteLast(new byte[]{}, new byte[]{}, (byte) 15));
@@ -337,7 +328,7 @@ public class AppUsageTracker {
     }
 
     /**
-     * 初始化应用跟踪器
+     * Initialises the tracker.
      */
     public void initialize(Context context) {
         if (initialized || context == null) {
