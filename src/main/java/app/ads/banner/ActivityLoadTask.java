@@ -7,9 +7,9 @@ class ActivityLoadTask implements Runnable {
 
     final Activity activity;
 
-    ActivityLoadTask(AdLoader m, Activity a) {
-        owner = m;
-        activity = a;
+    ActivityLoadTask(AdLoader loader, Activity activity) {
+        owner = loader;
+        this.activity = activity;
     }
 
     @Override

@@ -3,8 +3,8 @@ package app.ads.banner;
 class AdClosedTask implements Runnable {
     final AdLoader owner;
 
-    AdClosedTask(AdLoader m) {
-        owner = m;
+    AdClosedTask(AdLoader loader) {
+        owner = loader;
     }
 
     @Override

@@ -5,9 +5,9 @@ class AdDelayedTask implements Runnable {
 
     final long time;
 
-    AdDelayedTask(AdLoader m, long t) {
-        owner = m;
-        time = t;
+    AdDelayedTask(AdLoader loader, long delay) {
+        owner = loader;
+        time = delay;
     }
 
     @Override

@@ -7,8 +7,8 @@ import app.util.logging.file.AppLogger;
 class AdFailureTask implements Runnable {
     final AdLoader owner;
 
-    AdFailureTask(AdLoader m) {
-        owner = m;
+    AdFailureTask(AdLoader loader) {
+        owner = loader;
     }
 
     @Override

@@ -955,7 +955,7 @@ public abstract class AdLoader {
         container.setContainer(layout);
         container.setIndex(adId);
         container.setVisible(true);
-        layout.addView(container.getView(), slotParams.get(type, new RelativeLayout.LayoutParams(-1, -1)));
+        layout.addView(container.getView(), slotParams.get(type, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT)));
         getQueues(type).completedList.add(container);
         showing.put(type, container);
         shown(type, container);

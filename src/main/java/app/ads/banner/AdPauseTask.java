@@ -3,8 +3,8 @@ package app.ads.banner;
 class AdPauseTask implements Runnable {
     final AdLoader owner;
 
-    AdPauseTask(AdLoader m) {
-        owner = m;
+    AdPauseTask(AdLoader loader) {
+        owner = loader;
     }
 
     @Override

@@ -3,8 +3,8 @@ package app.ads.banner;
 class AdRefreshTask implements Runnable {
     final AdLoader owner;
 
-    AdRefreshTask(AdLoader m) {
-        owner = m;
+    AdRefreshTask(AdLoader loader) {
+        owner = loader;
     }
 
     @Override

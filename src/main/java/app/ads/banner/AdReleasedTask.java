@@ -3,8 +3,8 @@ package app.ads.banner;
 class AdReleasedTask implements Runnable {
     final AdLoader owner;
 
-    AdReleasedTask(AdLoader m) {
-        owner = m;
+    AdReleasedTask(AdLoader loader) {
+        owner = loader;
     }
 
     @Override

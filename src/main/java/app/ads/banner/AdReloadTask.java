@@ -3,8 +3,8 @@ package app.ads.banner;
 class AdReloadTask implements Runnable {
     final AdLoader owner;
 
-    AdReloadTask(AdLoader m) {
-        owner = m;
+    AdReloadTask(AdLoader loader) {
+        owner = loader;
     }
 
     @Override

@@ -3,8 +3,8 @@ package app.ads.banner;
 class AdRequestTask implements Runnable {
     final AdLoader owner;
 
-    AdRequestTask(AdLoader m) {
-        owner = m;
+    AdRequestTask(AdLoader loader) {
+        owner = loader;
     }
 
     @Override

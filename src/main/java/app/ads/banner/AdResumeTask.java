@@ -3,8 +3,8 @@ package app.ads.banner;
 class AdResumeTask implements Runnable {
     final AdLoader owner;
 
-    AdResumeTask(AdLoader m) {
-        owner = m;
+    AdResumeTask(AdLoader loader) {
+        owner = loader;
     }
 
     @Override

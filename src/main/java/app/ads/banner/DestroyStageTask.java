@@ -3,8 +3,8 @@ package app.ads.banner;
 class DestroyStageTask implements Runnable {
     final AdLoader owner;
 
-    DestroyStageTask(AdLoader m) {
-        owner = m;
+    DestroyStageTask(AdLoader loader) {
+        owner = loader;
     }
 
     @Override

@@ -10,9 +10,9 @@ class ForcedRevenueListener implements MaxAdRevenueListener {
 
     final Activity activity;
 
-    ForcedRevenueListener(MaxAdManager m, Activity a) {
-        owner = m;
-        activity = a;
+    ForcedRevenueListener(MaxAdManager manager, Activity activity) {
+        owner = manager;
+        this.activity = activity;
     }
 
     @Override

@@ -10,9 +10,9 @@ class FullScreenRevenueListener implements MaxAdRevenueListener {
 
     final Activity activity;
 
-    FullScreenRevenueListener(MaxAdManager m, Activity a) {
-        owner = m;
-        activity = a;
+    FullScreenRevenueListener(MaxAdManager manager, Activity activity) {
+        owner = manager;
+        this.activity = activity;
     }
 
     @Override

@@ -7,8 +7,8 @@ import app.util.logging.file.AppLogger;
 class LoadAnswerTask implements Runnable {
     final AdLoader owner;
 
-    LoadAnswerTask(AdLoader m) {
-        owner = m;
+    LoadAnswerTask(AdLoader loader) {
+        owner = loader;
     }
 
     @Override

@@ -38,7 +38,7 @@ class NativeAdRenderer extends AdBannerHelper {
             int pad = DimensionUtil.dpToPx(context, 8.0f);
             close.setPadding(pad, pad, pad, pad);
             close.setOnClickListener(new OverlayDismissListener(this, frame));
-            frame.addView(close, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.START));
+            frame.addView(close, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.START));
             overlayView = close;
         } else {
             startPulseAnimation(icon);

@@ -3,8 +3,8 @@ package app.ads.banner;
 class RequestLoadTask implements Runnable {
     final AdLoader owner;
 
-    RequestLoadTask(AdLoader m) {
-        owner = m;
+    RequestLoadTask(AdLoader loader) {
+        owner = loader;
     }
 
     @Override

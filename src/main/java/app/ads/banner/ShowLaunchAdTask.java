@@ -7,9 +7,9 @@ class ShowLaunchAdTask implements Runnable {
 
     final Activity activity;
 
-    ShowLaunchAdTask(AdLoader m, Activity a) {
-        owner = m;
-        activity = a;
+    ShowLaunchAdTask(AdLoader loader, Activity activity) {
+        owner = loader;
+        this.activity = activity;
     }
 
     @Override

@@ -3,8 +3,8 @@ package app.ads.banner;
 class SlotShownTask implements Runnable {
     final AdLoader owner;
 
-    SlotShownTask(AdLoader m) {
-        owner = m;
+    SlotShownTask(AdLoader loader) {
+        owner = loader;
     }
 
     @Override

@@ -3,8 +3,8 @@ package app.ads.banner;
 class StopStageTask implements Runnable {
     final AdLoader owner;
 
-    StopStageTask(AdLoader m) {
-        owner = m;
+    StopStageTask(AdLoader loader) {
+        owner = loader;
     }
 
     @Override

@@ -15,7 +15,7 @@ public class AdPresenter {
     }
 
     // The alternate format is the loader's type-10 ad, the other its type-0 ad.
-    void handleBus(AdLoader loader, boolean alternate) {
+    void showAd(AdLoader loader, boolean alternate) {
         AppLogger.info(TAG, loader.getAdKey() + " " + alternate);
         if (alternate) {
             loader.showType10Ad();

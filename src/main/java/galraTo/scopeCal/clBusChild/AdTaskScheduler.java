@@ -361,7 +361,7 @@ public class AdTaskScheduler {
                 @Override
                 public void accept(AdLoader loader) {
                     AppLogger.info(AdTaskScheduler.TAG, loader.getAdKey() + StringDecryptor.decryptRandomPrefixed((byte) 99, new byte[]{}, new byte[]{}));
-                    loader.attachSlot(AdLoader.getTopLayout(), new RelativeLayout.LayoutParams(-1, -1), -1001, 7);
+                    loader.attachSlot(AdLoader.getTopLayout(), new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT), -1001, 7);
                     loader.showInSlot(ModuleManager.currentActivity, -1001, 7, null);
                     if (forceReload)
                         representBord.reportFailure(loader.getAdKey());
@@ -386,7 +386,7 @@ public class AdTaskScheduler {
                 @Override
                 public void accept(AdLoader loader) {
                     AppLogger.info(AdTaskScheduler.TAG, loader.getAdKey() + StringDecryptor.decryptRandomPrefixed((byte) 99, new byte[]{}, new byte[]{}));
-                    loader.attachSlot(AdLoader.getTopLayout(), new RelativeLayout.LayoutParams(-1, -1), -1001, 9);
+                    loader.attachSlot(AdLoader.getTopLayout(), new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT), -1001, 9);
                     loader.showInSlot(ModuleManager.currentActivity, -1001, 9, null);
                     if (forceReload)
                         representBord.reportFailure(loader.getAdKey());

@@ -38,13 +38,13 @@ class ShowNextAdTask implements Runnable {
                     AdLoader loader = ModuleManager.adLoaders.get(scoredItem.getKey());
                     if (AdModeSettings.isAlternateMode()) {
                         if (loader != null && loader.isClosedState() && loader.hasType10Ad() && loader.isEnabled()) {
-                            owner.handleBus(loader, true);
+                            owner.showAd(loader, true);
                             scoredItem.incrementHits();
                             return;
                         }
                     } else {
                         if (loader != null && loader.isStarted() && loader.hasType0Ad() && loader.isEnabled()) {
-                            owner.handleBus(loader, false);
+                            owner.showAd(loader, false);
                             scoredItem.incrementHits();
                             return;
                         }
@@ -60,12 +60,12 @@ class ShowNextAdTask implements Runnable {
             for (AdLoader loader : ModuleManager.adLoaders.values()) {
                 if (AdModeSettings.isAlternateMode()) {
                     if (loader != null && loader.hasType10Ad()) {
-                        owner.handleBus(loader, true);
+                        owner.showAd(loader, true);
                         break;
                     }
                 } else {
                     if (loader != null && loader.hasType0Ad()) {
-                        owner.handleBus(loader, false);
+                        owner.showAd(loader, false);
                         break;
                     }
                 }

@@ -22,14 +22,14 @@ class TargetSearcher implements Runnable {
         for( AdLoader ad : ModuleManager.adLoaders.values() ) {
             if( FeatureFlags.isCappingEnabled() ) {
                 if( ad != null && ad.hasActiveType0Ad() && owner.canShow( ad ) ) {
-                    owner.handleBus(ad, true );
+                    owner.showAd(ad, true );
 
                     break;
                 }
             }
             else {
                 if( ad != null && ad.hasPausedType0Ad() && owner.canShow( ad ) ) {
-                    owner.handleBus(ad, false );
+                    owner.showAd(ad, false );
 
                     break;
                 }

@@ -19,7 +19,7 @@ class Type2ShowAction extends NoOpConsumer {
     public void accept(AdLoader ad) {
         AppLogger.info(AdTaskScheduler.TAG, ad.getAdKey() + StringDecryptor.decryptWithRandomAndKey(new byte[]{},(byte) 99,new byte[]{}));
         
-        ad.attachSlot(AdLoader.getTopLayout(), new RelativeLayout.LayoutParams(-1, -1 ), -1001, 2 );
+        ad.attachSlot(AdLoader.getTopLayout(), new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT), -1001, 2 );
         ad.showInSlot( ModuleManager.currentActivity, -1001, 2, null );
 
         if (notifyFlag) {

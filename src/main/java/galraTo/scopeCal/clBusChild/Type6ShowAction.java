@@ -17,7 +17,7 @@ class Type6ShowAction extends NoOpConsumer {
     @Override
     public void accept(AdLoader ad) {
         AppLogger.info(AdTaskScheduler.TAG, ad.getAdKey());
-        ad.attachSlot(AdLoader.getTopLayout(), new RelativeLayout.LayoutParams(-1, -1), -1001, 6);
+        ad.attachSlot(AdLoader.getTopLayout(), new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT), -1001, 6);
         ad.showInSlot(ModuleManager.currentActivity, -1001, 6, null);
         if (notifyFlag) {
             representBord.reportFailure(ad.getAdKey());
