@@ -17,12 +17,12 @@ import java.util.Random;
 public class BitmapCompressor extends Compressor {
     private static final String logTag = StringDecryptor.decryptWithRandomAndKey(
             new byte[]{}, (byte)-84, new byte[]{});
-    private File file;
+    private File outputDir;
     private int maxHeight;
     private int maxWidth;
 
-    public BitmapCompressor(File file, int maxWidth, int maxHeight) {
-        this.file = file;
+    public BitmapCompressor(File outputDir, int maxWidth, int maxHeight) {
+        this.outputDir = outputDir;
         this.maxWidth = maxWidth;
         this.maxHeight = maxHeight;
     }
@@ -46,20 +46,20 @@ public class BitmapCompressor extends Compressor {
         String tagName = StringDecryptor.decryptRandomPrefixed(
                 (byte)-84, new byte[]{}, new byte[]{});
         try {
-            switch (new ExifInterface(filePath).getAttributeInt(tagName, 1)) {
-                case 2:
+            switch (new ExifInterface(filePath).getAttributeInt(tagName, ExifInterface.ORIENTATION_NORMAL)) {
+                case ExifInterface.ORIENTATION_FLIP_HORIZONTAL:
                     return new ExifOrientation(0, true);
-                case 3:
+                case ExifInterface.ORIENTATION_ROTATE_180:
                     return new ExifOrientation(180, false);
-                case 4:
+                case ExifInterface.ORIENTATION_FLIP_VERTICAL:
                     return new ExifOrientation(180, true);
-                case 5:
+                case ExifInterface.ORIENTATION_TRANSPOSE:
                     return new ExifOrientation(270, true);
-                case 6:
+                case ExifInterface.ORIENTATION_ROTATE_90:
                     return new ExifOrientation(90, false);
-                case 7:
+                case ExifInterface.ORIENTATION_TRANSVERSE:
                     return new ExifOrientation(90, true);
-                case 8:
+                case ExifInterface.ORIENTATION_ROTATE_270:
                     return new ExifOrientation(270, false);
                 default:
                     return new ExifOrientation(0, false);
@@ -76,15 +76,15 @@ public class BitmapCompressor extends Compressor {
             fos = new FileOutputStream(file);
             bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             return true;
-        } catch (IOException e2) {
-            AppLogger.error(logTag, e2.getMessage());
+        } catch (IOException e) {
+            AppLogger.error(logTag, e.getMessage());
             return false;
         } finally {
             if (fos != null) {
                 try {
                     fos.close();
-                } catch (IOException e3) {
-                    AppLogger.error(logTag, e3.getMessage());
+                } catch (IOException e) {
+                    AppLogger.error(logTag, e.getMessage());
                 }
             }
         }
@@ -92,10 +92,10 @@ public class BitmapCompressor extends Compressor {
 
     public String compressImage(String originalPath) {
         try {
-            if (!file.exists()) {
-                file.mkdirs();
+            if (!outputDir.exists()) {
+                outputDir.mkdirs();
             }
-            File targetFile = new File(file, generateFileName());
+            File targetFile = new File(outputDir, generateFileName());
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inJustDecodeBounds = true;
             BitmapFactory.decodeFile(originalPath, options);
@@ -103,7 +103,7 @@ public class BitmapCompressor extends Compressor {
                     Math.min(maxWidth, maxHeight), maxWidth * maxHeight);
             options.inJustDecodeBounds = false;
             options.inSampleSize = inSampleSize;
-            Bitmap assetBitmap = BitmapFactory.decodeFile(originalPath, options);
+            Bitmap bitmap = BitmapFactory.decodeFile(originalPath, options);
 
             ExifOrientation exif = readExifOrientation(originalPath);
 
@@ -118,19 +118,19 @@ public class BitmapCompressor extends Compressor {
                 }
 
                 try {
-                    Bitmap oldBitmap = assetBitmap;
-                    assetBitmap = Bitmap.createBitmap(assetBitmap, 0, 0,
-                            assetBitmap.getWidth(), assetBitmap.getHeight(), matrix, true);
-                    if (oldBitmap != assetBitmap) {
+                    Bitmap oldBitmap = bitmap;
+                    bitmap = Bitmap.createBitmap(bitmap, 0, 0,
+                            bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+                    if (oldBitmap != bitmap) {
                         oldBitmap.recycle();
                     }
                 } catch (OutOfMemoryError e) {
                     AppLogger.error(logTag, e.getMessage());
                 }
             }
-            saveBitmap(assetBitmap, targetFile);
-            if (assetBitmap != null && !assetBitmap.isRecycled()) {
-                assetBitmap.recycle();
+            saveBitmap(bitmap, targetFile);
+            if (bitmap != null && !bitmap.isRecycled()) {
+                bitmap.recycle();
             }
             return targetFile.getAbsolutePath();
         } catch (Exception e) {
