@@ -23,22 +23,22 @@ import org.apache.http.protocol.HttpContext;
 @SuppressLint({"NamingConventionWarning"})
 public class HttpRetryHandler  implements HttpRequestRetryHandler {
     /**
-     * 重试时间
+     * Delay before a retry
      */
     private static final int RETRY_DELAY_MS = 1500;
 
     /**
-     * 重试次数
+     * Most retries
      */
     private final int maxRetries;
 
     /**
-     * 列表内的异常类型可重试
+     * Exceptions of these types may be retried
      */
     private static HashSet<Class<?>> recoverableExceptions = new HashSet();
 
     /**
-     * 列表内的异常类型不重试
+     * Exceptions of these types are not retried
      */
     private static HashSet<Class<?>> nonRecoverableExceptions = new HashSet();
 
@@ -67,7 +67,7 @@ public class HttpRetryHandler  implements HttpRequestRetryHandler {
         }
 
         boolean shouldRetry = true;
-        // 如果大于指定重试次数，就不重试了
+        // No retry past the given number of retries
         if (executionCount > this.maxRetries) {
             shouldRetry = false;
         }
@@ -76,7 +76,7 @@ public class HttpRetryHandler  implements HttpRequestRetryHandler {
         if (shouldRetry) {
             if (matchesAnyClass(nonRecoverableExceptions, exception)) {
                 shouldRetry = false;
-            } else if (matchesAnyClass(recoverableExceptions, exception)) { // 判断重试的异常类型
+            } else if (matchesAnyClass(recoverableExceptions, exception)) {
                 shouldRetry = true;
             }
         }
@@ -92,7 +92,7 @@ public class HttpRetryHandler  implements HttpRequestRetryHandler {
                 shouldRetry = false;
         }
 
-        // 重试时增加延时，为下一次重试等待做准备
+        // Wait before the next retry
         if (shouldRetry) {
             // sleep
             SystemClock.sleep(RETRY_DELAY_MS);

@@ -63,9 +63,9 @@ public class HttpUtils {
   }
 
   /**
-   * 异步GET
-   * @param url 目标URL
-   * @param listener 监听器
+   * Asynchronous GET
+   * @param url the URL
+   * @param listener receives the answer
    */
   public static void getAsync(final String url, final ResponseListener listener) throws IOException {
     Request request = new Request.Builder().url(url).build();
@@ -82,16 +82,11 @@ public class HttpUtils {
     BufferedReader reader = null;
     try {
       HttpURLConnection httpURLConnection = (HttpURLConnection) new URL(url).openConnection();
-      // 设置请求方式
       httpURLConnection.setRequestMethod(StringDecryptor.decryptRandomPrefixed((byte) 4, new byte[]{}, new byte[]{}));
-      // 需要写
       httpURLConnection.setDoOutput(true);
-      // 需要读
       httpURLConnection.setDoInput(true);
-      // 不能缓存
       httpURLConnection.setUseCaches(false);
       httpURLConnection.setConnectTimeout(5000);
-      // 请求头键值对
       httpURLConnection.setRequestProperty(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 4), StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 4, new byte[]{}));
       httpURLConnection.setRequestProperty(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 4, new byte[]{}), CHARSET);
       httpURLConnection.setRequestProperty(StringDecryptor.decryptRandomPrefixed((byte) 4, new byte[]{}, new byte[]{}), StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 4) + BOUNDARY);
@@ -107,9 +102,7 @@ public class HttpUtils {
               .append(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 4, new byte[]{}))
               .append(lineEnd)
               .append(lineEnd);
-      // 写入请求表
       out.write(contentBody.toString().getBytes(StringDecryptor.decryptRandomPrefixed((byte) 4, new byte[]{}, new byte[]{})));
-      // 获取请求内容
       fis = new FileInputStream(file);
       in = new DataInputStream(fis);
       byte[] buf = new byte[8192];
@@ -120,7 +113,6 @@ public class HttpUtils {
       String BOUNDARY_END = lineEnd + PREFIX + BOUNDARY + PREFIX + lineEnd;
       out.write(BOUNDARY_END.getBytes(StringDecryptor.decryptRandomPrefixed((byte) 4, new byte[]{}, new byte[]{})));
       out.flush();
-      // 读取返回数据
       reader = new BufferedReader(new InputStreamReader(
               httpURLConnection.getInputStream(), StringDecryptor.decryptRandomPrefixed((byte) 4, new byte[]{}, new byte[]{})));
       String line = null;
@@ -177,7 +169,7 @@ public class HttpUtils {
   public static Response execute(Request request) throws IOException {
     return client.newCall(request).execute();
   }
-  //异步POST Form表单
+  // Asynchronous POST of a form
   public static void postFormAsync(String url, Map<String, String> map, final ResponseListener listener) throws IOException {
     FormBody.Builder builder = new FormBody.Builder();
     for (String key : map.keySet()) {
@@ -217,29 +209,21 @@ public class HttpUtils {
     BufferedReader reader = null;
     try {
       HttpURLConnection httpURLConnection = (HttpURLConnection) new URL(url).openConnection();
-      // 设置请求方式
       httpURLConnection.setRequestMethod(StringDecryptor.decryptRandomPrefixed((byte) 4, new byte[]{}, new byte[]{}));
       httpURLConnection.setConnectTimeout(5000);
-      // 请求头键值对
       httpURLConnection.setRequestProperty(StringDecryptor.decryptRandomPrefixed((byte) 4, new byte[]{}, new byte[]{}), StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 4));
       httpURLConnection.setRequestProperty(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 4), StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 4, new byte[]{}));
       httpURLConnection.setRequestProperty(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 4, new byte[]{}), StringDecryptor.decryptRandomPrefixed((byte) 4, new byte[]{}, new byte[]{}));
       httpURLConnection.setRequestProperty(StringDecryptor.decryptRandomPrefixed((byte) 4, new byte[]{}, new byte[]{}), StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 4, new byte[]{}));
       httpURLConnection.setRequestProperty(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 4, new byte[]{}), host);
       httpURLConnection.setRequestProperty(StringDecryptor.decryptRandomPrefixed((byte) 4, new byte[]{}, new byte[]{}), cookie);
-      // 需要写
       httpURLConnection.setDoOutput(true);
-      // 需要读
       httpURLConnection.setDoInput(true);
-      // 不能缓存
       httpURLConnection.setUseCaches(false);
-      // 获取输出流
       writer = new PrintWriter(new OutputStreamWriter(
               httpURLConnection.getOutputStream(), requestCharset));
-      // 写入请求
       writer.write(params);
       writer.flush();
-      // 请求返回内容
       reader = new BufferedReader(new InputStreamReader(
               httpURLConnection.getInputStream(), requestCharset));
       String line = null;

@@ -3,7 +3,7 @@ package galraTo.expConstruct.memberConc.download;
 import galraTo.expConstruct.memberConc.progress.target.ViewTarget;
 
 /**
- * 将当前进度回调给新附加的目标
+ * Hands the current progress to a newly attached target
  */
 class CurrentProgressTask implements Runnable {
     final LoadTask task;

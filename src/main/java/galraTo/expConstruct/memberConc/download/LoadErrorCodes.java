@@ -2,27 +2,27 @@ package galraTo.expConstruct.memberConc.download;
 
 public class LoadErrorCodes {
     /**
-     * IO 异常
+     * IO error
      */
     public static final int ERROR_IO = 1;
 
     /**
-     * server 异常
+     * Server error
      */
     public static final int ERROR_SERVER = 2;
 
     /**
-     * 解析异常
+     * Parse error
      */
     public static final int ERROR_PARSE = 3;
 
     /**
-     * 取消
+     * Cancelled
      */
     public static final int CANCELLED = 4;
 
     /**
-     * 未知的异常
+     * Unknown error
      */
     public static final int ERROR_UNKNOWN = 0;
 }

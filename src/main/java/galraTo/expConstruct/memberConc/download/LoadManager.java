@@ -12,16 +12,16 @@ import java.util.Map;
 import java.util.concurrent.Executor;
 
 /**
- * 任务管理队列
+ * Queue of the running load tasks
  */
 public class LoadManager {
     /**
-     * 临时 key 与 viewHash 的关系
+     * Cache key of each view target, by view hash
      */
     private Map<Integer, String> cacheKeys;
 
     /**
-     * 线程池
+     * Thread pool
      */
     private Executor executor;
 
@@ -47,7 +47,7 @@ public class LoadManager {
     }
 
     /**
-     * 添加下载关系
+     * Attaches a view target to the running task of that key and url
      */
     public boolean attachToTask(String key, String url, ViewTarget target) {
         synchronized (lock) {
@@ -80,7 +80,7 @@ public class LoadManager {
     }
 
     /**
-     * 执行完之后就把它移除掉
+     * Removes a task once it has run
      */
     public void removeTask(LoadTask task) {
         synchronized (lock) {
@@ -89,7 +89,7 @@ public class LoadManager {
     }
 
     /**
-     * 返回任务数量
+     * Number of tasks whose group starts with the prefix (all tasks if it is empty)
      */
     public int countTasksWithPrefix(String prefix) {
         synchronized (lock) {

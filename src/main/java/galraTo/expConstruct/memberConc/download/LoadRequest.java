@@ -8,46 +8,44 @@ import galraTo.expConstruct.memberConc.media.download.callback.LoadProgressListe
 import java.util.Map;
 
 /**
- * 构建下载请求，对请求进行封装
- * ==
- * 表示请求地址的类
+ * One load request: what to send, where, and whom to tell
  */
 public class LoadRequest {
     /**
-     * 请求地址
+     * Address of the request
      */
     private String url;
 
     /**
-     * 重定向的url
+     * Address that replaces it (set by the transformer)
      */
     private String redirectUrl;
     /**
-     * 分组,
+     * Group
      */
     private String group;
 
     /**
-     * 请求的标识
+     * Tag of the request
      */
     private String tag;
 
     /**
-     *请求头
+     * Headers
      */
     private Map<String, String> headers;
 
     /**
-     * 请求临时 key
+     * Temporary cache key of the request
      */
     private String cacheKey;
 
-    // 回调接口
+    // Result callback
     private DownloadCallback listener;
 
     private LoadProgressListener progressListener;
 
-    // 管道
+    // Pipeline
     private RequestOptions pipeline;
 
     public LoadRequest(Map<String, String> headers, String cacheKey, String url,
@@ -64,9 +62,9 @@ public class LoadRequest {
     }
 
     /**
-     * 获取实际的请求地址
+     * The address actually requested
      *
-     * @return 地址
+     * @return the address
      */
     public String getResolvedUrl() {
         if (redirectUrl == null || redirectUrl.trim().equals("")) {

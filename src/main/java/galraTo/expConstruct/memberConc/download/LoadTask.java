@@ -16,47 +16,45 @@ import app.util.logging.file.AppLogger;
 import java.io.IOException;
 
 /**
- * 对下载任务进行封装
- * ==
- * 一个表示请求任务的封装类
+ * Runs one load request: transform, upload, parse and report
  */
 public class LoadTask implements Runnable {
     private static final String LOG_TAG = StringDecryptor.decryptRandomPrefixed((byte) '=', new byte[]{}
             , new byte[]{});
     /**
-     * 请求参数
+     * The request
      */
     LoadRequest request;
 
     /**
-     * 目标视图
+     * Target view
      */
     volatile ViewTarget target;
 
     /**
-     * 进度
+     * Progress of the upload
      */
     private ProgressCallback progressCallback;
 
     /**
-     * 当前进度
+     * Current progress
      */
     int progress = 0;
 
     /**
-     * 是否取消
+     * Whether it was cancelled
      */
     volatile boolean cancelled;
 
     /**
-     * 该控制器
+     * The manager of this task
      */
     private LoadManager manager;
 
     private LoaderConfig config;
 
     /**
-     * 是否同步执行回调
+     * Whether the callbacks run synchronously
      */
     private boolean synchronous = false;
 
@@ -73,7 +71,7 @@ public class LoadTask implements Runnable {
     }
 
     final boolean isKeyMismatch(ViewTarget target) {
-        // 获取 key，比较 key
+        // Compare the cache keys
         String key = this.manager.getCacheKey(target);
         return !this.request.getCacheKey().equals(key);
     }
@@ -96,9 +94,9 @@ public class LoadTask implements Runnable {
     }
 
     /**
-     * 如果任务被取消，这里立马返回
+     * Returns at once if the task was cancelled
      *
-     * @return true, 任务被停止
+     * @return true if the task was stopped
      */
     private boolean abortIfCancelled() {
         if (cancelled) {
@@ -109,9 +107,9 @@ public class LoadTask implements Runnable {
     }
 
     /**
-     * 移除回调目标对应的缓存 key
+     * Removes the cache key of the target
      *
-     * @param target 目标回调
+     * @param target the target
      */
     final void discardStaleTarget(ViewTarget target) {
         if (target == null) return;
@@ -125,9 +123,9 @@ public class LoadTask implements Runnable {
     }
 
     /**
-     * 数据解析成功，回调结果
+     * The response was parsed: delivers the result
      *
-     * @param result 结果
+     * @param result the result
      */
     private void deliverResult(ParseResult result) {
         unregisterSelf();
@@ -135,7 +133,7 @@ public class LoadTask implements Runnable {
 
     }
 
-    // 优先使用传入的 handler，同步模式下直接执行，否则投递到默认 handler
+    // The given handler first; in synchronous mode run at once, else post to the task's handler
     private void postRunnable(Runnable runnable, Handler handler) {
         if (handler != null) {
             handler.post(runnable);
@@ -148,7 +146,7 @@ public class LoadTask implements Runnable {
     }
 
     /**
-     * 向queue中注销自身
+     * Removes this task from the manager's queue
      */
     private void unregisterSelf() {
         this.manager.removeTask(this);
@@ -164,7 +162,6 @@ public class LoadTask implements Runnable {
 
     @Override
     public void run() {
-        // 检查是否终止任务
         if (abortIfCancelled()) return;
 
         RequestOptions options = request.getPipeline();
@@ -176,12 +173,11 @@ public class LoadTask implements Runnable {
                 request.setRedirectUrl(url);
             }
         }
-        // 做网络请求
         String responseBody;
         try {
             Uploader uploader = this.config.getUploader();
             responseBody = uploader.upload(request, progressCallback);
-            // 由于 uploader可能是很耗时的任务，第一时间检查
+            // The upload may take long, so check again at once
             if (abortIfCancelled()) {
                 return;
             }
@@ -193,7 +189,6 @@ public class LoadTask implements Runnable {
             notifyError(LoadErrorCodes.ERROR_UNKNOWN, e.getMessage());
             return;
         }
-        // 解析网络结果
         ParseResult result;
         try {
             ResponseParser parser = null;
@@ -204,7 +199,7 @@ public class LoadTask implements Runnable {
                 parser = config.getParser();
             }
             result = parser.parse(responseBody);
-            // 第一时间检查操作是否取消
+            // Check at once whether it was cancelled
             if (abortIfCancelled()) {
                 return;
             }
@@ -231,7 +226,6 @@ public class LoadTask implements Runnable {
         this.target = target;
         if (target != null) {
             if (Looper.myLooper() == Looper.getMainLooper()) {
-                // 当前线程是主线程
                 target.updateProgress(progress);
             } else {
                 handler.post(new CurrentProgressTask(this, target));
@@ -240,11 +234,10 @@ public class LoadTask implements Runnable {
     }
 
     /**
-     * 取消该任务
+     * Cancels this task
      */
     public void cancel() {
         cancelled = true;
-        // 取消下载
         this.config.getUploader().cancel(this.request);
     }
 }

@@ -8,22 +8,18 @@ import galraTo.expConstruct.memberConc.media.processing.upload.Uploader;
 import java.util.concurrent.Executor;
 
 /**
- *下载配置信息进行封装
+ * Configuration of a LoadManager
  */
 public class LoaderConfig {
     static final String EMPTY = "";
-    // 解析器
     private final ResponseParser parser;
 
     private final Uploader uploader;
 
-    // 是否设置缓存
     private final boolean customExecutor;
 
-    // 线程池
     private final Executor executor;
 
-    // 上下文
     private final Context context;
 
     public ResponseParser getParser() {

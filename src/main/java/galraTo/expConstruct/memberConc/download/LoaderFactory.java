@@ -10,7 +10,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 /**
- * 创建相应的对象
+ * Creates the parts of a LoaderConfig
  */
 public class LoaderFactory {
     private static PriorityThreadFactory createThreadFactory (int priority) {
@@ -18,7 +18,7 @@ public class LoaderFactory {
     }
 
     /**
-     * 创建固定的线程数量
+     * A pool with a fixed number of threads
      */
     public static ExecutorService newThreadPool (int nThreads,int priority) {
         LinkedBlockingDeque<Runnable> queue = new LinkedBlockingDeque<>();
@@ -27,14 +27,14 @@ public class LoaderFactory {
     }
 
     /**
-     * 获取解析器 String
+     * The String parser
      */
     public static ResponseParser createParser () {
         return new StringParser();
     }
 
     /**
-     * 获取下载方式
+     * The uploader
      */
     public static Uploader createUploader() {
         return new MultipartUploader();

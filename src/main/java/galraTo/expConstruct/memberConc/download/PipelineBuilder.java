@@ -4,9 +4,7 @@ import galraTo.expConstruct.memberConc.media.download.task.ResponseParser;
 import galraTo.expConstruct.memberConc.media.download.compress.Compressor;
 
 public class PipelineBuilder {
-    // 转换器
      Compressor transformer;
-    // 解析器
      ResponseParser parser;
 
     public PipelineBuilder setTransformer(Compressor transformer) {

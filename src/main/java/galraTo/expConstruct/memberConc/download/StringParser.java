@@ -8,7 +8,7 @@ public class StringParser extends StringResponseParser {
     /**
      * Invoked on a worker thread after a successful request
      *
-     * @param input 响应内容
+     * @param input the response text
      * @return {@link ParseResult} holding parsed type
      */
     @Override

@@ -12,8 +12,8 @@ import java.lang.reflect.Method;
 import org.json.JSONObject;
 
 /**
- * 生成Bean 的json序列化
- * 对Bean进行Json序列化
+ * Serialises a bean to JSON
+ * through its getters
  */
 public class BeanJsonSerializer {
     private static final String TAG = StringDecryptor.decryptWithRandomKey( new byte[]{}, new byte[]{}, (byte) -110);
@@ -33,7 +33,7 @@ public class BeanJsonSerializer {
     }
 
     /**
-     * 功能:根据名称拼出方法名并调用，获取对象的值
+     * Builds the getter name of the field, calls it and returns its value
      */
     private static Object invokeGetter(String fieldName, Object object) {
         try {
@@ -55,11 +55,9 @@ public class BeanJsonSerializer {
         String jsonStr = "";
         try {
             jsonStr = json.toString();
-            String[] fieldNames = getFieldNames(bean);  // 获取属性名称
+            String[] fieldNames = getFieldNames(bean);
             for (int i = 0; i < fieldNames.length; i++) {
-                // 获取属性的值
                 Object value = invokeGetter(fieldNames[i], bean);
-                // 利用JavaBean的自省机制
                 if (value != null && !TextUtils.isEmpty(value.toString()))
                     json.put(fieldNames[i],value);
             }

@@ -5,11 +5,11 @@ import java.io.Serializable;
 public class ConfigBean implements Serializable {
 
     private static final long serialVersionUID = -1573014580666550863L;
-    private String title;          //名称
-    private String url;       //地址
-    private String path;         //路径
-    private String author; //作者
-    private String content; //内容
+    private String title;
+    private String url;
+    private String path;
+    private String author;
+    private String content;
 
     public String getTitle() {
         return title;

@@ -7,7 +7,7 @@ import app.util.logging.file.AppLogger;
 import java.util.List;
 
 /**
- * 该类用于周期性将性能日志追加到文件中
+ * Appends the perf log records to the file periodically
  */
 class LogFlusher extends Thread {
     final Activity activity;

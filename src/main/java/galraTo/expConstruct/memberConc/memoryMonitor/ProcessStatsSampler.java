@@ -7,7 +7,7 @@ import android.app.Activity;
 import app.util.logging.file.AppLogger;
 
 /**
- * 该类负责获取应用的内存情况
+ * Samples the app's memory use
  */
 class ProcessStatsSampler extends Thread {
     final Activity activity;

@@ -45,7 +45,7 @@ class FileDownloadCallback implements Callback {
       }
       long contentLength = response.body().contentLength();
       File file = new File(dirPath, manager.getFileName(url));
-      // 已存在且大小一致的文件不再下载
+      // A file already there with the same size is not downloaded again
       if (file.exists()&&file.length()== contentLength) {
         listener.onSuccess(new byte[0]);
         return;

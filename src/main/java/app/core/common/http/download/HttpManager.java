@@ -25,7 +25,7 @@ public class HttpManager {
 
 
   /**
-   * 准备好文件夹
+   * Prepares the folder
    */
   final String prepareDirectory(String dirPath) throws IOException {
     File file = new File(dirPath);
@@ -41,14 +41,14 @@ public class HttpManager {
   }
 
   /**
-   * 获取 url 中的文件名字
+   * The file name in the url
    */
   final String getFileName(String url) {
     return url.substring(url.lastIndexOf(StringDecryptor.decryptRandomPrefixed((byte) -103, new byte[]{}, new byte[]{})) + 1);
   }
 
   /**
-   * 取消下载
+   * Cancels a download
    */
   public void cancel(String url) {
     try {
@@ -69,7 +69,7 @@ public class HttpManager {
   }
 
   /**
-   * 二进制文件下载
+   * Downloads a binary file
    */
   public void downloadFile(String url, String filePath,  HttpCallback httpCallback) {
     if (activeCalls.containsKey(url)) {

@@ -14,14 +14,14 @@ import java.util.ArrayList;
 import java.util.LinkedList;
 
 /**
- * 简单的文件处理方法的工具类
+ * Simple file helpers
  */
 public class FileUtils {
     private static final String TAG = StringDecryptor.decryptRandomPrefixed((byte)26, new byte[]{}, new byte[]{});
     private static ArrayList<File> fileList = new ArrayList<File>();
 
     /**
-     * 列举 File 下的所有文件路径
+     * Lists every file under the folder
      */
     public static LinkedList<File> listAllFiles(String dirPath) {
         LinkedList<File> queue = new LinkedList<File>();
@@ -61,7 +61,7 @@ public class FileUtils {
 
 
     /**
-     * 获取 filePath 下的所有文件
+     * Every file under filePath
      */
     public static ArrayList<File> getAllFiles(String filePath) {
         fileList.clear();
@@ -69,10 +69,10 @@ public class FileUtils {
     }
 
     /**
-     * 复制文件夹
+     * Copies a folder
      *
-     * @param sourcePath：源文件夹
-     * @param targetPath：目的文件夹
+     * @param sourcePath the source folder
+     * @param targetPath the target folder
      */
     public static void copyDirectory(String sourcePath, String targetPath) {
         try {
@@ -80,11 +80,9 @@ public class FileUtils {
             (new File(targetPath)).mkdirs();
 
             File sourceDir = new File(sourcePath);
-            // 获取源文件夹当前下的文件或目录
             String[] names = sourceDir.list();
             File entry = null;
             for (int i = 0; i < names.length; i++) {
-                // 文件分隔符
                 String separator = File.separator;
                 if (sourcePath.endsWith(separator)) {
                     entry = new File(sourcePath + names[i]);
@@ -106,7 +104,7 @@ public class FileUtils {
                     output.close();
                     input.close();
                 }
-                if (entry.isDirectory()) {// 如果是子文件夹
+                if (entry.isDirectory()) {
                     copyDirectory(sourcePath
                             + StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte)26, new byte[]{}) + names[i], targetPath
                             + StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte)26, new byte[]{}) + names[i]);
@@ -120,8 +118,8 @@ public class FileUtils {
 
 
     /**
-     * 递归找到给定路径下的所有文件
-     * @param path  给定路径
+     * Collects every file under the path, recursively
+     * @param path the folder
      */
     public static ArrayList<File> collectFiles(String path) {
         if (fileList == null) {
@@ -143,11 +141,11 @@ public class FileUtils {
     }
 
     /**
-     * 将文件拷贝到外部存储卡
+     * Copies a file to external storage
      *
-     * @param filePath：原文件路径
-     * @param folderPath：存放文件夹路径
-     * @param newFileName：新文件名
+     * @param filePath the source file
+     * @param folderPath the target folder path
+     * @param newFileName the new file name
      */
     @SuppressWarnings("resource")
     public static void copyFileToExternal(String filePath,
@@ -159,7 +157,6 @@ public class FileUtils {
                         .getExternalStorageDirectory().getCanonicalPath()
                         + folderPath);
                 if (!targetDir.exists()) {
-                    // 如果该路径下没有存放文件的文件夹，就在外部存储器中的有关路径中创建该文件夹
                     targetDir.mkdirs();
                 }
                 File sourceFile = new File(filePath);

@@ -20,16 +20,16 @@ import java.util.zip.ZipFile;
 import java.util.zip.ZipOutputStream;
 
 /**
- * 解压缩 工具类。
+ * Zip and unzip helpers.
  */
 public class ZipUtils {
-    /**此处使用的是1M的缓冲区，*/
+    /** A buffer of 1 MB */
     private static final int BUFFER_SIZE = 1024 * 1024;
 
     /**
-     * 解压文件时 列举文件中包含的 文件条目名称
+     * Lists the entry names of a zip file
      *
-     * @param file 文件
+     * @param file the zip file
      * @return ArrayList<String>
      * @throws IOException
      */
@@ -37,13 +37,12 @@ public class ZipUtils {
             throws IOException {
         ArrayList<String> names = new ArrayList<String>();
 
-        // 枚举 File 里的文件条目
         Enumeration<?> zipEnum = getZipEntries(file);
         ZipEntry zipFileEntry = null;
         while (zipEnum.hasMoreElements()) {
             zipFileEntry = (ZipEntry) zipEnum.nextElement();
 
-            // 文件名格式转换
+            // Re-encode the file name
             String entryFileName = new String(getEntryName(zipFileEntry)
                     .getBytes(
                             StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte)78, new byte[]{})),
@@ -55,11 +54,11 @@ public class ZipUtils {
     }
 
     /**
-     * 压缩文件
+     * Zips files
      *
-     * @param files       待压缩的文件或目录
-     * @param zipFilePath 目标压缩文件
-     * @throws IOException 异常
+     * @param files       files or folders to zip
+     * @param zipFilePath the zip file to write
+     * @throws IOException on failure
      */
     public static void zipFiles(Collection<File> files, File zipFilePath)
             throws IOException {
@@ -75,7 +74,7 @@ public class ZipUtils {
 
 
     /**
-     * 获取解压条目文件名并执行转码
+     * The entry's name, re-encoded
      *
      * @throws UnsupportedEncodingException
      */
@@ -88,7 +87,7 @@ public class ZipUtils {
     }
 
     /**
-     * 获取解压条目文件注解并执行转码
+     * The entry's comment, re-encoded
      *
      * @throws UnsupportedEncodingException
      */
@@ -104,7 +103,7 @@ public class ZipUtils {
     }
 
     /**
-     * 获取ZIP文件中所有条目
+     * All entries of a zip file
      *
      * @throws IOException
      */
@@ -116,11 +115,11 @@ public class ZipUtils {
     }
 
     /**
-     * 解压ZIP文件
+     * Unzips a zip file
      *
-     * @param zipPath         ZIP文件所在目标位置
-     * @param destDirPath 解压目标位置
-     * @throws IOException 异常
+     * @param zipPath     the zip file
+     * @param destDirPath the folder to unzip into
+     * @throws IOException on failure
      */
     @SuppressWarnings("rawtypes")
     public static void unzip(File zipPath, String destDirPath)
@@ -137,11 +136,10 @@ public class ZipUtils {
 
             String outPath = (destDirPath + File.separator + entry.getName());
 
-            // 文件路径格式转换
+            // Re-encode the path
             outPath = new String(outPath.getBytes( StringDecryptor.decryptRandomPrefixed((byte)78, new byte[]{}, new byte[]{})),
                     StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte)78, new byte[]{}));
 
-            // 判断路径是否存在,不存在则创建文件路径
             File file = new File(outPath);
             ensureInsideDir(destDirPath, file, in);
             if (entry.isDirectory()) {
@@ -158,7 +156,6 @@ public class ZipUtils {
             }
 
 
-            // 写出条目内容
             OutputStream out = new FileOutputStream(file);
             byte[] buffer = new byte[BUFFER_SIZE];
             int len;
@@ -173,11 +170,11 @@ public class ZipUtils {
     }
 
     /**
-     * 提取所需文件
+     * Extracts the entries whose name contains matching
      *
-     * @param zipPath         ZIP文件所在目标位置
-     * @param destDirPath 解压目标位置
-     * @throws IOException 异常
+     * @param zipPath     the zip file
+     * @param destDirPath the folder to extract into
+     * @throws IOException on failure
      */
     @SuppressWarnings("rawtypes")
     public static ArrayList<File> unzipMatching(File zipPath, String destDirPath,String matching)
@@ -193,7 +190,7 @@ public class ZipUtils {
             if (entry.getName().contains(matching)){
                 InputStream in = zip.getInputStream(entry);
                 String outPath = (destDirPath + File.separator + entry.getName());
-                // 文件路径格式转换
+                // Re-encode the path
                 outPath = new String(outPath.getBytes(StringDecryptor.decryptRandomPrefixed((byte) 78, new byte[]{}, new byte[]{})), StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 78, new byte[]{}));
                 File file = new File(outPath);
                 ensureInsideDir(destDirPath, file, in);
@@ -218,7 +215,7 @@ public class ZipUtils {
                 in.close();
                 out.close();
                 matchingFiles.add(file);
-            }//如果不是匹配到指定的文件，则直接跳过
+            }
         }
         zip.close();
         return matchingFiles;
@@ -240,7 +237,7 @@ public class ZipUtils {
                 + (baseName.trim().length() == 0 ? "" : File.separator)
                 + file.getName();
 
-        // 条目名格式转换 此段代码会忽略创建的空文件夹
+        // Re-encode the entry name; empty folders are left out
         entryName = new String(entryName.getBytes( StringDecryptor.decryptRandomPrefixed((byte)78, new byte[]{}, new byte[]{})),
                 StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte)78, new byte[]{}));
 
@@ -268,7 +265,7 @@ public class ZipUtils {
     }
 
     /**
-     * 压缩带有注解文件
+     * Zips files with a comment
      * @throws IOException
      */
     public static void zipFilesWithComment(Collection<File> files,

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 /**
- * 实现了显示的方法
+ * Shows the progress on a ProgressBar
  */
 public class ProgressBarTarget extends ProgressTarget{
     public ProgressBarTarget(ProgressBar progressBar) {

@@ -7,11 +7,11 @@ import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 
 /**
- * Target的基类，子类重写 applyProgress
- * 更新对应的View的 进度
+ * Base of the targets: subclasses apply the progress
+ * to their view
  */
 public abstract class ProgressTarget implements ViewTarget {
-    // View 的弱引用
+    // Weak reference to the view
     protected Reference<View> viewRef;
 
     public ProgressTarget(View view) {

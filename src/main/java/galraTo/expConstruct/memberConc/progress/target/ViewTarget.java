@@ -3,9 +3,8 @@ package galraTo.expConstruct.memberConc.progress.target;
 import android.view.View;
 
 /**
- * 保存View的实例，并且通过接口的方法，
- * 实现progress的显示效果
- * 可视为ProgressBar的帮助接口
+ * Holds a view and shows a progress on it;
+ * a helper for a ProgressBar
  */
 public interface ViewTarget {
     boolean isReleased();
