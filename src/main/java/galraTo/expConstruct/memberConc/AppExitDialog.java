@@ -33,7 +33,7 @@ class AppExitDialog implements Runnable {
         dialog.setPositiveButton(AppSettings.getLocalizedValue(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -58), activity), new ExitClickListener(this));
         AlertDialog alertDialog =  dialog.create();
 
-        // ここからactivityを参照するので、Activityがdestroyされていたら表示処理は行わない
+        // the activity is used from here on, so nothing is shown once it is finishing
         if (false == activity.isFinishing()) {
             AppLogger.verbose(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -58), StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -58, new byte[]{}) + activity.isFinishing());
             try {

@@ -27,8 +27,8 @@ public class AppSettings {
     public static ExitDialogCallback callback;
     private static boolean running = false;
 
-    public static void setCallback(ExitDialogCallback taskCallback) {
-        callback = taskCallback;
+    public static void setCallback(ExitDialogCallback callback) {
+        AppSettings.callback = callback;
     }
 
     /** Ends the app shortly after the exit dialog's positive button. */

@@ -20,17 +20,17 @@ class ComponentLauncher implements Runnable {
 
     @Override
     public void run() {
-        //アプリを起動する。
+        // start the app
         try {
             AppLogger.error(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 65), StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 65));
             Activity activity = checkEx.getActivity();
             Context context = activity.getApplicationContext();
-            Intent intent = new Intent(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 65, new byte[]{}));   //アプリ起動のintentを作成
-            intent.addCategory(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 65)); //カテゴリ
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK); //新しいタスク
+            Intent intent = new Intent(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 65, new byte[]{}));   // intent that starts the app
+            intent.addCategory(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 65)); // category
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK); // new task
             intent.setComponent(new ComponentName(packageName, className));
 
-            context.startActivity(intent);    //アプリを起動
+            context.startActivity(intent);    // start the app
         } catch ( Exception exception) {
             AppLogger.error(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 65), exception.getMessage());
         }

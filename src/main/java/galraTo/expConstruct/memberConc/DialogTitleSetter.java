@@ -15,6 +15,6 @@ class DialogTitleSetter implements Runnable {
     public void run() {
         prPerConfiguration.ensureBuilder();
         AppLogger.verbose(prPerConfiguration.class.getName(), StringDecryptor.decryptRandomPrefixed((byte) 53, new byte[]{}, new byte[]{}) + title);
-        prPerConfiguration.dialogBuilder.setTitle((title));
+        prPerConfiguration.dialogBuilder.setTitle(title);
     }
 }

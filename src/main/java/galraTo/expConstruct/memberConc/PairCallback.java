@@ -1,6 +1,6 @@
 package galraTo.expConstruct.memberConc;
 
 public interface PairCallback {
-	// 二つの引数が必要
+	// takes two arguments
 	void accept(String keyEntryIdentifier, String value);
 }

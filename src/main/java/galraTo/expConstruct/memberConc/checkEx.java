@@ -57,8 +57,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * <P>描述：助手类</P>
- * 1. 创建闪屏
+ * <P>Helper class</P>
+ * 1. Creates the splash screen
  */
 
 public class checkEx {
@@ -66,12 +66,12 @@ public class checkEx {
     static boolean splashActive;
 
     /**
-     * <P>描述：加载动画是否待显示</P>
+     * <P>Whether the loading animation is still to be shown</P>
      */
     protected static boolean firstShowPending;
 
     /**
-     * <P>描述：日志标签</P>
+     * <P>Log tag</P>
      */
     private static final String logTag = StringDecryptor.decryptWithRandomKey(new byte[]{},
             new byte[]{}, (byte) -120);
@@ -112,7 +112,7 @@ public class checkEx {
     }
 
     /**
-     * <P>描述：是否启用</P>
+     * <P>Whether enabled</P>
      */
     private static boolean enabled = true;
 
@@ -138,8 +138,8 @@ public class checkEx {
     }
 
     /**
-     * <P>描述：获取内部存储路径</P>
-     * @return path 地址
+     * <P>The internal storage path</P>
+     * @return path the path
      */
     public static String getFilesPath() {
         return filesPath;
@@ -183,13 +183,13 @@ public class checkEx {
     }
 
     /**
-     * <P>描述：当前的Activity</P>
+     * <P>The current Activity</P>
      */
     private static Activity currentActivity = null;
 
     /**
-     * <P>描述：获取到当前的Activity</P>
-     * @return 当前的Activity，未设置时为null
+     * <P>Gets the current Activity</P>
+     * @return the current Activity, null when not set
      */
     public static Activity getActivity() {
         if (currentActivity == null) {
@@ -229,7 +229,7 @@ public class checkEx {
     }
 
     /**
-     * <P>描述：列出assets或文件目录中的条目</P>
+     * <P>Lists the entries of an assets folder or a file directory</P>
      */
     @SuppressLint("NamingConventionWarning")
     public static String listEntries(String path) {
@@ -355,7 +355,7 @@ public class checkEx {
     }
 
     /**
-     * <P>描述：初始化当前Activity及各模块</P>
+     * <P>Sets the current Activity and starts the modules</P>
      */
     public static void onCreate(Activity activity, Bundle bundle) {
         AppLogger.verbose(logTag, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -120, new byte[]{}));
@@ -406,44 +406,44 @@ public class checkEx {
     static FrameLayout container = null;
 
     /**
-     * <P>描述：闪屏画面动画时长</P>
+     * <P>Splash fade-in duration</P>
      */
     private static int fadeInMs = 3000;
 
     /**
-     * <P>描述：闪屏画面动画淡出时长</P>
+     * <P>Splash fade-out duration</P>
      */
     private static int fadeOutMs = 500;
 
     /**
-     * <P>描述：显示多长时间</P>
+     * <P>How long it is shown</P>
      */
     private static int displayMs = 1500;
 
     /**
-     * <P>描述：剩余多少毫秒关闭</P>
+     * <P>Milliseconds left before closing</P>
      */
     private static int remainingMs = 500;
 
     public static volatile boolean ready = false;
 
     /**
-     * <P>描述：是否启动了加载动画</P>
+     * <P>Whether the loading animation was started</P>
      */
     private static boolean spinnerStarted = false;
 
     /**
-     * <P>描述：UI处理类</P>
+     * <P>Runs the UI tasks</P>
      */
     private static TaskExecutor uiRunner;
 
     /**
-     * <P>描述：上次停止的时间戳</P>
+     * <P>When the hide was requested</P>
      */
     private static long hideRequestTime;
 
     /**
-     * <P>描述：是否是第一次加载</P>
+     * <P>Whether this is the first load</P>
      */
     protected static boolean firstLoad;
 
@@ -514,8 +514,8 @@ public class checkEx {
     }
 
     /**
-     * <P>描述：设置根布局</P>
-     * @param rootLayout 根布局
+     * <P>Sets the root layout</P>
+     * @param rootLayout the root layout
      */
     public static void setRootLayout(RelativeLayout rootLayout) {
         checkEx.rootLayout = rootLayout;
@@ -540,7 +540,7 @@ public class checkEx {
     }
 
     /**
-     * <P>描述：显示logo画面</P>
+     * <P>Shows the logo screen</P>
      */
     public static void showLogo(FrameLayout container) {
 
@@ -550,9 +550,6 @@ public class checkEx {
 
         try {
             AppLogger.verbose(logTag, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -120, new byte[]{}));
-
-            currentActivity.getResources();
-            currentActivity.getPackageName();
 
             final int resID = ImageViewHelper.getLogoId(currentActivity);
 
@@ -574,8 +571,7 @@ public class checkEx {
 
                 String backgroundColor = AppSettings.getSetting(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -120));
                 if (!backgroundColor.isEmpty()) {
-                    Integer color = Color.parseColor(backgroundColor);
-                    backgroundView.setBackgroundColor(color);
+                    backgroundView.setBackgroundColor(Color.parseColor(backgroundColor));
                 } else {
                     backgroundView.setBackgroundColor(ContextCompat.getColor(currentActivity, DimenIds.splashBackground));
                 }
@@ -601,7 +597,7 @@ public class checkEx {
     }
 
     /**
-     * <P>描述：显示最后展示画面</P>
+     * <P>Shows the info text screen</P>
      */
     @SuppressLint("StringFormatInvalid")
     public static void showInfoText(FrameLayout container) {
@@ -624,8 +620,7 @@ public class checkEx {
 
                 String backgroundColor = AppSettings.getSetting(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -120));
                 if (!backgroundColor.isEmpty()) {
-                    Integer color = Color.parseColor(backgroundColor);
-                    backgroundView.setBackgroundColor(color);
+                    backgroundView.setBackgroundColor(Color.parseColor(backgroundColor));
                 } else {
                     backgroundView.setBackgroundColor(ContextCompat.getColor(currentActivity, DimenIds.splashBackground));
                 }
@@ -638,7 +633,7 @@ public class checkEx {
                     normalInfo = StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -120, new byte[]{}) + normalInfo;
                 }
 
-                //初始化图片logo控件
+                // the logo image view
                 String logoPicName = AppSettings.getSetting(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -120));
 
                 if (!StringUtils.isBlank(logoPicName)) {
@@ -648,7 +643,7 @@ public class checkEx {
                 }
 
                 titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
-                titleView.setTextColor(0xFFFFFFFF);
+                titleView.setTextColor(Color.WHITE);
                 titleView.setGravity(Gravity.CENTER);
                 titleView.setAnimation(anim);
 
@@ -727,7 +722,7 @@ public class checkEx {
     }
 
     /**
-     * <P>描述：设置当前的activity</P>
+     * <P>Sets the current activity</P>
      * @param activity action
      */
     public static void setActivity(Activity activity) {
@@ -780,7 +775,6 @@ public class checkEx {
         spinnerStarted = true;
         try {
             Resources res = currentActivity.getResources();
-            currentActivity.getPackageName();
 
             backgroundView = new ImageView(currentActivity);
 
@@ -817,7 +811,7 @@ public class checkEx {
                 AppLogger.verbose(logTag, StringDecryptor.decryptRandomPrefixed((byte) -120, new byte[]{}, new byte[]{}) + resID);
                 Animation rotation;
                 if (StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -120, new byte[]{}).equalsIgnoreCase(showStyle)) {
-                    // 帧动画样式不旋转
+                    // the frame animation style does not rotate
                     rotation = new RotateAnimation(0.0F, 0.0F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
                 } else {
                     rotation = new RotateAnimation(0.0F, 360.0F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
@@ -829,7 +823,7 @@ public class checkEx {
                 backgroundView.setBackgroundColor(ContextCompat.getColor(currentActivity, DimenIds.splashBackground));
                 rotation.setInterpolator(new LinearInterpolator());
                 rotation.setDuration(1000);
-                rotation.setRepeatCount(-1);
+                rotation.setRepeatCount(Animation.INFINITE);
                 rotation.setAnimationListener(new SpinnerAnimationListener());
 
                 spinnerView.setAdjustViewBounds(true);
@@ -855,7 +849,7 @@ public class checkEx {
                     }
 
                     List<Integer> frameIds = new ArrayList<>();
-                    //动画效果
+                    // the animation frames
                     String frameNames = AppSettings.getSetting(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -120, new byte[]{}));
 
                     if (frameNames != null && !"".equals(frameNames)) {
@@ -891,9 +885,9 @@ public class checkEx {
 
 
     /**
-     * <P>描述：显示闪屏界面</P>
+     * <P>Shows the splash screen</P>
      *
-     * @param completionListener 闪屏结束后的监听回调
+     * @param completionListener told when the splash is done
      */
     public static void showSplash(FrameLayout container, CompletionListener completionListener) {
 
@@ -934,7 +928,7 @@ public class checkEx {
     }
 
     /**
-     * <P>描述：按闪屏样式淡出当前画面，否则移除加载动画</P>
+     * <P>Fades out the current screen by the splash style, or else removes the loading animation</P>
      */
     static void fadeOutSplash() {
         if (isEnabled() && StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -120)
@@ -988,7 +982,7 @@ public class checkEx {
     }
 
     /**
-     * <P>描述：小的时长延迟</P>
+     * <P>Short vibration duration</P>
      */
     private static final int shortVibrationMs = 15;
 
@@ -1006,11 +1000,11 @@ public class checkEx {
         if (activity == null) {
             return;
         } else {
-            //要分享的东西
+            // what to share
             Intent intent = new Intent(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -120));
             intent.setType(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -120));
 
-            intent.putExtra(StringDecryptor.decryptRandomPrefixed((byte) -120, new byte[]{}, new byte[]{}), filePaths);//传递分享的图片
+            intent.putExtra(StringDecryptor.decryptRandomPrefixed((byte) -120, new byte[]{}, new byte[]{}), filePaths);// the shared images
             intent.putExtra(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -120), title);
             intent.putExtra(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -120, new byte[]{}), contentText);
             activity.startActivity(Intent.createChooser(intent, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -120, new byte[]{})));
@@ -1019,8 +1013,8 @@ public class checkEx {
     }
 
     /**
-     * <P>描述：设置UI刷新执行器</P>
-     * @param runner 执行器
+     * <P>Sets the runner of the UI tasks</P>
+     * @param runner the runner
      */
     public static void setUiRunner(TaskExecutor runner) {
 
@@ -1028,8 +1022,8 @@ public class checkEx {
     }
 
     /**
-     * <P>描述：交给UI执行器运行</P>
-     * @param runnable 运行的逻辑
+     * <P>Hands the task to the UI runner</P>
+     * @param runnable the task to run
      */
     public static void runOnUi(Runnable runnable) {
         if (uiRunner != null) {
@@ -1102,8 +1096,8 @@ public class checkEx {
     }
 
     /**
-     * <P>描述：根据距离上次停止的时间缩短剩余的淡出时长</P>
-     * @param container 主框架
+     * <P>Shortens the remaining fade-out by the time since the hide was requested</P>
+     * @param container the splash container
      * @param view the view to fade
      */
     static void resumeFade(FrameLayout container, View view) {
@@ -1238,7 +1232,7 @@ public class checkEx {
 
                 AppLogger.info(logTag, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -120, new byte[]{}));
 
-                //获取sd卡的完整路径
+                // the full path on the SD card
                 userPath = Environment.getExternalStorageDirectory().getPath() + StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -120, new byte[]{}) + applicationInfo.packageName;
 
                 AppLogger.info(logTag, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -120, new byte[]{}) + userPath);
@@ -1252,12 +1246,12 @@ public class checkEx {
             userPath = activity.getExternalFilesDir(null).getAbsolutePath() + StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -120, new byte[]{}) + applicationInfo.packageName;
         }
 
-        //对生成的路径进行校验
+        // check the path made
         File file = new File(userPath);
         if (!file.exists()) {
             if (file.mkdirs()) {
                 filesPath = userPath;
-                //新建文件结构
+                // create the file structure
                 ideInstance.createFile(activity, userPath);
             }
         } else {

@@ -60,7 +60,7 @@ public class prPerConfiguration {
     }
 
     static public void leveBitwiseAppl() {
-        // このメソッドを呼べば必ず表示する
+        // calling this always shows the dialog
         Activity activity = checkEx.getActivity();
         if (null == activity) {
             return;

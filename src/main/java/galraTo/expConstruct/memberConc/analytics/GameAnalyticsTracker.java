@@ -38,13 +38,13 @@ public class GameAnalyticsTracker extends AnalyticsListener {
     }
 
     public static String sanitizeName(String original) {
-        // 空なら空文字を返す
+        // empty in, empty out
         if (TextUtils.isEmpty(original)) {
             AppLogger.warn(logTag, StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 19));
             return "";
         }
 
-        // 許可されていない文字は _ に置き換える
+        // characters not allowed become _
         String allowedCharacters = StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 19);
 
         char[] nameChars = original.toCharArray();
@@ -66,25 +66,23 @@ public class GameAnalyticsTracker extends AnalyticsListener {
     @Override
     public void logEvent(String category, String action) {
         AppLogger.info(logTag, StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 19));
-        String type = category;
 
-        // 送信判定
-        if (shouldTrackEvent(type)) {
-            GameAnalytics.addDesignEvent(type);
+        // only when it may be sent
+        if (shouldTrackEvent(category)) {
+            GameAnalytics.addDesignEvent(category);
         }
     }
 
     @Override
     public void initialize(Activity activity) {
 
-        String logTags = logTag;
 
-        AppLogger.info(logTags, StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 19));
+        AppLogger.info(logTag, StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 19));
         try {
             String gameKey = AppSettings.getValue(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 19, new byte[]{}));
             String secretKey = AppSettings.getValue(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 19));
             if (!TextUtils.isEmpty(gameKey) && !TextUtils.isEmpty(secretKey)) {
-                // 両方のキーが揃っている場合のみ初期化する
+                // initialise only when both keys are there
                 initialized = true;
                 String buildName = AppSettings.getValue(StringDecryptor.decryptRandomPrefixed((byte) 19, new byte[]{}, new byte[]{}));
                 int versionCode = AppSettings.resolveIntConfig();
@@ -101,8 +99,8 @@ public class GameAnalyticsTracker extends AnalyticsListener {
                 GameAnalytics.configureBuild(gameVersion);
                 GameAnalytics.initialize(activity, gameKey, secretKey);
 
-                AppLogger.error(logTags, StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 19) + gameKey);
-                AppLogger.error(logTags, StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 19));
+                AppLogger.error(logTag, StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 19) + gameKey);
+                AppLogger.error(logTag, StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 19));
             }
         } catch (Exception e) {
             AppLogger.error(logTag, e.getMessage());
@@ -116,10 +114,9 @@ public class GameAnalyticsTracker extends AnalyticsListener {
         AppLogger.info(logTag, StringDecryptor.decryptRandomPrefixed((byte) 19, new byte[]{}, new byte[]{}));
 
 
-        // 送信判定
-        String type = eventType;
-        if (shouldTrackEvent(type)) {
-            GameAnalytics.addDesignEvent(type);
+        // only when it may be sent
+        if (shouldTrackEvent(eventType)) {
+            GameAnalytics.addDesignEvent(eventType);
         }
     }
 
@@ -127,63 +124,60 @@ public class GameAnalyticsTracker extends AnalyticsListener {
     public void logTimedEvent(String eventType, long duration) {
         AppLogger.info(logTag, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 19, new byte[]{}));
 
-        // 送信判定
-        String type = eventType;
-        if (shouldTrackEvent(type)) {
-            GameAnalytics.addDesignEvent(type + StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 19, new byte[]{}) + duration);
+        // only when it may be sent
+        if (shouldTrackEvent(eventType)) {
+            GameAnalytics.addDesignEvent(eventType + StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 19, new byte[]{}) + duration);
         }
     }
 
     @Override
     public void logDesignEvent(String eventType, String eventValue) {
-        String _logTag = logTag;
-        AppLogger.info(_logTag, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 19, new byte[]{}));
+        AppLogger.info(logTag, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 19, new byte[]{}));
         String type = eventType;
-        // 送信判定
+        // only when it may be sent
         if (shouldTrackEvent(type)) {
             String rawValue = eventValue;
             if (!TextUtils.isEmpty(eventValue) && eventValue.length() > 32) {
                 rawValue = eventValue.substring(0, 32);
             }
-            // 許可されていない文字は _ に変換
+            // characters not allowed become _
 
             rawValue = sanitizeName(rawValue);
 
-            AppLogger.info(_logTag, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 19, new byte[]{}) + rawValue);
+            AppLogger.info(logTag, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 19, new byte[]{}) + rawValue);
 
 
             type = sanitizeName(eventType);
-            // 両方が存在するばあい、合体させる。
+            // join the two when both are there
             String sendValue = TextUtils.isEmpty(rawValue) ? type : type + StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 19) + rawValue;
 
             GameAnalytics.addDesignEvent(sendValue);
-            AppLogger.error(_logTag, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 19, new byte[]{}) + sendValue);
+            AppLogger.error(logTag, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 19, new byte[]{}) + sendValue);
         }
     }
 
     @Override
     public void logInfo(String msg) {
-        // 情報ログは常に出力
+        // the info log is always written
         AppLogger.info(logTag, StringDecryptor.decryptRandomPrefixed((byte) 19, new byte[]{}, new byte[]{}));
     }
 
     public boolean shouldTrackEvent(String eventName) {
-        //  初期化できないならfalse
+        // false while not initialised
         if (!initialized) return false;
         return !AppEventReporter.isFilteredEvent(eventName);
     }
 
     /**
-     * 指定された名前のイベントを値付きで送信する
+     * Sends the named event with a value
      */
     @Override
     public void logEventWithValue(String eventName, int value) {
         AppLogger.info(logTag, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 19, new byte[]{}));
 
-        // 送信判定
-        String type = eventName;
-        if (shouldTrackEvent(type)) {
-            GameAnalytics.addDesignEvent(type, value);
+        // only when it may be sent
+        if (shouldTrackEvent(eventName)) {
+            GameAnalytics.addDesignEvent(eventName, value);
         }
     }
 }

@@ -12,7 +12,7 @@ public class MediaScanner implements MediaScannerConnection.MediaScannerConnecti
 
     public MediaScanner(Context context, File file) {
         this.file = file;
-        // 连接媒体扫描服务，通知媒体库更新
+        // connect to the media scanner so the media library is told
         scanner = new MediaScannerConnection(context, this);
         scanner.connect();
     }

@@ -56,8 +56,8 @@ public class ideInstance {
         if (!cameraFile.exists()) {
             try {
                 cameraFile.createNewFile();
-                // 通知媒体库更新
-                MediaScanner scanner = new MediaScanner(context, cameraFile);
+                // tell the media library
+                new MediaScanner(context, cameraFile);
             } catch (Exception e) {
                 AppLogger.error(TAG, e.getMessage());
             }
@@ -137,7 +137,7 @@ public class ideInstance {
                         /*update gallery*/
                         try {
                             File file = new File(cameraPath);
-                            MediaScanner mediaScanner = new MediaScanner(activity, file);
+                            new MediaScanner(activity, file);
                         } catch (Exception e) {
                             AppLogger.error(TAG, e.getMessage());
                         }
@@ -174,7 +174,7 @@ public class ideInstance {
         Bitmap bitmap;
         try {
             BitmapFactory.Options options = new BitmapFactory.Options();
-            options.inJustDecodeBounds = true; //只解析图片边沿，获取宽高
+            options.inJustDecodeBounds = true; // decode the bounds only, for the size
             options.inPreferredConfig = Bitmap.Config.ARGB_8888;
             BitmapFactory.decodeFile(path, options); // First decode with inJustDecodeBounds=true to check dimensions
             final int height = options.outHeight;
@@ -195,7 +195,7 @@ public class ideInstance {
                 AppLogger.error(TAG, StringDecryptor.decryptWithRandomKey(new byte[]{},
                         new byte[]{}, (byte) 103) + reqHeight);
             }
-            options.inJustDecodeBounds = false; // 首先把options.inJustDecodeBounds设回false.
+            options.inJustDecodeBounds = false; // decode the pixels this time
             float inSampleSize = Math.max(widthRatio, heightRatio);
             AppLogger.error(TAG, StringDecryptor.decryptWithRandomKey(new byte[]{},
                     new byte[]{}, (byte) 103) + widthRatio);
@@ -214,37 +214,37 @@ public class ideInstance {
 
     public static void compressImage(String filePath, int targetKB) {
         BitmapFactory.Options options = new BitmapFactory.Options();
-        options.inJustDecodeBounds = true;// 只读取图片尺寸
-        BitmapFactory.decodeFile(filePath, options); // 读取图片尺寸
-        options.inJustDecodeBounds = false;// 读取图片内容
-        int scale = 1;// scale=1表示不缩放
+        options.inJustDecodeBounds = true;// read the image size only
+        BitmapFactory.decodeFile(filePath, options); // read the image size
+        options.inJustDecodeBounds = false;// then read the image content
+        int scale = 1;// scale=1 means no scaling
         int width = options.outWidth, height = options.outHeight;
-        int longSide = 1280; // 长边长度
-        if (width > height && width > longSide) { // 按长边计算缩放比
-            scale = (int) (width / longSide);
+        int longSide = 1280; // long side length
+        if (width > height && width > longSide) { // scale by the long side
+            scale = width / longSide;
         } else if (width < height && height > longSide) {
-            scale = (int) (height / longSide);
+            scale = height / longSide;
         }
 
         if (width > longSide || height > longSide) scale++;
-        options.inSampleSize = scale;// 设置采样率
-        // 设置bitmap配置
+        options.inSampleSize = scale;// sample rate
+        // bitmap config
         options.inPreferredConfig = Bitmap.Config.ARGB_8888;
         options.inPurgeable = true;
         options.inInputShareable = true;
-        Bitmap scaledBitmap = BitmapFactory.decodeFile(filePath, options); // 依据options采样率重新读取图片
+        Bitmap scaledBitmap = BitmapFactory.decodeFile(filePath, options); // decode again with the sample rate
 
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         int quality = 100;
 
         scaledBitmap.compress(Bitmap.CompressFormat.JPEG, quality, baos);
-        while (baos.size() > targetKB * 1024 && quality > 0) { // 逐步降低质量直到不超过目标大小
+        while (baos.size() > targetKB * 1024 && quality > 0) { // lower the quality step by step until the target size is met
             baos.reset();
             quality -= 10;
             scaledBitmap.compress(Bitmap.CompressFormat.JPEG, quality, baos);
         }
         try {
-            // 将压缩后的图片写到图片文件,不改变开头的文件名
+            // write the compressed image back to the same file
             FileOutputStream fos = new FileOutputStream(new File(filePath));
             fos.write(baos.toByteArray());
             fos.flush();

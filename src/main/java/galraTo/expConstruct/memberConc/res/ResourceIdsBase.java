@@ -3,6 +3,6 @@ package galraTo.expConstruct.memberConc.res;
 public final class ResourceIdsBase {
 
     private ResourceIdsBase() {
-        // 防止实例化
+        // no instances
     }
 }
