@@ -19,6 +19,7 @@ import com.unity3d.player.UnityPlayer;
 
 import galraTo.expConstruct.memberConc.CompletionListener;
 import galraTo.expConstruct.memberConc.checkEx;
+import galraTo.expConstruct.memberConc.adEvents.AnalyticsTracker;
 import galraTo.scopeCal.core.app.ActivityStack;
 import app.util.logging.file.AppLogger;
 
@@ -83,7 +84,7 @@ public class HostActivity extends Activity implements BridgeHost, HostContext, I
         } catch (Throwable t) {
             AppLogger.error(TAG, t.toString());
         }
-        galraTo.expConstruct.memberConc.adEvents.AnalyticsTracker.init(getApplication(), true);
+        AnalyticsTracker.init(getApplication(), true);
         try {
             mulCurFractal.lasDiskMeta(this);
         } catch (Throwable t) {

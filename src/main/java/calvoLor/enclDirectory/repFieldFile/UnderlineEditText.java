@@ -80,14 +80,11 @@ class UnderlineEditText extends EditText {
 
     private void detachListeners() {
         setOnEditorActionListener(null);
-
-        // remove text watcher
         removeTextChangedListener(textWatcher);
     }
 
     private void attachListeners() {
         setOnEditorActionListener(new EditTextActionListener(this));
-        // install text watcher
         addTextChangedListener(textWatcher);
     }
 
@@ -183,7 +180,6 @@ class UnderlineEditText extends EditText {
 
     public void hide() {
         owner.getEditor().setVisibility(View.INVISIBLE);
-        // remove edittext watcher
         detachListeners();
     }
 }
