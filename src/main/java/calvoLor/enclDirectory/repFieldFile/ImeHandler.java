@@ -7,18 +7,21 @@ import android.os.Message;
 import android.view.inputmethod.InputMethodManager;
 
 class ImeHandler extends Handler {
+    static final int SHOW_KEYBOARD = 2;
+    static final int HIDE_KEYBOARD = 3;
+
     final destructorLoaderOverride host;
 
     ImeHandler(destructorLoaderOverride host) {
         this.host = host;
     }
 
-    // Message 2 shows the keyboard with the given text, message 3 hides it
+    // SHOW_KEYBOARD carries the text to edit
     @Override
     public void handleMessage(Message msg) {
         int code = msg.what;
-        if (code != 2) {
-            if (code == 3 && host.editText != null) {
+        if (code != SHOW_KEYBOARD) {
+            if (code == HIDE_KEYBOARD && host.editText != null) {
                 host.editText.removeTextChangedListener(destructorLoaderOverride.textWatcher);
                 InputMethodManager manager = (InputMethodManager) destructorLoaderOverride.hostView.getContext().getSystemService(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -88, new byte[]{}));
                 manager.hideSoftInputFromWindow(host.editText.getWindowToken(), 0);

@@ -28,14 +28,14 @@ public class destructorLoaderOverride extends GLSurfaceView {
 
     public static void openKeyboard(String text) {
         Message msg = new Message();
-        msg.what = 2;
+        msg.what = ImeHandler.SHOW_KEYBOARD;
         msg.obj = text;
         imeHandler.sendMessage(msg);
     }
 
     public static void closeKeyboard() {
         Message msg = new Message();
-        msg.what = 3;
+        msg.what = ImeHandler.HIDE_KEYBOARD;
         imeHandler.sendMessage(msg);
     }
 
