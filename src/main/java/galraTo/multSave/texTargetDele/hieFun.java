@@ -41,7 +41,6 @@ public class hieFun {
   static String pendingTag = "";
 
   private static void showDialog(String message, DialogInterface.OnClickListener listener) {
-    String logTag = hieFun.logTag;
     AppLogger.error(logTag, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -104, new byte[]{}));
     Activity activity = mulCurFractal.getActivity();
     if (activity == null) {
@@ -75,18 +74,18 @@ public class hieFun {
   // Lifecycle
   public static void initialize(Activity activity) {
     AppLogger.info(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -104), StringDecryptor.decryptRandomPrefixed((byte) -104, new byte[]{}, new byte[]{}));
-    MediationState.setListener(new MeDialCallback());
+    MediationState.setListener(new MediationEventForwarder());
     ActivityHooks.logActivityEvent(activity);
     defineSymbLase(AppSettings.getSessionId());
     controlEva(AppSettings.getAdUnitId());
   }
 
   public static void conEnc(String message) {
-    postToActivity(new ConEncTask(message));
+    postToActivity(new CreativeIdTask(message));
   }
 
   public static void controlEva(String message) {
-    postToActivity(new ControlEvaTask(message));
+    postToActivity(new AdUnitIdTask(message));
   }
 
   public static void debugNetRand() {
@@ -101,11 +100,11 @@ public class hieFun {
   }
 
   public static void directiveIdenFormal(String message) {
-    postToActivity(new DirectiveTask(message));
+    postToActivity(new ErrorMessageTask(message));
   }
 
   public static void dotBac(String message) {
-    postToActivity(new DotBacTask(message));
+    postToActivity(new NetworkNameTask(message));
   }
 
   // UI utils

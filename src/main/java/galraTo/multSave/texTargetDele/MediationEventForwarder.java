@@ -5,7 +5,7 @@ import ads.mediation.MediationEventCallback;
 /**
  * Forwards mediation events to the native layer.
  */
-class MeDialCallback implements MediationEventCallback {
+class MediationEventForwarder implements MediationEventCallback {
   @Override
   public void onEvent(String name, Integer level, String imp) {
     hieFun.runSafely(new Runnable() {

@@ -6,10 +6,10 @@ import app.resources2.StringDecryptor;
 
 import app.util.logging.file.AppLogger;
 
-class DotBacTask implements Runnable {
+class NetworkNameTask implements Runnable {
   final String message;
 
-  DotBacTask(String message) {
+  NetworkNameTask(String message) {
     this.message = message;
   }
 

@@ -6,10 +6,10 @@ import app.resources2.StringDecryptor;
 
 import app.util.logging.file.AppLogger;
 
-class ConEncTask implements Runnable {
+class CreativeIdTask implements Runnable {
   final String message;
 
-  ConEncTask(String message) {
+  CreativeIdTask(String message) {
     this.message = message;
   }
 

@@ -6,10 +6,10 @@ import app.resources2.StringDecryptor;
 
 import app.util.logging.file.AppLogger;
 
-class DirectiveTask implements Runnable {
+class ErrorMessageTask implements Runnable {
   final String message;
 
-  DirectiveTask(String message) {
+  ErrorMessageTask(String message) {
     this.message = message;
   }
 

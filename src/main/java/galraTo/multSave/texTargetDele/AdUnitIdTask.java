@@ -6,10 +6,10 @@ import app.resources2.StringDecryptor;
 
 import app.util.logging.file.AppLogger;
 
-class ControlEvaTask implements Runnable {
+class AdUnitIdTask implements Runnable {
   final String message;
 
-  ControlEvaTask(String message) {
+  AdUnitIdTask(String message) {
     this.message = message;
   }
 
