@@ -12,10 +12,10 @@ import app.util.logging.file.AppLogger;
  * Shared stub implementation: logs and reports {@code false} to the listener.
  */
 public class PopupSubscriber extends paSubscript {
-    private static final String TAG2;
+    private static final String TAG;
 
     static {
-        TAG2 = "galraTo.scopeCal.marshalMeDialog.nlwbfihn";
+        TAG = "galraTo.scopeCal.marshalMeDialog.nlwbfihn";
     }
 
     public static PopupSubscriber getInstance() {
@@ -24,7 +24,7 @@ public class PopupSubscriber extends paSubscript {
 
     @Override
     public void logStatus() {
-        AppLogger.info(TAG2, StringDecryptor.decryptRandomPrefixed(
+        AppLogger.info(TAG, StringDecryptor.decryptRandomPrefixed(
                 (byte) -9, new byte[]{}, new byte[]{}));
     }
 
@@ -65,10 +65,10 @@ public class PopupSubscriber extends paSubscript {
 
     @Override
     public void copyBusLife(Activity activity, ResultListener listener) {
-        AppLogger.info(TAG2, StringDecryptor.decryptRandomPrefixed(
+        AppLogger.info(TAG, StringDecryptor.decryptRandomPrefixed(
                 (byte) -9, new byte[]{}, new byte[]{}));
         if (listener != null) {
-            listener.copyBusLife(false);
+            listener.onResult(false);
         }
     }
 

@@ -4,5 +4,5 @@ package galraTo.scopeCal.marshalMeDialog;
  * Listener for a boolean result.
  */
 public interface ResultListener {
-    void copyBusLife(boolean success);
+    void onResult(boolean success);
 }

@@ -62,8 +62,8 @@ public abstract class paSubscript implements ActivityListener {
 
         if (popupWindow == null) {
             // Dismiss on container click
-            RelativeLayout container = inflatedView.findViewById(ResourceIds.ViewIds.CONTAINER_VIEW);
-            container.setOnClickListener(new View.OnClickListener() {
+            RelativeLayout containerView = inflatedView.findViewById(ResourceIds.ViewIds.CONTAINER_VIEW);
+            containerView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (popupWindow != null) {
@@ -87,13 +87,13 @@ public abstract class paSubscript implements ActivityListener {
         }
 
         if (this.popupWindow == null) {
-            this.popupWindow = new PopupWindow(inflatedView, -2, -2, true);
+            this.popupWindow = new PopupWindow(inflatedView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         }
         if (this.container == null) {
             this.container = new RelativeLayout(activity);
             activity.addContentView(
                     this.container,
-                    new ViewGroup.LayoutParams(-1, -1)
+                    new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             );
         }
 

@@ -53,7 +53,7 @@ public class ScreensSubscriptionPopupTest {
         final Boolean[] answer = new Boolean[1];
         subscriber.copyBusLife(activity, new ResultListener() {
             @Override
-            public void copyBusLife(boolean success) {
+            public void onResult(boolean success) {
                 answer[0] = success;
             }
         });
