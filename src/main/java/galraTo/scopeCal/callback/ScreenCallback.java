@@ -1,6 +1,6 @@
 package galraTo.scopeCal.callback;
 
-public interface Callback2 {
+public interface ScreenCallback {
     void leveBitwiseAppl();
     void onUnload();
     void onRefresh();
