@@ -11,8 +11,8 @@ import app.util.logging.file.AppLogger;
 public class AdContainer<T> {
     private static final String logTag = StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte)1);
     private String placement;
-    private int index = -1;
-    private int count = 0;
+    private int adId = -1;
+    private int type = 0;
     private boolean loaded = false;
     private boolean enabled = false;
     private boolean visible = false;
@@ -30,8 +30,8 @@ public class AdContainer<T> {
         return view;
     }
 
-    public int getIndex() {
-            return index;
+    public int getAdId() {
+            return adId;
         }
     public double getPrice() {
             return price;
@@ -77,8 +77,8 @@ public class AdContainer<T> {
     public boolean isVisible() {
             return visible;
         }
-    public int getCount() {
-            return count;
+    public int getType() {
+            return type;
         }
     public String getLabel() {
         if (label==null) { return "";} else { return label; }
@@ -107,8 +107,8 @@ public class AdContainer<T> {
             this.loaded = loaded;
         }
 
-    public void setIndex(int idx) {
-            this.index = idx;
+    public void setAdId(int adId) {
+            this.adId = adId;
         }
 
     // Logs the last touch point relative to the view and reports it as a fraction of the view size.
@@ -128,8 +128,8 @@ public class AdContainer<T> {
         }
     }
 
-    public void setCount(int count) {
-            this.count = count;
+    public void setType(int type) {
+            this.type = type;
         }
 
     public void setContainer(ViewGroup container) {

@@ -36,7 +36,7 @@ public abstract class AdLoader {
     private static int maxFailures = 3;
     private static int timeoutSeconds = 30;
     private static int refreshSeconds = 0;
-    // times of the last show of type 0, launch show, app start, best-price show and ad close (ms)
+    // times of the last show of type 0, full-screen show (launch cooldown), app start, best-price show and ad close (ms)
     public static long lastTypeZeroShow, lastFullScreenShow, baseTime, lastBestPriceShow, lastDismissTime;
     public static boolean exitCooldownStarted, type6Shown, adsDisabled, locked, paused;
     public static String candidateLoadLabel = "", directLoadLabel = "", reloadLabel = "";
@@ -54,7 +54,7 @@ public abstract class AdLoader {
     private final SparseArray<RelativeLayout> slotLayouts = new SparseArray<>();
     private final SparseArray<RelativeLayout.LayoutParams> slotParams = new SparseArray<>();
     private final SparseArray<AdContainer> showing = new SparseArray<>();
-    private final boolean[] stageFlags = new boolean[11];
+    private final boolean[] loadingTypes = new boolean[11];
     private final long[] loadStarted = new long[11];
     private final Set<Integer> failedTypes = new HashSet<>();
     private final long[] eventTimes = new long[15];
@@ -72,8 +72,8 @@ public abstract class AdLoader {
         ModuleManager.register(this);
     }
 
-    /** Sends the network's request for one ad of type {@code count} for slot {@code index}. */
-    protected abstract void loadAdSlot(int index, int count, String config, String description, String label);
+    /** Sends the network's request for one ad of type {@code type} for slot {@code adId}. */
+    protected abstract void loadAdSlot(int adId, int type, String config, String description, String label);
 
     /** The ad types this network loads when asked to load everything. */
     protected abstract int[] formats();
@@ -157,7 +157,7 @@ public abstract class AdLoader {
     }
 
     // Full-screen types whose show starts the launch cooldown.
-    public static boolean isRecordType(int type) {
+    public static boolean startsLaunchCooldown(int type) {
         return type != BANNER && (type < 3 || type > 5);
     }
 
@@ -191,8 +191,8 @@ public abstract class AdLoader {
         sizeType = type;
     }
 
-    public void setStageFlag(int type, boolean loading) {
-        stageFlags[type] = loading;
+    public void setTypeLoading(int type, boolean loading) {
+        loadingTypes[type] = loading;
     }
 
     public TaskQueues getQueues(int type) {
@@ -259,7 +259,7 @@ public abstract class AdLoader {
     }
 
     public boolean isLoading() {
-        for (boolean flag : stageFlags) {
+        for (boolean flag : loadingTypes) {
             if (flag) {
                 return true;
             }
@@ -271,7 +271,7 @@ public abstract class AdLoader {
         return bannerFrame != null && bannerFrame.getVisibility() == View.VISIBLE;
     }
 
-    public boolean isDisplayed() {
+    public boolean isBannerShown() {
         return shownBanner != null;
     }
 
@@ -284,7 +284,7 @@ public abstract class AdLoader {
         return false;
     }
 
-    public boolean isClosedState() {
+    public boolean isIdle() {
         return started && !isShowing();
     }
 
@@ -605,19 +605,19 @@ public abstract class AdLoader {
     }
 
     // The tagged load (forced or ad-free, LoadTask) and the plain one.
-    void onEvent(int adId, int type, String tag) {
+    void requestTagged(int adId, int type, String tag) {
         request(adId, type, tag);
     }
 
-    void resize(int adId, int type) {
+    void requestPlain(int adId, int type) {
         request(adId, type, labelFor(sizeType));
     }
 
     private void request(int adId, int type, String tag) {
-        if (stageFlags[type] || !initialized) {
+        if (loadingTypes[type] || !initialized) {
             return;
         }
-        stageFlags[type] = true;
+        loadingTypes[type] = true;
         loadStarted[type] = SystemClock.elapsedRealtime();
         ModuleManager.post(new AdRequestTask(this));
         if (timeoutSeconds > 0) {
@@ -633,8 +633,8 @@ public abstract class AdLoader {
     // Load timeout: a type still loading after the delay counts as failed.
     void checkTimeouts(long delay) {
         long now = SystemClock.elapsedRealtime();
-        for (int type = 0; type < stageFlags.length; type++) {
-            if (stageFlags[type] && now - loadStarted[type] >= delay) {
+        for (int type = 0; type < loadingTypes.length; type++) {
+            if (loadingTypes[type] && now - loadStarted[type] >= delay) {
                 onLoadFailed(type, "timeout");
             }
         }
@@ -642,8 +642,8 @@ public abstract class AdLoader {
 
     /** Called by the network with each loaded ad: it waits in the queue of its type. */
     protected void onLoaded(AdContainer container) {
-        int type = container.getCount();
-        stageFlags[type] = false;
+        int type = container.getType();
+        loadingTypes[type] = false;
         failedTypes.remove(type);
         if (failCount >= getMaxRetries()) {
             retryPending = false;
@@ -681,10 +681,10 @@ public abstract class AdLoader {
 
     /** Called by the network when a load failed (or timed out); the failed types are retried with a growing delay. */
     protected void onLoadFailed(int type, String message) {
-        if (!stageFlags[type]) {
+        if (!loadingTypes[type]) {
             return;
         }
-        stageFlags[type] = false;
+        loadingTypes[type] = false;
         failedTypes.add(type);
         AppLogger.info(TAG, adKey + " " + type + " " + message + " " + failCount);
         ModuleManager.post(new AdFailureTask(this));
@@ -704,7 +704,7 @@ public abstract class AdLoader {
     }
 
     // Loads again every type whose last load failed.
-    void refreshAfter(long delay) {
+    void retryFailedTypes(long delay) {
         AppLogger.info(TAG, adKey + " " + delay);
         retryPending = false;
         for (Integer type : new HashSet<>(failedTypes)) {
@@ -733,10 +733,10 @@ public abstract class AdLoader {
 
     void handleDelayed(long delay) {
         loading = false;
-        refreshAfter(delay);
+        retryFailedTypes(delay);
     }
 
-    public void runAfterDelay(long delay) {
+    public void pauseAndLoadLater(long delay) {
         ModuleManager.postDelayed(new PauseAndLoadTask(this, delay), delay);
     }
 
@@ -749,8 +749,8 @@ public abstract class AdLoader {
         ModuleManager.post(new AdRefreshTask(this));
     }
 
-    void onBeforeLoad() {
-        refreshAfter(0);
+    void onRefresh() {
+        retryFailedTypes(0);
     }
 
     public void loadWithInitialDelay() {
@@ -761,15 +761,15 @@ public abstract class AdLoader {
         scheduleLoad(activity);
     }
 
-    public void updateImpressionCount() {
-        ModuleManager.post(new RefreshStateRunnable(this));
+    public void saveShowCountsLater() {
+        ModuleManager.post(new SaveShowCountsTask(this));
     }
 
-    void refreshState() {
+    void saveShowCounts() {
         ModuleManager.save();
     }
 
-    public void resetState() {
+    public void reloadFresh() {
         ModuleManager.post(new AdReloadTask(this));
     }
 
@@ -826,7 +826,7 @@ public abstract class AdLoader {
     // ---- the banner ----
 
     /** Banner setup: the frame the banners show in, and a banner load. */
-    public void showOnce(Activity activity) {
+    public void setUpBanner(Activity activity) {
         this.activity = activity;
         if (bannerFrame == null) {
             bannerFrame = new FrameLayout(activity);
@@ -922,7 +922,7 @@ public abstract class AdLoader {
     /** Hides the banner and loads again what failed, and a banner if none is ready. */
     public void retryFailedLoads() {
         hideBanner();
-        refreshAfter(0);
+        retryFailedTypes(0);
         loadBannerIfNone();
     }
 
@@ -953,7 +953,7 @@ public abstract class AdLoader {
         adFailed = false;
         detach(container.getView());
         container.setContainer(layout);
-        container.setIndex(adId);
+        container.setAdId(adId);
         container.setVisible(true);
         layout.addView(container.getView(), slotParams.get(type, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT)));
         getQueues(type).completedList.add(container);
@@ -1034,7 +1034,7 @@ public abstract class AdLoader {
         adShown = true;
         ModuleManager.post(new ShownTask(this));
         ModuleManager.post(new ShowCountTask(this));
-        requestAdWithDefaults(container.getIndex(), type, 0);
+        requestAdWithDefaults(container.getAdId(), type, 0);
     }
 
     void logShown() {

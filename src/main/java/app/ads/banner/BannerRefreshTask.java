@@ -28,7 +28,7 @@ class BannerRefreshTask implements Runnable {
                 @Override
                 public void run() {
                     AppLogger.info(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 75, new byte[]{}), StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 75));
-                    TaskQueues queue = loader.findQueue(container.getCount());
+                    TaskQueues queue = loader.findQueue(container.getType());
                     if (queue != null) {
                         AppLogger.info(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 75, new byte[]{}), StringDecryptor.decryptRandomPrefixed((byte) 75, new byte[]{}, new byte[]{}) + container.toString());
                         queue.completedList.remove(container);
@@ -36,7 +36,7 @@ class BannerRefreshTask implements Runnable {
                     container.getView().setVisibility(View.INVISIBLE);
                     container.getController().release();
                     AppLogger.info(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 75, new byte[]{}), StringDecryptor.decryptRandomPrefixed((byte) 75, new byte[]{}, new byte[]{}));
-                    loader.loadAdSlot(container.getIndex(), container.getCount(), container.getConfig(), container.getDescription(), container.getLabel());
+                    loader.loadAdSlot(container.getAdId(), container.getType(), container.getConfig(), container.getDescription(), container.getLabel());
                     AppLogger.info(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 75, new byte[]{}), StringDecryptor.decryptRandomPrefixed((byte) 75, new byte[]{}, new byte[]{}));
                     AppLogger.info(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 75, new byte[]{}), StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 75, new byte[]{}) + container.toString());
                     AppLogger.info(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 75, new byte[]{}), StringDecryptor.decryptRandomPrefixed((byte) 75, new byte[]{}, new byte[]{}));

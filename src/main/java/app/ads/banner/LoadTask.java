@@ -30,23 +30,23 @@ class LoadTask implements Runnable {
             if (type == 3 || type == 4 || type == 5) {
                 if (queue.isEmpty()) {
                     if (!forceLoad && !manager.adFree) {
-                        manager.resize(adId, type);
+                        manager.requestPlain(adId, type);
                     } else {
-                        manager.onEvent(adId, type, tag);
+                        manager.requestTagged(adId, type, tag);
                     }
                 }
             } else if (queue.size() < AdLoader.readyAdsPerType) {
                 AppLogger.info(StringDecryptor.decryptWithRandomAndKey(new byte[] {}, (byte) -39, new byte[] {}), manager.getAdKey() + StringDecryptor.decryptRandomPrefixed((byte) -39, new byte[] {}, new byte[] {}) + type);
                 if (forceLoad || manager.adFree) {
-                    manager.onEvent(adId, type, tag);
+                    manager.requestTagged(adId, type, tag);
                 } else {
-                    manager.resize(adId, type);
+                    manager.requestPlain(adId, type);
                 }
             } else {
                 AppLogger.info(StringDecryptor.decryptWithRandomAndKey(new byte[] {}, (byte) -39, new byte[] {}), manager.getAdKey() + StringDecryptor.decryptWithRandomKey(new byte[] {}, new byte[] {}, (byte) -39));
             }
         } catch (Exception e) {
-            manager.setStageFlag(type, false);
+            manager.setTypeLoading(type, false);
             AppLogger.error(StringDecryptor.decryptWithRandomAndKey(new byte[] {}, (byte) -39, new byte[] {}), StringDecryptor.decryptWithRandomKey(new byte[] {}, new byte[] {}, (byte) -39) + type + StringDecryptor.decryptWithRandomAndKey(new byte[] {}, (byte) -39, new byte[] {}) + adId + "\n" + e.getMessage());
         }
     }

@@ -47,7 +47,7 @@ public class MaxAdManager extends AdLoader {
     }
 
     @Override
-    protected void loadAdSlot(final int index, final int type, final String placement, final String description,
+    protected void loadAdSlot(final int adId, final int type, final String placement, final String description,
                               final String label) {
         // the ad unit: the slot's own, else the one the engine set (MediationState), else the app's setting
         String adUnitId = placement.isEmpty() ? MediationState.resolveAdUnitId() : placement;
@@ -64,7 +64,7 @@ public class MaxAdManager extends AdLoader {
 
             @Override
             public void notifyLoaded(int slot, int adFormat, MaxAd ad) {
-                onNativeAd(view, ad, index, adFormat, placement, description, label);
+                onNativeAd(view, ad, adId, adFormat, placement, description, label);
             }
 
             @Override
@@ -93,16 +93,16 @@ public class MaxAdManager extends AdLoader {
         return new FullScreenRevenueListener(this, activity);
     }
 
-    private void onNativeAd(View adView, MaxAd ad, int index, int type, String placement, String description,
+    private void onNativeAd(View adView, MaxAd ad, int adId, int type, String placement, String description,
                             String label) {
-        NativeAdRenderer renderer = new NativeAdRenderer(activity, index);
+        NativeAdRenderer renderer = new NativeAdRenderer(activity, adId);
         InterceptTouchFrameLayout frame = renderer.render(adView, type != BANNER);
         final AdContainer<MaxAd> container = new AdContainer<>();
         container.setView(frame);
         container.setFormat(renderer);
         container.setPayload(ad);
-        container.setIndex(index);
-        container.setCount(type);
+        container.setAdId(adId);
+        container.setType(type);
         container.setPlacement(placement);
         container.setDescription(description);
         container.setLabel(label);
@@ -135,7 +135,7 @@ public class MaxAdManager extends AdLoader {
 
     int findSlotIdForAd(int format, MaxAd ad) {
         AdContainer container = loadedAds.get(ad);
-        return container == null ? -1 : container.getIndex();
+        return container == null ? -1 : container.getAdId();
     }
 
     // Hands the ad's revenue on to the impression listeners of the analytics bus.

@@ -12,6 +12,6 @@ class RetryFailedTask implements Runnable {
 
     @Override
     public void run() {
-        loader.refreshAfter(duration);
+        loader.retryFailedTypes(duration);
     }
 }

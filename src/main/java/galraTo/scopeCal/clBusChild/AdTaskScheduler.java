@@ -247,7 +247,7 @@ public class AdTaskScheduler {
     public static void resetAllAds() {
         AppLogger.info(TAG, StringDecryptor.decryptRandomPrefixed((byte) 10, new byte[]{}, new byte[]{}));
         for (AdLoader ad : ModuleManager.adLoaders.values()) {
-            ad.resetState();
+            ad.reloadFresh();
         }
     }	
 	

@@ -28,7 +28,7 @@ class BannerLoadCheck implements Runnable {
         for (AdLoader loader : ModuleManager.adLoaders.values()) {
             if (loader.isVisible() && !loader.isLoading()) {
                 loader.setActive(true);
-                loader.runAfterDelay(delay);
+                loader.pauseAndLoadLater(delay);
 
             }
             else{

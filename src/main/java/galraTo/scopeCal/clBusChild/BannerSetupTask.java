@@ -64,7 +64,7 @@ class BannerSetupTask implements Runnable {
             for (AdLoader adLoader : ModuleManager.adLoaders.values()) {
                 if (adLoader.isAttachable() || ModuleManager.getBusState() == AdMode.ACTIVE) {
                     AppLogger.error(BannerAds.logTag, adLoader.getAdKey() + StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 42));
-                    adLoader.showOnce(ModuleManager.currentActivity);
+                    adLoader.setUpBanner(ModuleManager.currentActivity);
 
                     try {
                         adLoader.attachContainer(AdLoader.getBannerContainer(), BannerAds.layoutParams);

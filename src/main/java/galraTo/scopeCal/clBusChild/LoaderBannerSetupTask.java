@@ -52,7 +52,7 @@ class LoaderBannerSetupTask implements Runnable {
 
         AppLogger.info(BannerAds.altTag, loader.getAdKey() + StringDecryptor.decryptRandomPrefixed((byte) 42,  new byte[] {}, new byte[] {}) + loader.isEnabled());
         if (loader.isEnabled() || ModuleManager.getState() == AdMode.FORCED) {
-            loader.showOnce(ModuleManager.currentActivity);
+            loader.setUpBanner(ModuleManager.currentActivity);
 
             try {
                 AppLogger.info(BannerAds.altTag, loader.getAdKey() + StringDecryptor.decryptRandomPrefixed((byte) 42,  new byte[] {}, new byte[] {}));

@@ -27,7 +27,7 @@ class LoaderStartCheck implements Runnable {
                         StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -90, new byte[]{}) + loader.isEnabled() + StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -90) + ModuleManager.getMode()
                 );
                 if (loader.isEnabled() || ModuleManager.getMode() == AdMode.ACTIVE) {
-                    if (!loader.isClosedState()) {
+                    if (!loader.isIdle()) {
                         AppLogger.verbose(
                                 PeriodicLoadChecker.TAG,
                                 StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -90, new byte[]{}) + loader.getAdKey() + StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -90, new byte[]{})

@@ -11,7 +11,7 @@ class RefreshTask implements Runnable {
             return;
         }
         for (AdLoader loader : ModuleManager.adLoaders.values()) {
-            loader.resetState();
+            loader.reloadFresh();
         }
         representBord.cacheClearRequested = false;
     }

@@ -23,7 +23,7 @@ class RetryTask implements Runnable {
         boolean hasActive = false;
         for (AdLoader entry : ModuleManager.adLoaders.values()) {
 
-            if (entry.isClosedState() && !entry.isDisabled()) {
+            if (entry.isIdle() && !entry.isDisabled()) {
                 entry.setWaiting(true);
                 AppLogger.info(PeriodicLoadChecker.TAG, StringDecryptor.decryptRandomPrefixed((byte) -90, new byte[]{}, new byte[]{}) + entry.getAdKey() + StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -90));
                 entry.setRetryDelay(delay);

@@ -23,7 +23,7 @@ class ScheduleCheckTask implements Runnable {
 
         boolean anyScheduled = false;
         for (AdLoader loader : ModuleManager.adLoaders.values()) {
-            if (loader.isStarted() && !loader.isDisplayed()) {
+            if (loader.isStarted() && !loader.isBannerShown()) {
                 loader.setAutoShow(true);
                 loader.scheduleLoad(delayMs);
             } else {

@@ -21,7 +21,7 @@ class SessionUpdateTask implements Runnable {
                 AppLogger.info(representBord.LOG_TAG, next.getAdKey() + StringDecryptor.decryptRandomPrefixed((byte) 2, new byte[0], new byte[0]));
                 next.refreshAd();
                 next.loadWithInitialDelay();
-                next.updateImpressionCount();
+                next.saveShowCountsLater();
             }
         } catch (Exception e) {
             AppLogger.error(StringDecryptor.decryptRandomPrefixed((byte) 2, new byte[0], new byte[0]), e.getMessage());

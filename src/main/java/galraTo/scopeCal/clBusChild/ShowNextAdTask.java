@@ -37,7 +37,7 @@ class ShowNextAdTask implements Runnable {
                 try {
                     AdLoader loader = ModuleManager.adLoaders.get(scoredItem.getKey());
                     if (AdModeSettings.isAlternateMode()) {
-                        if (loader != null && loader.isClosedState() && loader.hasType10Ad() && loader.isEnabled()) {
+                        if (loader != null && loader.isIdle() && loader.hasType10Ad() && loader.isEnabled()) {
                             owner.showAd(loader, true);
                             scoredItem.incrementHits();
                             return;

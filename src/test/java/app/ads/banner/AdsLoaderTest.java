@@ -76,7 +76,7 @@ public class AdsLoaderTest {
         for (int type : new int[] {AdLoader.BANNER, 0, 2}) {
             AdContainer container = (AdContainer) loader.getQueues(type).pendingQueue.peek();
             assertNotNull("type " + type, container);
-            assertEquals(type, container.getCount());
+            assertEquals(type, container.getType());
         }
         assertTrue(loader.getEventTime(2) > 0);
 
@@ -247,7 +247,7 @@ public class AdsLoaderTest {
         MaxAdManager loader = startLoader();
         RelativeLayout container = new RelativeLayout(activity);
         activity.addContentView(container, new ViewGroup.LayoutParams(-1, -1));
-        loader.showOnce(activity);
+        loader.setUpBanner(activity);
         loader.attachContainer(container, new RelativeLayout.LayoutParams(-2, -2));
         loader.showNextBanner();
         idle();
