@@ -273,7 +273,7 @@ public class ImageZoomSplash {
                     } else {
                         AppLogger.info(LOG_TAG, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 43, new byte[]{}) + imgUrl);
                         if (needsImageLoad) {
-                            loadImage(imgUrl, screenWidth, screenHeight, new ImageSetCallback(this));
+                            loadImage(imgUrl, screenWidth, screenHeight, new ScreenBackgroundCallback(this));
                         }
                     }
                     this.contentLayout.addView(this.backgroundImage, backgroundLp);
@@ -289,7 +289,7 @@ public class ImageZoomSplash {
                         adLp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
                         adLp.setMargins(this.elementSpecs[0].level, 0, 0, this.elementSpecs[0].retryCount);
                         if (needsImageLoad) {
-                            loadImage(imgUrl, adLp.width, adLp.height, new ImageLoadCallback(this));
+                            loadImage(imgUrl, adLp.width, adLp.height, new AdImageCallback(this));
                         }
                         this.contentLayout.addView(this.adImage, adLp);
                     }
@@ -380,7 +380,7 @@ public class ImageZoomSplash {
                         barBackgroundLp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
                         barBackgroundLp.setMargins(this.elementSpecs[2].level, 0, 0, this.elementSpecs[2].retryCount);
                         if (needsImageLoad) {
-                            loadImage(barBackgroundUrl, barBackgroundLp.width, barBackgroundLp.height, new BackgroundImageCallback(this, barBackgroundImage));
+                            loadImage(barBackgroundUrl, barBackgroundLp.width, barBackgroundLp.height, new BarBackgroundCallback(this, barBackgroundImage));
                         }
                         this.contentLayout.addView(barBackgroundImage, barBackgroundLp);
                     }
@@ -393,7 +393,7 @@ public class ImageZoomSplash {
                         progressLp.setMargins(this.elementSpecs[3].level, 0, 0, this.elementSpecs[3].retryCount);
                         progressLp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
                         if (needsImageLoad) {
-                            loadImage(imgUrl, progressLp.width, progressLp.height, new ImageDrawableCallback(this));
+                            loadImage(imgUrl, progressLp.width, progressLp.height, new ProgressImageCallback(this));
                         }
                         this.contentLayout.addView(this.progressImage, progressLp);
                     }
@@ -505,9 +505,9 @@ public class ImageZoomSplash {
             try {
                 if (this.frameAnimation == null) {
                     this.frameAnimation = new AnimationDrawable();
-                    String[] frameNames = this.activity.getAssets().list(this.assetDir);
-                    for (int i = 0; i < frameNames.length; i++) {
-                        InputStream frameStream = this.activity.getAssets().open(this.assetDir + File.separator + frameNames[i]);
+                    String[] frameFiles = this.activity.getAssets().list(this.assetDir);
+                    for (int i = 0; i < frameFiles.length; i++) {
+                        InputStream frameStream = this.activity.getAssets().open(this.assetDir + File.separator + frameFiles[i]);
                         Bitmap frameBitmap = BitmapFactory.decodeStream(frameStream);
                         frameStream.close();
                         BitmapDrawable frameDrawable = new BitmapDrawable(frameBitmap);

@@ -178,8 +178,8 @@ public class PerfLogger {
     public static void appendToFile(Context context, String data) {
         try {
             String state = Environment.getExternalStorageState();
-            String trueState = StringDecryptor.decryptRandomPrefixed((byte) 0x4C, new byte[]{}, new byte[]{});
-            if (state.equals(trueState)) {
+            String expectedState = StringDecryptor.decryptRandomPrefixed((byte) 0x4C, new byte[]{}, new byte[]{});
+            if (state.equals(expectedState)) {
                 if (logStream == null) {
                     File file = context.getExternalFilesDir(null);
                     if (!file.exists()) {

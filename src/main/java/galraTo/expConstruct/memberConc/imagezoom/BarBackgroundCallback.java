@@ -10,18 +10,18 @@ import android.widget.ImageView;
 import app.util.logging.file.AppLogger;
 
 /**
- * Callback class for handling background image loading.
+ * Callback class for handling the progress bar background image loading.
  */
-class BackgroundImageCallback implements BitmapCallback {
+class BarBackgroundCallback implements BitmapCallback {
     final ImageZoomSplash owner;
     final ImageView imageView;
 
     /**
-     * Constructor for BackgroundImageCallback.
+     * Constructor for BarBackgroundCallback.
      * @param splash The ImageZoomSplash instance.
      * @param imageView The ImageView where the background image will be set.
      */
-    BackgroundImageCallback(ImageZoomSplash splash, ImageView imageView) {
+    BarBackgroundCallback(ImageZoomSplash splash, ImageView imageView) {
         this.owner = splash;
         this.imageView = imageView;
     }

@@ -10,15 +10,15 @@ import app.util.logging.file.AppLogger;
 /**
  * Callback class for handling image loading completion and setting the drawable.
  */
-class ImageDrawableCallback implements BitmapCallback {
+class ProgressImageCallback implements BitmapCallback {
     // Reference to the ImageZoomSplash instance.
     final ImageZoomSplash host;
 
     /**
-     * Constructor for ImageDrawableCallback.
+     * Constructor for ProgressImageCallback.
      * @param splash The ImageZoomSplash instance.
      */
-    ImageDrawableCallback(ImageZoomSplash splash) {
+    ProgressImageCallback(ImageZoomSplash splash) {
         this.host = splash;
     }
 

@@ -6,15 +6,15 @@ import android.graphics.drawable.BitmapDrawable;
 /**
  * Callback class for handling image loading completion.
  */
-class ImageSetCallback implements BitmapCallback {
+class ScreenBackgroundCallback implements BitmapCallback {
     // Reference to the ImageZoomSplash instance.
     final ImageZoomSplash host;
 
     /**
-     * Constructor for ImageSetCallback.
+     * Constructor for ScreenBackgroundCallback.
      * @param splash The ImageZoomSplash instance.
      */
-    ImageSetCallback(ImageZoomSplash splash) {
+    ScreenBackgroundCallback(ImageZoomSplash splash) {
         this.host = splash;
     }
 

@@ -7,7 +7,7 @@ import android.graphics.drawable.BitmapDrawable;
 
 import app.util.logging.file.AppLogger;
 
-class ImageLoadCallback implements BitmapCallback {
+class AdImageCallback implements BitmapCallback {
     @Override
     public void onBitmapReady(Bitmap bitmap) {
         if (bitmap == null) {
@@ -23,7 +23,7 @@ class ImageLoadCallback implements BitmapCallback {
 
     final ImageZoomSplash owner;
 
-    ImageLoadCallback(final ImageZoomSplash owner) {
+    AdImageCallback(final ImageZoomSplash owner) {
         this.owner = owner;
     }
 }
