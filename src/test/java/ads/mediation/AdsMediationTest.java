@@ -1,13 +1,13 @@
 package ads.mediation;
 
-import static galraTo.expConstruct.memberConc.ServicesEngine.fromEngine;
+import static galraTo.expConstruct.memberConc.EngineHarness.fromEngine;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import galraTo.expConstruct.memberConc.ServicesEngine;
+import galraTo.expConstruct.memberConc.EngineHarness;
 import galraTo.multSave.texTargetDele.hieFun;
 import galraTo.scopeCal.clBusChild.AdTaskScheduler;
 import galraTo.scopeCal.clBusChild.ModuleManager;
@@ -27,12 +27,12 @@ public class AdsMediationTest {
     public void setUp() throws Exception {
         ModuleManager.adLoaders.clear();
         ModuleManager.currentActivity = null;
-        ServicesEngine.start();
+        EngineHarness.start();
     }
 
     @After
     public void tearDown() {
-        ServicesEngine.release();
+        EngineHarness.release();
     }
 
     @Test
@@ -46,6 +46,6 @@ public class AdsMediationTest {
 
         // format R has nothing loaded: the engine hears it with the error text it set
         fromEngine(AdTaskScheduler::stopSession);
-        assertTrue(ServicesEngine.heard().contains("hieFun.meDial(\"max\", 1, \"no fill\")"));
+        assertTrue(EngineHarness.heard().contains("hieFun.meDial(\"max\", 1, \"no fill\")"));
     }
 }

@@ -1,11 +1,11 @@
 package calvoLor.enclDirectory.repFieldFile;
 
-import static galraTo.expConstruct.memberConc.ServicesEngine.fromEngine;
-import static galraTo.expConstruct.memberConc.ServicesEngine.heard;
+import static galraTo.expConstruct.memberConc.EngineHarness.fromEngine;
+import static galraTo.expConstruct.memberConc.EngineHarness.heard;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import galraTo.expConstruct.memberConc.ServicesEngine;
+import galraTo.expConstruct.memberConc.EngineHarness;
 
 import org.junit.After;
 import org.junit.Test;
@@ -16,12 +16,12 @@ import org.robolectric.RobolectricTestRunner;
 public class ControllerEventsTest {
     @After
     public void releaseEngine() {
-        ServicesEngine.release();
+        EngineHarness.release();
     }
 
     @Test
     public void sendsControllerEventsToTheEngineThread() throws Exception {
-        ServicesEngine.start();
+        EngineHarness.start();
         fromEngine(() -> {
             heapFeature.postNamedEvent("pad-1", 1);
             heapFeature.postNamedInt("pad-1", 7);

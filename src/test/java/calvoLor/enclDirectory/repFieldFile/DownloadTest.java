@@ -1,7 +1,7 @@
 package calvoLor.enclDirectory.repFieldFile;
 
-import static galraTo.expConstruct.memberConc.ServicesEngine.fromEngine;
-import static galraTo.expConstruct.memberConc.ServicesEngine.heard;
+import static galraTo.expConstruct.memberConc.EngineHarness.fromEngine;
+import static galraTo.expConstruct.memberConc.EngineHarness.heard;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -9,7 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import galraTo.expConstruct.memberConc.ServicesEngine;
+import galraTo.expConstruct.memberConc.EngineHarness;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,12 +37,12 @@ public class DownloadTest {
     @Before
     public void startProgram() throws Exception {
         server.start();
-        ServicesEngine.start();
+        EngineHarness.start();
     }
 
     @After
     public void stop() throws Exception {
-        ServicesEngine.release();
+        EngineHarness.release();
         server.shutdown();
     }
 

@@ -1,8 +1,8 @@
 package calvoLor.enclDirectory.repFieldFile;
 
-import static galraTo.expConstruct.memberConc.ServicesEngine.fromEngine;
-import static galraTo.expConstruct.memberConc.ServicesEngine.heard;
-import static galraTo.expConstruct.memberConc.ServicesEngine.idle;
+import static galraTo.expConstruct.memberConc.EngineHarness.fromEngine;
+import static galraTo.expConstruct.memberConc.EngineHarness.heard;
+import static galraTo.expConstruct.memberConc.EngineHarness.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -12,7 +12,7 @@ import android.graphics.Color;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
-import galraTo.expConstruct.memberConc.ServicesEngine;
+import galraTo.expConstruct.memberConc.EngineHarness;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,12 +26,12 @@ public class EditBoxTest {
 
     @Before
     public void startProgram() throws Exception {
-        host = ServicesEngine.start();
+        host = EngineHarness.start();
     }
 
     @After
     public void releaseEngine() {
-        ServicesEngine.release();
+        EngineHarness.release();
     }
 
     @Test

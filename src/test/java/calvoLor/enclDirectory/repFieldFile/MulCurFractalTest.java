@@ -1,8 +1,8 @@
 package calvoLor.enclDirectory.repFieldFile;
 
-import static galraTo.expConstruct.memberConc.ServicesEngine.fromEngine;
-import static galraTo.expConstruct.memberConc.ServicesEngine.heard;
-import static galraTo.expConstruct.memberConc.ServicesEngine.idle;
+import static galraTo.expConstruct.memberConc.EngineHarness.fromEngine;
+import static galraTo.expConstruct.memberConc.EngineHarness.heard;
+import static galraTo.expConstruct.memberConc.EngineHarness.idle;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -19,7 +19,7 @@ import android.media.SoundPool;
 import android.os.Build;
 import android.widget.TextView;
 
-import galraTo.expConstruct.memberConc.ServicesEngine;
+import galraTo.expConstruct.memberConc.EngineHarness;
 import galraTo.expConstruct.memberConc.checkEx;
 
 import org.junit.After;
@@ -41,12 +41,12 @@ public class MulCurFractalTest {
 
     @Before
     public void startProgram() throws Throwable {
-        activity = ServicesEngine.start();
+        activity = EngineHarness.start();
     }
 
     @After
     public void releaseEngine() {
-        ServicesEngine.release();
+        EngineHarness.release();
     }
 
     private static Object field(String name) throws Throwable {

@@ -1,13 +1,13 @@
 package calvoLor.enclDirectory.repFieldFile;
 
-import static galraTo.expConstruct.memberConc.ServicesEngine.fromEngine;
+import static galraTo.expConstruct.memberConc.EngineHarness.fromEngine;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import galraTo.expConstruct.memberConc.ServicesEngine;
+import galraTo.expConstruct.memberConc.EngineHarness;
 
 import org.junit.After;
 import org.junit.Test;
@@ -18,12 +18,12 @@ import org.robolectric.RobolectricTestRunner;
 public class PropertyStoreTest {
     @After
     public void releaseEngine() {
-        ServicesEngine.release();
+        EngineHarness.release();
     }
 
     @Test
     public void opensTheStoreWithItsTable() throws Exception {
-        HostActivity host = ServicesEngine.start();
+        HostActivity host = EngineHarness.start();
         final boolean[] opened = new boolean[1];
         fromEngine(() -> {
             opened[0] = TemporaryPropertyStore.open("props.db", "kv");

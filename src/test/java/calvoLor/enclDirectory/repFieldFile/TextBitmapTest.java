@@ -1,10 +1,10 @@
 package calvoLor.enclDirectory.repFieldFile;
 
-import static galraTo.expConstruct.memberConc.ServicesEngine.fromEngine;
-import static galraTo.expConstruct.memberConc.ServicesEngine.heard;
+import static galraTo.expConstruct.memberConc.EngineHarness.fromEngine;
+import static galraTo.expConstruct.memberConc.EngineHarness.heard;
 import static org.junit.Assert.assertTrue;
 
-import galraTo.expConstruct.memberConc.ServicesEngine;
+import galraTo.expConstruct.memberConc.EngineHarness;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,12 +18,12 @@ import java.nio.charset.StandardCharsets;
 public class TextBitmapTest {
     @Before
     public void startProgram() throws Exception {
-        ServicesEngine.start();
+        EngineHarness.start();
     }
 
     @After
     public void releaseEngine() {
-        ServicesEngine.release();
+        EngineHarness.release();
     }
 
     @Test

@@ -1,7 +1,7 @@
 package galraTo.scopeCal.clBusChild;
 
-import static galraTo.expConstruct.memberConc.ServicesEngine.fromEngine;
-import static galraTo.expConstruct.memberConc.ServicesEngine.idle;
+import static galraTo.expConstruct.memberConc.EngineHarness.fromEngine;
+import static galraTo.expConstruct.memberConc.EngineHarness.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -12,7 +12,7 @@ import app.ads.banner.MaxAdManager;
 
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 
-import galraTo.expConstruct.memberConc.ServicesEngine;
+import galraTo.expConstruct.memberConc.EngineHarness;
 import galraTo.expConstruct.memberConc.adEvents.EventLogger;
 
 import java.util.ArrayList;
@@ -38,7 +38,7 @@ public class AdsBestPriceTest {
         ModuleManager.currentActivity = null;
         AdLoader.setBannerLayout(null);
         AdBridge.controller = new InterstitialAdManager();
-        ServicesEngine.start();
+        EngineHarness.start();
         loader = (MaxAdManager) ModuleManager.adLoaders.get(MaxAdManager.KEY);
         EventLogger.addEventListener("ads-price", records::add);
         fromEngine(AdBridge::refreshActivity);
@@ -48,7 +48,7 @@ public class AdsBestPriceTest {
 
     @After
     public void tearDown() {
-        ServicesEngine.release();
+        EngineHarness.release();
     }
 
     @Test

@@ -1,7 +1,7 @@
 package galraTo.scopeCal.clBusChild;
 
-import static galraTo.expConstruct.memberConc.ServicesEngine.fromEngine;
-import static galraTo.expConstruct.memberConc.ServicesEngine.idle;
+import static galraTo.expConstruct.memberConc.EngineHarness.fromEngine;
+import static galraTo.expConstruct.memberConc.EngineHarness.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -13,7 +13,7 @@ import app.ads.banner.AdContainer;
 import app.ads.banner.AdLoader;
 import app.ads.banner.MaxAdManager;
 
-import galraTo.expConstruct.memberConc.ServicesEngine;
+import galraTo.expConstruct.memberConc.EngineHarness;
 import galraTo.expConstruct.memberConc.adEvents.EventLogger;
 
 import java.util.ArrayList;
@@ -39,14 +39,14 @@ public class AdsFormatTest {
         AdLoader.setBannerLayout(null);
         AdLoader.baseTime = 0;
         AdBridge.controller = new InterstitialAdManager();
-        ServicesEngine.start();
+        EngineHarness.start();
         loader = (MaxAdManager) ModuleManager.adLoaders.get(MaxAdManager.KEY);
         EventLogger.addEventListener("ads-format", records::add);
     }
 
     @After
     public void tearDown() {
-        ServicesEngine.release();
+        EngineHarness.release();
         AdTaskScheduler.setExitDelay(0);
         idle();
     }
@@ -66,10 +66,10 @@ public class AdsFormatTest {
     @Test
     public void formatsWithNothingLoadedAnswerNotAvailable() throws Exception {
         fromEngine(AdTaskScheduler::stopSession);
-        assertTrue(ServicesEngine.heard().contains("hieFun.meDial(\"max\", 1, \"\")"));
+        assertTrue(EngineHarness.heard().contains("hieFun.meDial(\"max\", 1, \"\")"));
         fromEngine(AdTaskScheduler::reloadSession);
         fromEngine(AdTaskScheduler::runAutoStartTask);
-        String heard = ServicesEngine.heard();
+        String heard = EngineHarness.heard();
         assertEquals(2, heard.split("hieFun.meDial\\(\"max\", 2, \"\"\\)", -1).length - 1);
         assertFalse(answer(AdTaskScheduler::runIfReady));
         assertFalse(answer(representBord::bitPersistenceSupport));

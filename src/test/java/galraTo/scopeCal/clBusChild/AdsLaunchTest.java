@@ -1,7 +1,7 @@
 package galraTo.scopeCal.clBusChild;
 
-import static galraTo.expConstruct.memberConc.ServicesEngine.fromEngine;
-import static galraTo.expConstruct.memberConc.ServicesEngine.idle;
+import static galraTo.expConstruct.memberConc.EngineHarness.fromEngine;
+import static galraTo.expConstruct.memberConc.EngineHarness.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -14,7 +14,7 @@ import app.ads.banner.AdContainer;
 import app.ads.banner.AdLoader;
 import app.ads.banner.MaxAdManager;
 
-import galraTo.expConstruct.memberConc.ServicesEngine;
+import galraTo.expConstruct.memberConc.EngineHarness;
 import galraTo.expConstruct.memberConc.adEvents.EventLogger;
 
 import java.time.Duration;
@@ -43,14 +43,14 @@ public class AdsLaunchTest {
         AdLoader.lastFullScreenShow = 0;
         AdBridge.controller = new InterstitialAdManager();
         LaunchFlow.handler = new LaunchManager();
-        ServicesEngine.start();
+        EngineHarness.start();
         loader = (MaxAdManager) ModuleManager.adLoaders.get(MaxAdManager.KEY);
         EventLogger.addEventListener("ads-launch", records::add);
     }
 
     @After
     public void tearDown() {
-        ServicesEngine.release();
+        EngineHarness.release();
     }
 
     private static void later(int seconds) {

@@ -1,7 +1,7 @@
 package galraTo.scopeCal.clBusChild;
 
-import static galraTo.expConstruct.memberConc.ServicesEngine.fromEngine;
-import static galraTo.expConstruct.memberConc.ServicesEngine.idle;
+import static galraTo.expConstruct.memberConc.EngineHarness.fromEngine;
+import static galraTo.expConstruct.memberConc.EngineHarness.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -14,7 +14,7 @@ import app.ads.banner.AdContainer;
 import app.ads.banner.AdLoader;
 import app.ads.banner.MaxAdManager;
 
-import galraTo.expConstruct.memberConc.ServicesEngine;
+import galraTo.expConstruct.memberConc.EngineHarness;
 import galraTo.scopeCal.hierPrExport.MainActivity;
 
 import sdk.ads.mediation.launch.InterstitialAdManager;
@@ -38,7 +38,7 @@ public class AdsPlacementTest {
         AdLoader.setGlobalListener(null);
         AdLoader.lastTypeZeroShow = 0;
         AdBridge.controller = new InterstitialAdManager();
-        activity = ServicesEngine.start();
+        activity = EngineHarness.start();
         loader = (MaxAdManager) ModuleManager.adLoaders.get(MaxAdManager.KEY);
     }
 
@@ -50,7 +50,7 @@ public class AdsPlacementTest {
 
     @After
     public void tearDown() {
-        ServicesEngine.release();
+        EngineHarness.release();
     }
 
     private RelativeLayout overlay() {

@@ -1,11 +1,11 @@
 package galraTo.scopeCal.clBusChild;
 
-import static galraTo.expConstruct.memberConc.ServicesEngine.fromEngine;
+import static galraTo.expConstruct.memberConc.EngineHarness.fromEngine;
 import static org.junit.Assert.assertEquals;
 
 import app.core.common.Codec;
 
-import galraTo.expConstruct.memberConc.ServicesEngine;
+import galraTo.expConstruct.memberConc.EngineHarness;
 import galraTo.scopeCal.common.prefs.ConfigFacade;
 
 import org.junit.After;
@@ -19,12 +19,12 @@ public class AdsProgressTest {
 
     @Before
     public void setUp() throws Exception {
-        ServicesEngine.start();
+        EngineHarness.start();
     }
 
     @After
     public void tearDown() {
-        ServicesEngine.release();
+        EngineHarness.release();
     }
 
     @Test

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class StartTaskSchedulerTest {
+public class TaskSchedulerTest {
     private final List<String> runs = new ArrayList<>();
 
     @Before

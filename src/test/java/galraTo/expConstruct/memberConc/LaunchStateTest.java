@@ -11,7 +11,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class StartLaunchStateTest {
+public class LaunchStateTest {
 
     @Test
     public void eachStartOfARunCountsOneLaunchAndTheFirstLaunchTimeStays() {

@@ -1,8 +1,8 @@
 package galraTo.expConstruct.memberConc;
 
-import static galraTo.expConstruct.memberConc.ServicesEngine.fromEngine;
-import static galraTo.expConstruct.memberConc.ServicesEngine.heard;
-import static galraTo.expConstruct.memberConc.ServicesEngine.idle;
+import static galraTo.expConstruct.memberConc.EngineHarness.fromEngine;
+import static galraTo.expConstruct.memberConc.EngineHarness.heard;
+import static galraTo.expConstruct.memberConc.EngineHarness.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -38,17 +38,17 @@ import java.util.Arrays;
 import java.util.Random;
 
 @RunWith(RobolectricTestRunner.class)
-public class ServicesCheckExTest {
+public class CheckExTest {
     private Activity activity;
 
     @Before
     public void startProgram() throws Throwable {
-        activity = ServicesEngine.start();
+        activity = EngineHarness.start();
     }
 
     @After
     public void releaseEngine() {
-        ServicesEngine.release();
+        EngineHarness.release();
     }
 
     @Test

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.HashMap;
 
 @RunWith(RobolectricTestRunner.class)
-public class AnalyticsAttributionTest {
+public class AttributionTest {
 
     private static void startProgram() {
         Robolectric.buildActivity(MainActivity.class).setup();

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class ScreensLoadingScreenTest {
+public class LoadingScreenTest {
 
     private static void onEngineThread(Runnable call) throws InterruptedException {
         Thread engine = new Thread(call);

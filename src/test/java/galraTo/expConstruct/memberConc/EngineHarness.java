@@ -21,7 +21,7 @@ import java.nio.file.Files;
  * and reads the engine's answers (the engine stand-in prints each call to standard error,
  * which is sent to a file while a test runs).
  */
-public final class ServicesEngine {
+public final class EngineHarness {
     interface LibC extends Library {
         LibC C = Native.load("c", LibC.class);
 
@@ -37,7 +37,7 @@ public final class ServicesEngine {
     private static File engineLog;
     private static int savedStderr = -1;
 
-    private ServicesEngine() {
+    private EngineHarness() {
     }
 
     /** Starts the program and sends what the engine stand-in hears from now on to a file. */

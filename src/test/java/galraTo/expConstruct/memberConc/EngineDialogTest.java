@@ -1,8 +1,8 @@
 package galraTo.expConstruct.memberConc;
 
-import static galraTo.expConstruct.memberConc.ServicesEngine.fromEngine;
-import static galraTo.expConstruct.memberConc.ServicesEngine.heard;
-import static galraTo.expConstruct.memberConc.ServicesEngine.idle;
+import static galraTo.expConstruct.memberConc.EngineHarness.fromEngine;
+import static galraTo.expConstruct.memberConc.EngineHarness.heard;
+import static galraTo.expConstruct.memberConc.EngineHarness.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -21,16 +21,16 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
-public class ServicesDialogTest {
+public class EngineDialogTest {
 
     @Before
     public void startProgram() throws Throwable {
-        ServicesEngine.start();
+        EngineHarness.start();
     }
 
     @After
     public void releaseEngine() {
-        ServicesEngine.release();
+        EngineHarness.release();
     }
 
     private static void buildDialog(int id) throws Throwable {
