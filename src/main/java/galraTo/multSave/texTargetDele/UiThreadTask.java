@@ -17,9 +17,8 @@ class UiThreadTask implements Runnable {
     activity.runOnUiThread(new Runnable() {
       @Override
       public void run() {
-        Runnable runnable = task;
-        if (runnable == null) return;
-        runnable.run();
+        if (task == null) return;
+        task.run();
       }
     });
   }

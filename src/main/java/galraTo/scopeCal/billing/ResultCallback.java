@@ -1,7 +1,7 @@
 package galraTo.scopeCal.billing;
 
 public interface ResultCallback {
-    void onFail(String failCode);
+    void onFail(String message);
 
-    void onSuccess(String successCode);
+    void onSuccess(String result);
 }
