@@ -17,10 +17,10 @@ class AccessTokenTask implements Runnable {
     final String credentialsJson;
     final ResultCallback callback;
 
-    AccessTokenTask(BillingManager manager, String str, ResultCallback resultCallback) {
+    AccessTokenTask(BillingManager manager, String credentialsJson, ResultCallback callback) {
         this.manager = manager;
-        this.credentialsJson = str;
-        this.callback = resultCallback;
+        this.credentialsJson = credentialsJson;
+        this.callback = callback;
     }
 
     @Override

@@ -17,9 +17,9 @@ class PurchaseTask implements Runnable {
     final PurchaseQueryListener host;
     final List purchases;
 
-    PurchaseTask(PurchaseQueryListener delphiLpmService, List list) {
-        this.host = delphiLpmService;
-        this.purchases = list;
+    PurchaseTask(PurchaseQueryListener listener, List purchases) {
+        this.host = listener;
+        this.purchases = purchases;
     }
 
     @Override
