@@ -17,14 +17,14 @@ class ElapsedReportTask implements Runnable {
     public void run() {
         try {
             long startTime = componentIterator.startTimes.get(eventName);
-            long val = startTime > 0 ? (System.currentTimeMillis() - startTime) : -1;
+            long elapsed = startTime > 0 ? (System.currentTimeMillis() - startTime) : -1;
             try {
-                AppEventReporter.reportAppEvent(eventName, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 61, new byte[]{}) + val);
+                AppEventReporter.reportAppEvent(eventName, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 61, new byte[]{}) + elapsed);
             } catch (Exception e) {
                 AppLogger.error(StringDecryptor.decryptRandomPrefixed((byte) 61,
                         new byte[]{}, new byte[]{}), e.getMessage());
             }
-            AnalyticsDispatcher.dispatchTimed(eventName, val);
+            AnalyticsDispatcher.dispatchTimed(eventName, elapsed);
         } catch (Exception e) {
             AppLogger.error(StringDecryptor.decryptRandomPrefixed((byte) 61, new byte[]{},
                     new byte[]{}), e.getMessage());

@@ -80,20 +80,20 @@ class SubscriptionDetailsCallback extends PurchaseCallback {
             new byte[]{},
             (byte) 0xc7));
     for (int i = 0; i < skuDetailsList.size(); i++) {
-      SkuDetails sd = skuDetailsList.get(i);
+      SkuDetails details = skuDetailsList.get(i);
       sb.append(String.format(
           Locale.getDefault(),
           StringDecryptor.decryptWithRandomAndKey(
               new byte[]{},
               (byte) 0xc7,
               new byte[]{}),
-          sd.getSku(),
-          sd.getPrice()
+          details.getSku(),
+          details.getPrice()
       ));
       if (i != skuDetailsList.size() - 1) {
         sb.append("\n");
       }
-      smarPerPart.cacheSkuDetails(sd);
+      smarPerPart.cacheSkuDetails(details);
     }
     smarPerPart.log(
         StringDecryptor.decryptWithRandomKey(
