@@ -44,7 +44,7 @@ public class AdsMediationTest {
         assertEquals("network", MediationState.getNetworkName());
         assertEquals("creative", MediationState.getCreativeId());
 
-        // format R has nothing loaded: the engine hears it with the error text it set
+        // type 3 has nothing loaded: the engine hears it with the error text it set
         fromEngine(AdTaskScheduler::stopSession);
         assertTrue(EngineHarness.heard().contains("hieFun.meDial(\"max\", 1, \"no fill\")"));
     }

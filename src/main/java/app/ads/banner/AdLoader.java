@@ -26,9 +26,9 @@ import java.util.Set;
 public abstract class AdLoader {
     static final String TAG = AdLoader.class.getSimpleName();
     public static final int BANNER = 1;
-    // the loader's answers to the engine, one per callback: onCreate (a load succeeded, or format R had nothing to
-    // show), onUpdate (the loader's ads were released, or format S or T had nothing) and onShow (a show failed, or
-    // format W had nothing); the formats call them on getLastLoader()
+    // the loader's answers to the engine, one per callback: onCreate (a load succeeded, or type 3 had nothing to
+    // show), onUpdate (the loader's ads were released, or type 4 or 5 had nothing) and onShow (a show failed, or
+    // the next full-screen show was skipped); the type shows call them on getLastLoader()
     public static final int EVENT_CREATE = 1, EVENT_UPDATE = 2, EVENT_SHOW = 3;
 
     // ads kept ready per type (LoadTask), failures before a type gives up, load timeout and banner refresh (s)

@@ -1,6 +1,6 @@
 package galraTo.scopeCal.clBusChild;
 
-// AdTaskScheduler.scheduleStopTask(): the delayed format-R show.
+// AdTaskScheduler.scheduleStopTask(): the delayed type-3 show.
 class StopTask implements Runnable {
     @Override
     public void run() {

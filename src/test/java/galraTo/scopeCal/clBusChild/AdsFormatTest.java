@@ -80,19 +80,19 @@ public class AdsFormatTest {
         fromEngine(AdBridge::refreshActivity);
         preload(3);
         preload(7);
-        AdContainer formatR = (AdContainer) loader.getQueues(3).pendingQueue.peek();
-        AdContainer formatV = (AdContainer) loader.getQueues(7).pendingQueue.peek();
+        AdContainer type3Ad = (AdContainer) loader.getQueues(3).pendingQueue.peek();
+        AdContainer type7Ad = (AdContainer) loader.getQueues(7).pendingQueue.peek();
         records.clear();
 
         fromEngine(AdTaskScheduler::stopSession);
         idle();
-        assertSame(AdLoader.getTopLayout(), formatR.getView().getParent());
+        assertSame(AdLoader.getTopLayout(), type3Ad.getView().getParent());
         assertEquals(1, records.size());
 
         assertTrue(answer(representBord::bitPersistenceSupport));
         fromEngine(representBord::characterFieldDefine);
         idle();
-        assertSame(AdLoader.getTopLayout(), formatV.getView().getParent());
+        assertSame(AdLoader.getTopLayout(), type7Ad.getView().getParent());
         assertEquals(2, records.size());
     }
 
@@ -108,7 +108,7 @@ public class AdsFormatTest {
     }
 
     @Test
-    public void formatUWaitsForTheExitCooldown() throws Exception {
+    public void type6WaitsForTheExitCooldown() throws Exception {
         preload(6);
         assertTrue(answer(AdTaskScheduler::runIfReady));
         fromEngine(() -> AdTaskScheduler.setExitDelay(300));
