@@ -22,16 +22,16 @@ class AppExitDialog implements Runnable {
 
         Activity activity = checkEx.getActivity();
         PackageManager packageManager = activity.getPackageManager();
-        AlertDialog.Builder dialog = new AlertDialog.Builder(activity);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         // init the dialog
         ApplicationInfo appInfo = activity.getApplicationInfo();
-        dialog.setIcon(packageManager.getApplicationIcon(appInfo));
-        dialog.setTitle(packageManager.getApplicationLabel(appInfo));
-        dialog.setMessage(AppSettings.getLocalizedValue(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -58, new byte[]{}), activity));
-        dialog.setCancelable(false);
-        dialog.setNegativeButton(AppSettings.getLocalizedValue(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -58, new byte[]{}), activity), new StayClickListener(this));
-        dialog.setPositiveButton(AppSettings.getLocalizedValue(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -58), activity), new ExitClickListener(this));
-        AlertDialog alertDialog =  dialog.create();
+        builder.setIcon(packageManager.getApplicationIcon(appInfo));
+        builder.setTitle(packageManager.getApplicationLabel(appInfo));
+        builder.setMessage(AppSettings.getLocalizedValue(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -58, new byte[]{}), activity));
+        builder.setCancelable(false);
+        builder.setNegativeButton(AppSettings.getLocalizedValue(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -58, new byte[]{}), activity), new StayClickListener(this));
+        builder.setPositiveButton(AppSettings.getLocalizedValue(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -58), activity), new ExitClickListener(this));
+        AlertDialog alertDialog =  builder.create();
 
         // the activity is used from here on, so nothing is shown once it is finishing
         if (false == activity.isFinishing()) {

@@ -43,7 +43,7 @@ import androidx.core.content.ContextCompat;
 import galraTo.expConstruct.memberConc.associativeCachSmart.OrientationController;
 import galraTo.expConstruct.memberConc.util.ActivityLifecycle;
 import galraTo.expConstruct.memberConc.memoryMonitor.PerfLogger;
-import galraTo.expConstruct.memberConc.res.DimenIds;
+import galraTo.expConstruct.memberConc.res.ColorIds;
 import galraTo.expConstruct.memberConc.priRepresentPartial.handlerEquivalent;
 import galraTo.expConstruct.memberConc.proProcedureGenerate.ideInstance;
 import app.util.logging.file.DimensionUtil;
@@ -573,7 +573,7 @@ public class checkEx {
                 if (!backgroundColor.isEmpty()) {
                     backgroundView.setBackgroundColor(Color.parseColor(backgroundColor));
                 } else {
-                    backgroundView.setBackgroundColor(ContextCompat.getColor(currentActivity, DimenIds.splashBackground));
+                    backgroundView.setBackgroundColor(ContextCompat.getColor(currentActivity, ColorIds.splashBackground));
                 }
 
                 Drawable drawable = ContextCompat.getDrawable(currentActivity, resID);
@@ -622,7 +622,7 @@ public class checkEx {
                 if (!backgroundColor.isEmpty()) {
                     backgroundView.setBackgroundColor(Color.parseColor(backgroundColor));
                 } else {
-                    backgroundView.setBackgroundColor(ContextCompat.getColor(currentActivity, DimenIds.splashBackground));
+                    backgroundView.setBackgroundColor(ContextCompat.getColor(currentActivity, ColorIds.splashBackground));
                 }
 
                 String titleInfo = AppSettings.getSetting(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -120, new byte[]{}), currentActivity);
@@ -820,7 +820,7 @@ public class checkEx {
                 if (drawable != null) {
                     spinnerView.setImageDrawable(drawable);
                 }
-                backgroundView.setBackgroundColor(ContextCompat.getColor(currentActivity, DimenIds.splashBackground));
+                backgroundView.setBackgroundColor(ContextCompat.getColor(currentActivity, ColorIds.splashBackground));
                 rotation.setInterpolator(new LinearInterpolator());
                 rotation.setDuration(1000);
                 rotation.setRepeatCount(Animation.INFINITE);

@@ -17,7 +17,7 @@ import calvoLor.enclDirectory.repFieldFile.mulCurFractal;
 class BannerSetupTask implements Runnable {
     @Override
     public void run() {
-        if (!RemoteConfig.isBusy()) {
+        if (!RemoteConfig.isCooldownDeferred()) {
             ThrottleGate.recordTimestamp();
         }
 

@@ -9,7 +9,7 @@ import galraTo.expConstruct.memberConc.config.ConfigSettings;
  */
 public class RemoteConfig {
 
-    public static boolean isBusy() {
+    public static boolean isCooldownDeferred() {
         return false;
     }
 

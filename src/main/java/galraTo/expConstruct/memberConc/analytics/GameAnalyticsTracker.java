@@ -52,8 +52,8 @@ public class GameAnalyticsTracker extends AnalyticsListener {
 
         for (int i = 0; i < nameChars.length; i++) {
             String current = String.valueOf(nameChars[i]);
-            boolean isAllow = allowedCharacters.contains(current);
-            if (!isAllow) {
+            boolean allowed = allowedCharacters.contains(current);
+            if (!allowed) {
                 AppLogger.info(logTag, StringDecryptor.decryptRandomPrefixed((byte) 19, new byte[]{}, new byte[]{}) + current);
                 original = original.replace(nameChars[i], omitChar[0]);
             }

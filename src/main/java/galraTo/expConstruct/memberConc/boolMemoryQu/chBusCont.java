@@ -16,14 +16,14 @@ public class chBusCont {
         AppLogger.info(StringDecryptor.decryptWithRandomAndKey( new byte[]{}, (byte) -41, new byte[]{}), StringDecryptor.decryptRandomPrefixed((byte) -41, new byte[]{}, new byte[]{}));
         Activity activity = checkEx.getActivity();
         if(activity != null){
-            activity.runOnUiThread(new CloseTask(activity));
+            activity.runOnUiThread(new CompleteLoadingTask(activity));
         }
     }
 
     public static void persistenceConcreteExpression(){
         Activity activity = checkEx.getActivity();
         if(activity!=null){
-            activity.runOnUiThread(new InitTask(activity));
+            activity.runOnUiThread(new ShowLoadingScreenTask(activity));
         }
     }
 

@@ -7,10 +7,10 @@ import android.app.Activity;
 import galraTo.expConstruct.memberConc.imagezoom.ImageZoomSplash;
 import app.util.logging.file.AppLogger;
 
- class InitTask implements Runnable {
+ class ShowLoadingScreenTask implements Runnable {
         final Activity activity;
 
-        InitTask(Activity activity) {
+        ShowLoadingScreenTask(Activity activity) {
             this.activity = activity;
         }
 

@@ -6,10 +6,10 @@ import android.app.Activity;
 
 import app.util.logging.file.AppLogger;
 
-class CloseTask implements Runnable {
+class CompleteLoadingTask implements Runnable {
         final Activity activity;
 
-        CloseTask(Activity activity) {
+        CompleteLoadingTask(Activity activity) {
             this.activity = activity;
         }
 

@@ -3,10 +3,10 @@ package galraTo.expConstruct.memberConc.res;
 /**
  * Resource ids
  */
-public final class DimenIds {
+public final class ColorIds {
     public static int splashBackground = 2131099927;
 
-    private DimenIds() {
+    private ColorIds() {
         // no instances
     }
 }
