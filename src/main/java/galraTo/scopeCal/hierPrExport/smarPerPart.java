@@ -157,11 +157,11 @@ public class smarPerPart {
         return sdf.format(now);
     }
 
-    static void logTimed(String tag) {
+    static void logTimed(String message) {
         String fmt = String.format(Locale.getDefault(),
                 StringDecryptor.decrypt(
                         new byte[]{}, (byte) 40, new byte[]{}),
-                currentTimestamp(), tag);
+                currentTimestamp(), message);
         AppLogger.error(TAG, fmt);
     }
 
