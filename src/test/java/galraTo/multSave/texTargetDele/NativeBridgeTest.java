@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
-public class AnalyticsNativeBridgeTest {
+public class NativeBridgeTest {
 
     @Test
     public void startHandsTheSessionIdToTheMediationState() {

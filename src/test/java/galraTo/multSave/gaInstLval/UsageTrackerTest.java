@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-public class AnalyticsUsageTest {
+public class UsageTrackerTest {
 
     private static MainActivity startProgram() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();

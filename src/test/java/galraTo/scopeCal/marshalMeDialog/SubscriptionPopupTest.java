@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
-public class ScreensSubscriptionPopupTest {
+public class SubscriptionPopupTest {
 
     private PopupWindow show(PopupSubscriber subscriber, Activity activity) {
         subscriber.showPopup(activity);

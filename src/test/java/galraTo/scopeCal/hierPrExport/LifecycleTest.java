@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowProcess;
 
 @RunWith(RobolectricTestRunner.class)
-public class StartLifecycleTest {
+public class LifecycleTest {
 
     @Before
     public void freshProcess() throws Exception {
