@@ -12,12 +12,12 @@ public class BestCandidateSelector {
             (byte) -18, new byte[]{}, new byte[]{}
     );
 
-    public static boolean selectBest(TaskItem[] rules, String gaLife) {
+    public static boolean selectBest(TaskItem[] rules, String recordTag) {
         AppLogger.verbose(logTag, StringDecryptor.decryptRandomPrefixed(
                 (byte) -18, new byte[]{}, new byte[]{}
         ));
 
-        String allDomain = "";
+        String scores = "";
         double bestScore = -1;
         AdLoader bestLoader = null;
         TaskItem bestRule = null;
@@ -30,7 +30,7 @@ public class BestCandidateSelector {
                 AppLogger.verbose(logTag, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -18, new byte[]{}) + loader.getAdKey() + " " + rule.name + StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -18) + score);
                 if (score < 0) continue;
 
-                allDomain += loader.getAdKey() + StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -18, new byte[]{}) + rule.name + StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -18, new byte[]{}) + score + StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -18, new byte[]{});
+                scores += loader.getAdKey() + StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -18, new byte[]{}) + rule.name + StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -18, new byte[]{}) + score + StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -18, new byte[]{});
 
                 if (score > bestScore && score > 0) {
                     bestScore = score;
@@ -40,7 +40,7 @@ public class BestCandidateSelector {
             }
         }
 
-        componentIterator.sendRecord(gaLife, allDomain);
+        componentIterator.sendRecord(recordTag, scores);
 
         if (bestLoader != null && bestRule != null) {
             AppLogger.verbose(logTag, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -18, new byte[]{}) + bestScore + StringDecryptor.decryptRandomPrefixed(
@@ -48,7 +48,7 @@ public class BestCandidateSelector {
             ) + bestLoader.getAdKey() + " " + bestRule.name);
 
             double finalScore = bestRule.valueFunction.apply(bestLoader);
-            componentIterator.sendRecord(gaLife + StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -18), bestLoader.getAdKey() + StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -18) + bestRule.name + StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -18) + finalScore);
+            componentIterator.sendRecord(recordTag + StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -18), bestLoader.getAdKey() + StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -18) + bestRule.name + StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -18) + finalScore);
             bestRule.action.accept(bestLoader);
             return true;
 
