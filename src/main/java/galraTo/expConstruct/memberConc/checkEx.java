@@ -78,18 +78,18 @@ public class checkEx {
 
     private static final int longVibrationMs = 200;
 
-    static void slotResolve(String p0, int p1) {
-        slotResolveNative(p0, p1);
+    static void slotResolve(String detail, int level) {
+        slotResolveNative(detail, level);
     }
 
-    static native void slotResolveNative(String p0, int p1);
+    static native void slotResolveNative(String detail, int level);
 
-    static native void overheadFunctionalityCl(String p0, String p1, int p2);
+    static native void overheadFunctionalityCl(String tag, String detail, int level);
 
     @SuppressLint("NamingConventionWarning")
-    static native void driverDefine(String p0);
+    static native void driverDefine(String clipboardText);
 
-    static native void basOpeRe(String p0, String p1);
+    static native void basOpeRe(String tag, String detail);
 
     static CompletionListener dismissListener;
 
@@ -104,7 +104,7 @@ public class checkEx {
 
         Handler handler = new Handler(currentActivity.getMainLooper());
 
-        int delayMs = getDelayFromPrefs(remainingMs);
+        int delayMs = readHideDelayMs(remainingMs);
 
         Runnable runnable = new HideSplashRunnable();
 
@@ -691,28 +691,28 @@ public class checkEx {
         }
     }
 
-    public static int readFadeMs(int delayMs) {
+    public static int readFadeMs(int defaultMs) {
         int fadeMs;
-        String delayMsStr = AppSettings.getSetting(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -120));
+        String setting = AppSettings.getSetting(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -120));
         try {
-            if (!TextUtils.isEmpty(delayMsStr)) {
-                fadeMs = Integer.valueOf(delayMsStr);
+            if (!TextUtils.isEmpty(setting)) {
+                fadeMs = Integer.valueOf(setting);
             } else {
-                fadeMs = delayMs;
+                fadeMs = defaultMs;
             }
         } catch (Exception e) {
             AppLogger.error(logTag, e.getMessage());
-            fadeMs = delayMs;
+            fadeMs = defaultMs;
         }
         AppLogger.info(logTag, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) -120, new byte[]{}) + fadeMs);
         return fadeMs;
     }
 
-    public static int getDelayFromPrefs(int delayMs) {
-        String delayMsStr = AppSettings.getSetting(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -120));
+    public static int readHideDelayMs(int delayMs) {
+        String setting = AppSettings.getSetting(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) -120));
         try {
-            if (!TextUtils.isEmpty(delayMsStr)) {
-                delayMs = Integer.valueOf(delayMsStr);
+            if (!TextUtils.isEmpty(setting)) {
+                delayMs = Integer.valueOf(setting);
             }
         } catch (Exception e) {
             AppLogger.error(logTag, e.getMessage());
@@ -1045,7 +1045,7 @@ public class checkEx {
 
     }
 
-    public static native byte[] immArCle(String p0);
+    public static native byte[] immArCle(String url);
 
     static boolean patternClosed = false;
 
@@ -1070,7 +1070,7 @@ public class checkEx {
         activity.runOnUiThread(new VibrateOnceTask(activity, durationMs));
     }
 
-    public static void hideSplash(boolean animate, int delayMs) {
+    public static void hideSplash(boolean fade, int delayMs) {
 
         if (currentActivity == null) {
             AppLogger.info(logTag, StringDecryptor.decryptRandomPrefixed((byte) -120, new byte[]{}, new byte[]{}));
@@ -1079,7 +1079,7 @@ public class checkEx {
 
         remainingMs = delayMs;
 
-        fadeRequested = animate;
+        fadeRequested = fade;
         AppLogger.info(logTag, StringDecryptor.decryptRandomPrefixed((byte) -120, new byte[]{}, new byte[]{}) + spinnerStarted);
 
         if (spinnerStarted) {
@@ -1112,8 +1112,8 @@ public class checkEx {
 
                 long delta = currentMs - hideRequestTime;
 
-                if (delta < getDelayFromPrefs(remainingMs)) {
-                    remainingMs = (int) (getDelayFromPrefs(remainingMs) - delta);
+                if (delta < readHideDelayMs(remainingMs)) {
+                    remainingMs = (int) (readHideDelayMs(remainingMs) - delta);
                 } else {
                     remainingMs = 0;
                 }

@@ -11,8 +11,8 @@ public class SessionData {
     private int attempts = 0;
 
 
-    public void setProgress(int prog) {
-        this.progress = prog;
+    public void setProgress(int progress) {
+        this.progress = progress;
     }
 
     public void setRetryCount(int retryCount) {
@@ -69,17 +69,17 @@ public class SessionData {
     }
 
 
-    public void setAttempts(int Aim) {
-        this.attempts = Aim;
+    public void setAttempts(int attempts) {
+        this.attempts = attempts;
     }
 
 
-    public void setSessionCount(int countSession) {
-        this.sessionCount = countSession;
+    public void setSessionCount(int sessionCount) {
+        this.sessionCount = sessionCount;
     }
 
 
-    public void setLastError(String errMsg) {
-        this.lastError = errMsg;
+    public void setLastError(String lastError) {
+        this.lastError = lastError;
     }
 }
