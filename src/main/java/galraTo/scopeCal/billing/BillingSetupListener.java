@@ -14,9 +14,9 @@ import java.util.List;
 
 class BillingSetupListener implements BillingClientStateListener {
 
-    BillingSetupListener(BillingManager manager, String productType) {
+    BillingSetupListener(BillingManager manager, String key) {
         this.manager = manager;
-        this.productType = productType;
+        this.key = key;
     }
 
     @Override
@@ -31,16 +31,16 @@ class BillingSetupListener implements BillingClientStateListener {
     public void onBillingSetupFinished(BillingResult result) {
         if (result.getResponseCode() == BillingClient.BillingResponseCode.OK) {
             for(PurchaseCallback callback : BillingManager.callbacks) {
-                boolean isSubs = callback.sku.equals(productType);
-                callback.onLoading(isSubs);
+                boolean ownRequest = callback.sku.equals(key);
+                callback.onLoading(ownRequest);
             }
-            manager.loadSkuDetails(productType);
-            manager.loadPurchaseHistory(productType);
+            manager.loadSkuDetails(key);
+            manager.loadPurchaseHistory(key);
 
-            manager.queryPurchases(productType, new PurchasesResponseListener() {
+            manager.queryPurchases(key, new PurchasesResponseListener() {
                 @Override
                 public void onQueryPurchasesResponse(@NonNull BillingResult result, @NonNull List<Purchase> purchases) {
-                    manager.processQueriedPurchases(productType, StringDecryptor.unmask(new byte[]{}, new byte[]{}, (byte) -44), purchases);
+                    manager.processQueriedPurchases(key, StringDecryptor.unmask(new byte[]{}, new byte[]{}, (byte) -44), purchases);
                 }
             });
         }
@@ -48,12 +48,12 @@ class BillingSetupListener implements BillingClientStateListener {
             BillingManager.log(StringDecryptor.decipher((byte) -112, new byte[]{}, new byte[]{})+result.getResponseCode());
             BillingManager.log(StringDecryptor.unmask(new byte[]{}, new byte[]{}, (byte) -112)+result.getDebugMessage());
             for(PurchaseCallback callback : BillingManager.callbacks) {
-                boolean isSubs = callback.sku.equals(productType);
-                callback.onError(BillingEvent.SETUP, result, isSubs, null);
+                boolean ownRequest = callback.sku.equals(key);
+                callback.onError(BillingEvent.SETUP, result, ownRequest, null);
             }
         }
     }
 
-    final String productType;
+    final String key;
     final BillingManager manager;
 }

@@ -9,9 +9,9 @@ import com.android.billingclient.api.Purchase;
 
 class PurchaseAcknowledgeListener implements AcknowledgePurchaseResponseListener {
 
-    public PurchaseAcknowledgeListener(BillingManager manager, String productType, Purchase purchase) {
+    public PurchaseAcknowledgeListener(BillingManager manager, String key, Purchase purchase) {
         this.manager = manager;
-        this.productType = productType;
+        this.key = key;
         this.purchase = purchase;
     }
 
@@ -20,19 +20,19 @@ class PurchaseAcknowledgeListener implements AcknowledgePurchaseResponseListener
 
         if (result.getResponseCode() == BillingClient.BillingResponseCode.OK) {
             for(PurchaseCallback callback : BillingManager.callbacks) {
-                boolean isSubs = callback.sku.equals(productType);
-                callback.onPurchased(purchase, isSubs);
+                boolean ownRequest = callback.sku.equals(key);
+                callback.onPurchased(purchase, ownRequest);
             }
         }
         else {
             for(PurchaseCallback callback : BillingManager.callbacks) {
-                boolean isSubs = callback.sku.equals(productType);
+                boolean ownRequest = callback.sku.equals(key);
                 if (purchase.getProducts().size() > 0) {
                     String type = manager.resolveType(purchase.getProducts().get(0));
-                    callback.onError(BillingEvent.ACKNOWLEDGE, result, isSubs, type);
+                    callback.onError(BillingEvent.ACKNOWLEDGE, result, ownRequest, type);
                 }
                 else {
-                    callback.onError(BillingEvent.ACKNOWLEDGE, result, isSubs, "");
+                    callback.onError(BillingEvent.ACKNOWLEDGE, result, ownRequest, "");
                 }
             }
             if (BillingManager.debugLogging) {
@@ -41,7 +41,7 @@ class PurchaseAcknowledgeListener implements AcknowledgePurchaseResponseListener
         }
     }
 
-    private String productType;
+    private String key;
     private Purchase purchase;
     final BillingManager manager;
 }

@@ -9,9 +9,9 @@ import java.util.List;
 
 class PurchaseHistoryListener implements PurchaseHistoryResponseListener {
 
-    public PurchaseHistoryListener(BillingManager manager, String productType) {
+    public PurchaseHistoryListener(BillingManager manager, String key) {
         this.manager = manager;
-        this.productType = productType;
+        this.key = key;
     }
 
     @Override
@@ -25,12 +25,12 @@ class PurchaseHistoryListener implements PurchaseHistoryResponseListener {
         }
         else {
             for(PurchaseCallback callback : BillingManager.callbacks) {
-                boolean isSubs = callback.sku.equals(productType);
-                callback.onError(BillingEvent.PURCHASE_HISTORY, result, isSubs, null);
+                boolean ownRequest = callback.sku.equals(key);
+                callback.onError(BillingEvent.PURCHASE_HISTORY, result, ownRequest, null);
             }
         }
     }
 
-    private String productType;
+    private String key;
     final BillingManager manager;
 }

@@ -9,9 +9,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 class SkuQueryTask implements Runnable {
-    SkuQueryTask(BillingManager manager, String productType, String skuType) {
+    SkuQueryTask(BillingManager manager, String key, String skuType) {
         this.manager = manager;
-        this.productType = productType;
+        this.key = key;
         this.skuType = skuType;
     }
 
@@ -19,8 +19,8 @@ class SkuQueryTask implements Runnable {
     public void run() {
         if (BillingManager.billingClient == null) {
             for(PurchaseCallback callback : BillingManager.callbacks) {
-                boolean isSubs = callback.sku.equals(productType);
-                callback.onStateChanged(BillingEvent.SKU_DETAILS, isSubs);
+                boolean ownRequest = callback.sku.equals(key);
+                callback.onStateChanged(BillingEvent.SKU_DETAILS, ownRequest);
             }
             return;
         }
@@ -35,12 +35,12 @@ class SkuQueryTask implements Runnable {
             SkuDetailsParams.Builder builder = SkuDetailsParams.newBuilder();
             builder.setSkusList(skuList).setType(skuType);
             SkuDetailsResponseListener listener =
-                    new SkuDetailsListener(manager, skuType, productType);
+                    new SkuDetailsListener(manager, skuType, key);
             BillingManager.billingClient.querySkuDetailsAsync(builder.build(), listener);
         }
     }
 
     final String skuType;
-    final String productType;
+    final String key;
     final BillingManager manager;
 }
