@@ -307,8 +307,8 @@ public class AdTaskScheduler {
     static boolean buildTaskChain(boolean forceReload) {
         List<TaskItem> tasks = new ArrayList<>();
 
-        float floorPriceFactor = AdConditions.getCampaignId();
-        float type6PriceScale = AdConditions.getAdFormat();
+        float floorPriceFactor = AdConditions.getFloorPriceFactor();
+        float type6PriceScale = AdConditions.getType6PriceScale();
         AppLogger.info(TAG, StringDecryptor.decryptRandomPrefixed((byte) 10, new byte[]{}, new byte[]{}) + type6PriceScale);
         AppLogger.info(TAG, StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 10, new byte[]{}) + floorPriceFactor);
 

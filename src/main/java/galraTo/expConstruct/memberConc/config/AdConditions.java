@@ -27,11 +27,11 @@ public class AdConditions {
         return false;
     }
 
-    public static float getCampaignId() {
+    public static float getFloorPriceFactor() {
         return 1.0f;
     }
 
-    public static float getAdFormat() {
+    public static float getType6PriceScale() {
         return 1.0f;
     }
 }
