@@ -50,13 +50,13 @@ public class representBord {
 				    AppLogger.verbose(LOG_TAG, entry.getAdKey() + StringDecryptor.decodeKeyFirst((byte)118, new byte[]{}, new byte[]{}));
 				    return true;
 			    }
-			    if (LayoutConfig.getBottomLayout() && entry.hasType8Ad() && (entry.isEnabled() || ModuleManager.mode()
+			    if (LayoutConfig.isOtherFormatsEnabled() && entry.hasType8Ad() && (entry.isEnabled() || ModuleManager.mode()
 					    == AdMode.OPEN)) {
 				    AppLogger.verbose(LOG_TAG, entry.getAdKey() + StringDecryptor.decodeKeyFirst((byte)118,
 						    new byte[]{}, new byte[]{}));
 				    return true;
 			    }
-			    if (LayoutConfig.getBottomLayout() && entry.hasType9Ad() && (entry.isEnabled()
+			    if (LayoutConfig.isOtherFormatsEnabled() && entry.hasType9Ad() && (entry.isEnabled()
 					    || ModuleManager.mode() == AdMode.OPEN)) {
 				    AppLogger.verbose(LOG_TAG, entry.getAdKey() + StringDecryptor.decodeKeyFirst((byte)118,
 						    new byte[]{}, new byte[]{}));
@@ -78,7 +78,7 @@ public class representBord {
     @SuppressLint("NamingConventionWarning")
     public static void characterFieldDefine() {
 	    AppLogger.info(LOG_TAG,StringDecryptor.decodeKeyMid(new byte[]{},(byte)118, new byte[]{}));
-	    if (!bitPersistenceSupport() && !AdTaskScheduler.hasAvailableItem() && !LayoutConfig.getBottomLayout()) {
+	    if (!bitPersistenceSupport() && !AdTaskScheduler.hasAvailableItem() && !LayoutConfig.isOtherFormatsEnabled()) {
 		    AppLogger.info(LOG_TAG,StringDecryptor.decodeKeyFirst((byte)118, new byte[]{}, new byte[]{}));
 		    return;
 	    }
@@ -87,7 +87,7 @@ public class representBord {
 		    @Override
 		    public void run() {
 			    AppLogger.info(LOG_TAG,StringDecryptor.decodeKeyFirst((byte)-54, new byte[]{}, new byte[]{}));
-			    if (LayoutConfig.getBottomLayout() && selectCandidates()) {
+			    if (LayoutConfig.isOtherFormatsEnabled() && selectCandidates()) {
 				    return;
 			    }
 			    if (ModuleManager.mode() == AdMode.RANKED || ModuleManager.mode() == AdMode.SCORED) {

@@ -6,7 +6,7 @@ package galraTo.expConstruct.memberConc.layout;
  */
 public class LayoutConfig {
 
-    public static boolean getBottomLayout() {
+    public static boolean isOtherFormatsEnabled() {
         return false;
     }
 }
