@@ -2,6 +2,6 @@ package galraTo.expConstruct.memberConc.namespaceAtomSplitter;
 
 public interface ListenerRegistry {
     void reset();
-    void addListener(StringListener mStringListener);
-    void removeListener(StringListener mStringListener);
+    void addListener(StringListener listener);
+    void removeListener(StringListener listener);
 }
