@@ -1,9 +1,9 @@
 package galraTo.expConstruct.memberConc.boolMemoryQu;
 
 public class RequestInfo{
-    public int type;
-    public String message;
-    public int code;
-    public int retryCount;
-    public int level;
+    public int width;
+    public String color;
+    public int height;
+    public int bottomMargin;
+    public int leftMargin;
 }

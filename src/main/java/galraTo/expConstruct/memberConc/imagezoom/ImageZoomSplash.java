@@ -177,7 +177,7 @@ public class ImageZoomSplash {
                     this.percentText.setText(this.progress + StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 43, new byte[]{}));
                 }
                 if (this.elementSpecs[3] != null) {
-                    this.progressImage.getLayoutParams().width = this.elementSpecs[3].type;
+                    this.progressImage.getLayoutParams().width = this.elementSpecs[3].width;
                     this.progressImage.requestLayout();
                 }
                 AppLogger.info(LOG_TAG, StringDecryptor.decryptRandomPrefixed((byte) 43, new byte[]{}, new byte[]{}));
@@ -192,7 +192,7 @@ public class ImageZoomSplash {
                 finishLoading();
                 return;
             }
-            this.progressAnimator.setIntValues(new int[]{(int) ((((double) this.elementSpecs[3].type) / 100.0d) * ((double) this.lastProgress)), this.elementSpecs[3].type});
+            this.progressAnimator.setIntValues(new int[]{(int) ((((double) this.elementSpecs[3].width) / 100.0d) * ((double) this.lastProgress)), this.elementSpecs[3].width});
             this.progressAnimator.addUpdateListener(new ProgressUpdateListener(this));
             this.progressAnimator.start();
         } catch (Exception e) {
@@ -284,10 +284,10 @@ public class ImageZoomSplash {
                     if (this.elementSpecs[0] != null) {
                         this.adImage = new ImageView(this.activity);
                         RelativeLayout.LayoutParams adLp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-                        adLp.width = this.elementSpecs[0].type;
-                        adLp.height = this.elementSpecs[0].code;
+                        adLp.width = this.elementSpecs[0].width;
+                        adLp.height = this.elementSpecs[0].height;
                         adLp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-                        adLp.setMargins(this.elementSpecs[0].level, 0, 0, this.elementSpecs[0].retryCount);
+                        adLp.setMargins(this.elementSpecs[0].leftMargin, 0, 0, this.elementSpecs[0].bottomMargin);
                         if (needsImageLoad) {
                             loadImage(imgUrl, adLp.width, adLp.height, new AdImageCallback(this));
                         }
@@ -313,7 +313,7 @@ public class ImageZoomSplash {
                     if (this.elementSpecs[1] != null) {
                         int fontSize;
                         if (StringUtils.isBlank(fontSizeConfig)) {
-                            fontSize = this.elementSpecs[1].code / 2;
+                            fontSize = this.elementSpecs[1].height / 2;
                         } else {
                             fontSize = Integer.parseInt(fontSizeConfig);
                         }
@@ -325,16 +325,16 @@ public class ImageZoomSplash {
                         RelativeLayout.LayoutParams titleLp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                         titleLp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
                         titleLp.addRule(RelativeLayout.CENTER_HORIZONTAL);
-                        titleLp.setMargins(0, 0, 0, this.elementSpecs[1].retryCount);
+                        titleLp.setMargins(0, 0, 0, this.elementSpecs[1].bottomMargin);
                         this.subtitleText = new TextView(this.activity);
                         this.subtitleText.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                         this.subtitleText.getPaint().setFakeBoldText(true);
                         this.subtitleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, scaled(fontSize));
                         this.subtitleText.setText(this.subtitle);
                         int textColor = Color.WHITE;
-                        if (!StringUtils.isBlank(this.elementSpecs[1].message)) {
+                        if (!StringUtils.isBlank(this.elementSpecs[1].color)) {
                             try {
-                                textColor = Color.parseColor(this.elementSpecs[1].message);
+                                textColor = Color.parseColor(this.elementSpecs[1].color);
                             } catch (Exception e) {
                                 AppLogger.error(LOG_TAG, e.getMessage());
                             }
@@ -375,10 +375,10 @@ public class ImageZoomSplash {
                         ImageView barBackgroundImage = new ImageView(this.activity);
                         barBackgroundImage.setScaleType(ImageView.ScaleType.FIT_XY);
                         RelativeLayout.LayoutParams barBackgroundLp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-                        barBackgroundLp.width = this.elementSpecs[2].type;
-                        barBackgroundLp.height = this.elementSpecs[2].code;
+                        barBackgroundLp.width = this.elementSpecs[2].width;
+                        barBackgroundLp.height = this.elementSpecs[2].height;
                         barBackgroundLp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-                        barBackgroundLp.setMargins(this.elementSpecs[2].level, 0, 0, this.elementSpecs[2].retryCount);
+                        barBackgroundLp.setMargins(this.elementSpecs[2].leftMargin, 0, 0, this.elementSpecs[2].bottomMargin);
                         if (needsImageLoad) {
                             loadImage(barBackgroundUrl, barBackgroundLp.width, barBackgroundLp.height, new BarBackgroundCallback(this, barBackgroundImage));
                         }
@@ -388,9 +388,9 @@ public class ImageZoomSplash {
                         this.progressImage = new ImageView(this.activity);
                         this.progressImage.setScaleType(ImageView.ScaleType.FIT_XY);
                         RelativeLayout.LayoutParams progressLp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-                        progressLp.width = (int) ((((double) this.elementSpecs[3].type) / 100.0d) * ((double) this.progress));
-                        progressLp.height = this.elementSpecs[3].code;
-                        progressLp.setMargins(this.elementSpecs[3].level, 0, 0, this.elementSpecs[3].retryCount);
+                        progressLp.width = (int) ((((double) this.elementSpecs[3].width) / 100.0d) * ((double) this.progress));
+                        progressLp.height = this.elementSpecs[3].height;
+                        progressLp.setMargins(this.elementSpecs[3].leftMargin, 0, 0, this.elementSpecs[3].bottomMargin);
                         progressLp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
                         if (needsImageLoad) {
                             loadImage(imgUrl, progressLp.width, progressLp.height, new ProgressImageCallback(this));
@@ -404,17 +404,17 @@ public class ImageZoomSplash {
                     }
                     if (this.elementSpecs[4] != null) {
                         RelativeLayout.LayoutParams percentLp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-                        percentLp.width = this.elementSpecs[4].type;
+                        percentLp.width = this.elementSpecs[4].width;
                         percentLp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-                        percentLp.setMargins(this.elementSpecs[4].level, 0, 0, this.elementSpecs[4].retryCount);
+                        percentLp.setMargins(this.elementSpecs[4].leftMargin, 0, 0, this.elementSpecs[4].bottomMargin);
                         this.percentText = new TextView(this.activity);
                         this.percentText.setText(this.progress + StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 43, new byte[]{}));
-                        this.percentText.setTextSize(TypedValue.COMPLEX_UNIT_PX, scaled(StringUtils.isBlank(percentSizeConfig) ? this.elementSpecs[4].code : Integer.parseInt(percentSizeConfig)));
+                        this.percentText.setTextSize(TypedValue.COMPLEX_UNIT_PX, scaled(StringUtils.isBlank(percentSizeConfig) ? this.elementSpecs[4].height : Integer.parseInt(percentSizeConfig)));
                         this.percentText.setGravity(Gravity.CENTER);
                         int percentTextColor = Color.WHITE;
-                        if (!StringUtils.isBlank(this.elementSpecs[4].message)) {
+                        if (!StringUtils.isBlank(this.elementSpecs[4].color)) {
                             try {
-                                percentTextColor = Color.parseColor(this.elementSpecs[4].message);
+                                percentTextColor = Color.parseColor(this.elementSpecs[4].color);
                             } catch (Exception e) {
                                 AppLogger.error(LOG_TAG, e.getMessage());
                             }
@@ -601,12 +601,12 @@ public class ImageZoomSplash {
                 this.scale = xScale;
                 AppLogger.info(LOG_TAG, index + StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 43) + this.config + StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 43, new byte[]{}) + this.scale);
                 this.elementSpecs[index] = new RequestInfo();
-                this.elementSpecs[index].type = (int) (this.config.getDouble(StringDecryptor.decryptRandomPrefixed((byte) 43, new byte[]{}, new byte[]{})) * xScale);
-                this.elementSpecs[index].code = (int) (this.config.getDouble(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 43)) * yScale);
-                this.elementSpecs[index].level = (int) (this.config.getDouble(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 43)) * xScale);
-                this.elementSpecs[index].retryCount = (int) (this.config.getDouble(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 43)) * yScale);
-                this.elementSpecs[index].message = this.config.optString(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 43, new byte[]{}));
-                AppLogger.info(LOG_TAG, String.format(Locale.CHINA, StringDecryptor.decryptRandomPrefixed((byte) 43, new byte[]{}, new byte[]{}), new Object[]{Integer.valueOf(this.elementSpecs[index].type), Integer.valueOf(this.elementSpecs[index].code), Integer.valueOf(this.elementSpecs[index].level), Integer.valueOf(this.elementSpecs[index].retryCount)}));
+                this.elementSpecs[index].width = (int) (this.config.getDouble(StringDecryptor.decryptRandomPrefixed((byte) 43, new byte[]{}, new byte[]{})) * xScale);
+                this.elementSpecs[index].height = (int) (this.config.getDouble(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 43)) * yScale);
+                this.elementSpecs[index].leftMargin = (int) (this.config.getDouble(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 43)) * xScale);
+                this.elementSpecs[index].bottomMargin = (int) (this.config.getDouble(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 43)) * yScale);
+                this.elementSpecs[index].color = this.config.optString(StringDecryptor.decryptWithRandomAndKey(new byte[]{}, (byte) 43, new byte[]{}));
+                AppLogger.info(LOG_TAG, String.format(Locale.CHINA, StringDecryptor.decryptRandomPrefixed((byte) 43, new byte[]{}, new byte[]{}), new Object[]{Integer.valueOf(this.elementSpecs[index].width), Integer.valueOf(this.elementSpecs[index].height), Integer.valueOf(this.elementSpecs[index].leftMargin), Integer.valueOf(this.elementSpecs[index].bottomMargin)}));
             } catch (Exception e) {
                 AppLogger.error(StringDecryptor.decryptWithRandomKey(new byte[]{}, new byte[]{}, (byte) 43) + index + e.getMessage());
             }

@@ -43,9 +43,9 @@ class ProgressRunnable implements Runnable {
                                 owner.finishLoading();
                             }
                         } else {
-                            int start = (int) (owner.elementSpecs[3].type / 100.0d
+                            int start = (int) (owner.elementSpecs[3].width / 100.0d
                                     * owner.lastProgress);
-                            int end = (int) (owner.elementSpecs[3].type / 100.0d
+                            int end = (int) (owner.elementSpecs[3].width / 100.0d
                                     * owner.progress);
                             // Animate progress update
                             owner.animateProgress(start, end);

@@ -17,7 +17,7 @@ class ProgressUpdateListener implements ValueAnimator.AnimatorUpdateListener {
   public void onAnimationUpdate(ValueAnimator animation) {
     int progressWidth = (int) animation.getAnimatedValue();
     if (progressWidth > 0) {
-      int progressPercent = (int) Math.ceil(progressWidth * 100d / host.elementSpecs[3].type);
+      int progressPercent = (int) Math.ceil(progressWidth * 100d / host.elementSpecs[3].width);
       AppLogger.info(StringDecryptor.decryptRandomPrefixed((byte) 14, new byte[0], new byte[0]), String.format(StringDecryptor.decryptWithRandomKey(new byte[0], new byte[0], (byte) 14), progressPercent));
       if (host.percentText != null) {
         host.percentText.setText(progressPercent + StringDecryptor.decryptWithRandomKey(new byte[0], new byte[0], (byte) 14));
