@@ -34,7 +34,7 @@ import java.util.TimerTask;
  * its own hooks, a helper that fails is logged and the host goes on.
  */
 public class HostActivity extends Activity implements BridgeHost, HostContext, IUnityPlayerLifecycleEvents {
-    private static final String TAG = "pseudoBindingFramework";
+    private static final String TAG = "HostActivity";
     public static HostActivity activity;
     static Timer timer;
     static TimerTask timerTask;

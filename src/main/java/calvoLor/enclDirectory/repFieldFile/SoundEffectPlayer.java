@@ -16,7 +16,7 @@ import java.util.Set;
 // The engine's sound effects. play answers the stream id, or -1 while the sound still loads (it then
 // plays once loaded); end releases everything.
 class SoundEffectPlayer implements SoundPool.OnLoadCompleteListener {
-    private static final String TAG = "ViewController";
+    private static final String TAG = "SoundEffectPlayer";
     private static final int MAX_STREAMS = 5;
     private final Context context;
     private SoundPool soundPool;
