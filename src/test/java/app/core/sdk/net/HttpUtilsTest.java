@@ -34,7 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class NetHttpUtilsTest {
+public class HttpUtilsTest {
     private final MockWebServer server = new MockWebServer();
 
     @Before

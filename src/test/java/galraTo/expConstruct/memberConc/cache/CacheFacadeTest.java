@@ -8,7 +8,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class NetCacheFacadeTest {
+public class CacheFacadeTest {
 
     @Test
     public void storedValuesAreReadBackUntilTheyExpireOrAreRemoved() throws Exception {

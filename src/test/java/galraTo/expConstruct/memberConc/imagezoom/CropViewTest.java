@@ -14,7 +14,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class ScreensCropViewTest {
+public class CropViewTest {
 
     @Test
     public void cropViewDrawsTheViewSizedWindowAtTheGivenOffset() {

@@ -8,7 +8,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class ScreensSplashProgressTest {
+public class SplashProgressTest {
 
     @Test
     public void reportedProgressIsTakenWhenHigherElseItCreepsUpBelowAHundred() {

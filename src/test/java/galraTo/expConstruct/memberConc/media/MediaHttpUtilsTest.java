@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class NetMediaHttpUtilsTest {
+public class MediaHttpUtilsTest {
     private final MockWebServer server = new MockWebServer();
 
     @Before

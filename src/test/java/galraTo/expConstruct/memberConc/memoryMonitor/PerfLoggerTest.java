@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
-public class AnalyticsPerfLoggerTest {
+public class PerfLoggerTest {
 
     private static long samplers() {
         return Thread.getAllStackTraces().keySet().stream()

@@ -25,7 +25,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class ScreensWidgetsTest {
+public class WidgetsTest {
 
     @Test
     public void maxSizeFrameLayoutClampsToItsTwoAttributes() {

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class NetHttpManagerTest {
+public class HttpManagerTest {
     private final MockWebServer server = new MockWebServer();
 
     @Before

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class NetFileUtilsTest {
+public class FileUtilsTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class NetZipUtilsTest {
+public class ZipUtilsTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 

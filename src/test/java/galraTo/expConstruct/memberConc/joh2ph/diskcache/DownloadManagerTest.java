@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class NetDownloadManagerTest {
+public class DownloadManagerTest {
     private final MockWebServer server = new MockWebServer();
     private final Application app = RuntimeEnvironment.getApplication();
     private DownloadManager manager;
